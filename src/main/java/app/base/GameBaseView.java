@@ -1,0 +1,9 @@
+package app.base;
+
+import mvp.BaseView;
+
+/**
+ * Marker interface for game views; adds nothing beyond BaseView.
+ */
+public interface GameBaseView extends BaseView {
+}

@@ -1,0 +1,20 @@
+package app.di2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import net.weltanex.monetization.data.Purchase;
+
+final class PredicateAlwaysTrue extends Lambda<Boolean> implements Function1<Purchase, Boolean> {
+  public static final PredicateAlwaysTrue INSTANCE = new PredicateAlwaysTrue();
+
+  PredicateAlwaysTrue() {
+    super(1);
+  }
+
+  @Override
+  public final Boolean invoke(Purchase it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    return Boolean.valueOf(true);
+  }
+}

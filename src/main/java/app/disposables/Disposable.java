@@ -1,0 +1,12 @@
+package app.disposables;
+
+/**
+ * Represents a disposable resource.
+ */
+public interface Disposable {
+
+    /**
+     * Disposes the resource.
+     */
+    void dispose();
+}

@@ -1,0 +1,109 @@
+package app.icons;
+
+import android.graphics.Typeface;
+
+import com.mikepenz.iconics.typeface.IIcon;
+import com.mikepenz.iconics.typeface.ITypeface;
+
+import fonts.FontResources;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+/**
+ * Single shared typeface for the icon font. Every MaterialIcon resolves its typeface to this one
+ * instance through TypefaceProvider.
+ */
+public final class MaterialDesignFont implements ITypeface {
+
+    /**
+     * A lazy delegated property for the characters property.
+     */
+    private static final Lazy characters = LazyKt.lazy(CharacterMap.instance);
+    public static final MaterialDesignFont instance = new MaterialDesignFont();
+    /**
+     * Index 0 must name the "characters" property and its getter signature. These strings have to
+     * follow any rename of that property.
+     */
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MaterialDesignFont.class), "characters", "getCharacters()Ljava/util/Map;"))};
+
+    private MaterialDesignFont() {
+    }
+
+    @Override
+    public int getFontRes() {
+        return FontResources.materialDesignFont;
+    }
+
+    /**
+     * Returns the typeface itself.
+     *
+     * @return the typeface itself
+     */
+    @Override
+    public Typeface getRawTypeface() {
+        return ITypeface.DefaultImpls.getRawTypeface(this);
+    }
+
+    @Override
+    public String getMappingPrefix() {
+        // Every MaterialIcon constant name starts with this prefix followed by an underscore.
+        return "mdf";
+    }
+
+    /**
+     * Represents all defined icons for this font.
+     */
+    public enum MaterialIcon implements IIcon {
+
+        /**
+         * A constant's name is its key in the characters map, so renaming one changes its key. All
+         * codepoints sit in the Unicode private use area.
+         */
+        mdf_arrow_drop_down('\ue5c5'),
+        mdf_arrow_drop_up('\ue5c7'),
+        mdf_expand_less('\ue5ce'),
+        mdf_expand_more('\ue5cf'),
+        mdf_person('\ue7fd');
+
+        /**
+         * A lazy delegated property for the typeface property.
+         */
+        private final Lazy typeface;
+
+        /**
+         * The character which represents this font.
+         */
+        private final char codepoint;
+        static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MaterialIcon.class), "typeface", "getTypeface()Lcom/mikepenz/iconics/typeface/ITypeface;"))};
+
+        MaterialIcon(char codepoint) {
+            this.codepoint = codepoint;
+            // Each constant holds its own lazy, but all of them yield the same singleton.
+            this.typeface = LazyKt.lazy(TypefaceProvider.instance);
+        }
+
+        /**
+         * Returns the character of this icon.
+         *
+         * @return the character of this icon.
+         */
+        @Override
+        public char getCharacter() {
+            return codepoint;
+        }
+
+        /**
+         * Returns the typeface belonging this enum entry
+         */
+        @Override
+        public ITypeface getTypeface() {
+            Lazy typeface = this.typeface;
+            KProperty property = delegatedProperties[0];
+            return (ITypeface) typeface.getValue();
+        }
+    }
+}

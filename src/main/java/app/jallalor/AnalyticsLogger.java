@@ -1,0 +1,56 @@
+package app.jallalor;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.analytics.AnalyticsTracker;
+
+import app.collections.g_2;
+
+public class AnalyticsLogger extends AnalyticsTracker {
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+
+    public AnalyticsLogger(Context context) {
+        super(context);
+        vb.i_2.e(context, "context");
+    }
+
+    /**
+     * Logged with an empty bundle, so the event carries no parameters.
+     */
+    public final void logGraphDisplay() {
+        logEvent("GRAPH_DISPLAY", new Bundle());
+    }
+
+    /**
+     * The parameters are fixed: content type GAME, item name EMAIL and value 0.
+     */
+    public final void logShare() {
+        Bundle bundle = new Bundle();
+        bundle.putString("content_type", "GAME");
+        bundle.putString(getItemNameKey(), "EMAIL");
+        bundle.putInt(getValueKey(), 0);
+        logEvent("share", bundle);
+    }
+
+    /**
+     * The name is required and is sent as the item name.
+     */
+    public final void logPromoteClick(String name) {
+        vb.i_2.e(name, "name");
+        Bundle bundle = new Bundle();
+        bundle.putString(getItemNameKey(), name);
+        logEvent("PROMOTE_CLICK", bundle);
+    }
+}

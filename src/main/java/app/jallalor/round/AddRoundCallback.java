@@ -1,0 +1,37 @@
+package app.jallalor.round;
+
+import app.scoring.ErrorHandlingObserver;
+
+import kotlin.Unit;
+
+import net.weltanex.belotescore.data.models.Round;
+
+import vd.LoadingIndicator;
+
+/**
+ * Receives the created round. On success it hands the round to the view's updateRound; with no
+ * view attached the result is dropped and null is returned.
+ */
+public final class AddRoundCallback extends ErrorHandlingObserver<Round> {
+    final RoundEntryPresenter presenter;
+
+    AddRoundCallback(RoundEntryPresenter presenter, LoadingIndicator loadingIndicator, String string) {
+        super(loadingIndicator, string, null, false, false, 28, null);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        mf.a_2.a.d(e);
+    }
+
+    @Override
+    public Unit onSuccess(Round t) {
+        RoundView view = RoundEntryPresenter.viewOf(this.presenter);
+        if (view == null) {
+            return null;
+        }
+        view.updateRound(t);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.jallalor.round;
+
+import app.mvp.BaseView;
+import app.widget.LoadingIndicator;
+import net.weltanex.belotescore.data.models.Round;
+
+public interface RoundView extends BaseView {
+    /**
+     * The scoreboard is exposed as a LoadingIndicator widget.
+     */
+    LoadingIndicator getScoreBoard();
+
+    void showRound(Round round);
+
+    void updateRound(Round round);
+}

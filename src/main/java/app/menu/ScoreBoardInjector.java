@@ -1,0 +1,34 @@
+package app.menu;
+
+import android.content.SharedPreferences;
+
+import net.weltanex.belotescore.ui.activity.AbstractScoreBoardActivity;
+
+import app.billing.PurchaseStatusManager;
+
+/**
+ * Static setters that write straight into score board activity fields. Each call overwrites the
+ * previous value.
+ */
+public final class ScoreBoardInjector<T> {
+    /**
+     * Sets the purchase status manager.
+     *
+     * @param <T> the type parameter of the score board activity.
+     */
+    public static <T> void setScoreBoardManager(
+            AbstractScoreBoardActivity<T> abstractScoreBoardActivity,
+            PurchaseStatusManager scoreBoardManager) {
+        abstractScoreBoardActivity.purchaseStatusManager = scoreBoardManager;
+    }
+
+
+    /**
+     * Accepts any SharedPreferences instance with no null check.
+     */
+    public static <T> void setScoreBoardPreferences(
+            AbstractScoreBoardActivity<T> abstractScoreBoardActivity,
+            SharedPreferences scoreBoardPreferences) {
+        abstractScoreBoardActivity.sharedPreferences = scoreBoardPreferences;
+    }
+}

@@ -1,0 +1,18 @@
+package app.newgame;
+
+import app.loading.LoadingIndicator;
+import app.mvp.BaseView;
+
+import net.weltanex.belotescore.data.models.Game;
+
+public interface NewGameView extends BaseView {
+
+  /**
+   * May return null. The presenter then runs the use cases without a loader.
+   */
+  LoadingIndicator getLoader();
+
+  void showGameCreated(Game game);
+
+  void showGameLoaded(Game game);
+}

@@ -1,0 +1,33 @@
+package app.packages;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import app.collections.i_2;
+
+import app.logging.AppLogger;
+
+/**
+ * Checks whether a package is visible to this app through the package manager.
+ */
+public final class PackageChecker {
+
+    public static final boolean isPackageInstalled(final String packageName, final Context context) {
+        i_2.e(packageName, "packageName");
+        i_2.e(context, "context");
+        boolean exists = false;
+        // The result is true only if getPackageInfo returns without throwing. A missing package
+        // gives false silently, and any other failure is logged and also gives false.
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 1);
+            exists =  true;
+        } catch (PackageManager.NameNotFoundException e) {
+            // Package not found
+        } catch (Exception e) {
+            AppLogger.instance.error(e);
+        }
+
+        return exists;
+    }
+
+}

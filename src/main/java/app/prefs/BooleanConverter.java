@@ -1,0 +1,44 @@
+package app.prefs;
+
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+
+import app.collections.i_2;
+
+public final class BooleanConverter {
+    /**
+     * The end index is clamped to the length, so "abc" with 5 gives "abc"; a negative count still
+     * throws.
+     */
+    public static final String substringSafe(String str, int i) {
+        i_2.e(str, "<this>");
+        String substring = str.substring(0, Math.min(i, str.length()));
+        i_2.d(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        return substring;
+    }
+
+    /**
+     * Only the exact string "0" gives false; "00" or " 0" give true.
+     */
+    public static final boolean isNotZeroString(String str) {
+        i_2.e(str, "<this>");
+        return !i_2.a(str, "0");
+    }
+
+    public static final Spanned fromHtml(String str) {
+        i_2.e(str, "<this>");
+        Spanned fromHtml;
+        String str2;
+        // The flags overload exists from API 24, and 0 is legacy mode, matching the older call.
+        if (Build.VERSION.SDK_INT >= 24) {
+            fromHtml = Html.fromHtml(str, 0);
+            str2 = "{\n        Html.fromHtml(\u2026M_HTML_MODE_LEGACY)\n    }";
+        } else {
+            fromHtml = Html.fromHtml(str);
+            str2 = "{\n        Html.fromHtml(this)\n    }";
+        }
+        i_2.d(fromHtml, str2);
+        return fromHtml;
+    }
+}

@@ -1,0 +1,7 @@
+package app.rooms.join;
+
+/**
+ * Adds no members; all behaviour comes from BaseJoinPresenter.
+ */
+public final class ConcreteJoinPresenter extends BaseJoinPresenter implements GamesPresenter {
+}

@@ -1,0 +1,9 @@
+package app.scoreboard;
+
+/**
+ * Binds the shared score board contract to RemoteScoreBoardView.
+ */
+public interface RemoteScoreBoardPresenter extends ScoreBoardPresenter<RemoteScoreBoardView> {
+      
+   
+   }

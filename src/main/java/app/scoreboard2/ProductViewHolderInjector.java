@@ -1,0 +1,13 @@
+package app.scoreboard2;
+
+import billing.BillingClientLifecycle;
+
+public final class ProductViewHolderInjector {
+
+   /**
+    * Overwrites any earlier value. A null argument is stored as is.
+    */
+   public static void inject(ProductViewHolder viewHolder, BillingClientLifecycle billingClientLifecycle) {
+      viewHolder.billingClientLifecycle = billingClientLifecycle;
+   }
+}

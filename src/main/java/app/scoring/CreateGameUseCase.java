@@ -1,0 +1,49 @@
+package app.scoring;
+
+import android.content.res.Resources;
+
+import app.collections.Intrinsics;
+
+import app.lazy.Result;
+
+import app.usecase.RemoteSyncUseCase;
+
+import app.jallalor.GameSyncManager;
+
+import net.weltanex.belotescore.data.models.Game;
+
+import app.rx.Scheduler;
+import app.rx.Single;
+
+import app.repository.GameRepository;
+
+/**
+ * Creates a new game from the name, mode and two team names held in an
+ * UpdateGameParametersRequest.
+ */
+public final class CreateGameUseCase extends RemoteSyncUseCase<Result<Game>, UpdateGameParametersRequest> {
+    private final GameRepository gameRepository;
+
+    public CreateGameUseCase(Resources resources, Scheduler executorThread, Scheduler uiThread,
+                             GameRepository gameRepository,
+                             GameSyncManager remoteRoomSynchronisationManager) {
+        super(resources, executorThread, uiThread, remoteRoomSynchronisationManager);
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(executorThread, "executorThread");
+        Intrinsics.checkNotNullParameter(uiThread, "uiThread");
+        Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
+        Intrinsics.checkNotNullParameter(remoteRoomSynchronisationManager, "remoteRoomSynchronisationManager");
+        this.gameRepository = gameRepository;
+    }
+
+    /**
+     * No request key is forwarded, so the repository gets only the four descriptive fields. Team
+     * names are passed first, then second.
+     */
+    @Override
+    protected Single<Result<Game>> execute(UpdateGameParametersRequest parameter) {
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        return this.gameRepository.createGame(parameter.getName(), parameter.getMode(),
+                parameter.getFirstTeamName(), parameter.getSecondTeamName());
+    }
+}

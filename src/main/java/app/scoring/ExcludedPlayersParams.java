@@ -1,0 +1,19 @@
+package app.scoring;
+
+import app.collections.Intrinsics;
+
+/**
+ * Keeps the caller's array itself, not a copy, so later edits to it show through.
+ */
+public final class ExcludedPlayersParams {
+    private final String[] excludedPlayers;
+
+    public ExcludedPlayersParams(String[] playersToExclude) {
+        Intrinsics.checkNotNullParameter(playersToExclude, "playersToExclude");
+        this.excludedPlayers = playersToExclude;
+    }
+
+    public final String[] getExcludedPlayers() {
+        return this.excludedPlayers;
+    }
+}

@@ -1,0 +1,26 @@
+package app.scoring;
+
+import app.collections.Intrinsics;
+import app.game.Variant;
+
+/**
+ * Input for PlayerStatsUseCase: the player id and the variant to load taker statistics for.
+ */
+public final class JallalorParams {
+    private final Variant jallalorType;
+    private final int playerId;
+
+    public JallalorParams(int playerId, Variant jallalorType) {
+        Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
+        this.playerId = playerId;
+        this.jallalorType = jallalorType;
+    }
+
+    public final Variant getJallalorType() {
+        return this.jallalorType;
+    }
+
+    public final int getPlayerId() {
+        return this.playerId;
+    }
+}

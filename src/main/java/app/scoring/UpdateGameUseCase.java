@@ -1,0 +1,48 @@
+package app.scoring;
+
+import android.content.res.Resources;
+
+import app.collections.Intrinsics;
+
+import app.lazy.Result;
+
+import app.usecase.RemoteSyncUseCase;
+
+import app.jallalor.GameSyncManager;
+
+import net.weltanex.belotescore.data.models.Game;
+
+import app.rx.Scheduler;
+import app.rx.Single;
+
+import app.repository.GameRepository;
+
+/**
+ * Records how a game ended: the winning team and the end date.
+ */
+public final class UpdateGameUseCase extends RemoteSyncUseCase<Result<Game>, UpdateGameEndStatusRequest> {
+    private final GameRepository gameRepository;
+
+    public UpdateGameUseCase(Resources resources, Scheduler executorThread, Scheduler uiThread,
+                             GameRepository gameRepository,
+                             GameSyncManager remoteRoomSynchronisationManager) {
+        super(resources, executorThread, uiThread, remoteRoomSynchronisationManager);
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(executorThread, "executorThread");
+        Intrinsics.checkNotNullParameter(uiThread, "uiThread");
+        Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
+        Intrinsics.checkNotNullParameter(remoteRoomSynchronisationManager, "remoteRoomSynchronisationManager");
+        this.gameRepository = gameRepository;
+    }
+
+    /**
+     * The request key is forwarded together with the end-status fields, and the game id goes last.
+     * Keep this argument order, since the repository takes them by position.
+     */
+    @Override
+    protected Single<Result<Game>> execute(UpdateGameEndStatusRequest parameter) {
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        return this.gameRepository.updateGame(parameter.getId(), parameter.getWinnerTeam(),
+                parameter.getEndDate(), parameter.getGameId());
+    }
+}

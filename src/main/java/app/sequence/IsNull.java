@@ -1,0 +1,20 @@
+package app.sequence;
+
+import app.collections.Lambda;
+
+import app.functions.Function1;
+
+/**
+ * A shared, stateless predicate that is true only for null. filterNotNull uses it with filterNot.
+ */
+final class IsNull extends Lambda implements Function1<Object, Boolean> {
+    public static final IsNull INSTANCE = new IsNull();
+
+    IsNull() {
+        super(1);
+    }
+
+    public final Boolean invoke(Object it) {
+        return Boolean.valueOf(it == null);
+    }
+}

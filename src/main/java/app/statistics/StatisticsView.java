@@ -1,0 +1,34 @@
+package app.statistics;
+
+import java.util.List;
+
+import app.stats.SqlPlayerStatsRepository;
+
+import app.base.BaseView;
+
+import app.model.PlayerStats;
+
+import app.model.RoundStats;
+
+import app.ui.LoadingIndicator;
+
+/**
+ * Screen side of the statistics presenter, which calls these methods only while a view is
+ * attached.
+ */
+public interface StatisticsView extends BaseView {
+    void showPlayerRounds(int successfulRounds, int playedRounds);
+
+    void showPartnerRounds(int successfulRounds, int playedRounds);
+
+    /**
+     * May return null; the presenter checks for that before showing it.
+     */
+    LoadingIndicator getLoadingIndicator();
+
+    void showPlayerTaking(SqlPlayerStatsRepository.TakerStats takerStats);
+
+    void showPartnersStatistics(List<RoundStats> partnersStatistics);
+
+    void showPlayerStatistics(PlayerStats playerStats);
+}

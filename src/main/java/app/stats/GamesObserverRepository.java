@@ -1,0 +1,28 @@
+package app.stats;
+
+import java.util.List;
+
+import net.weltanex.belotescore.data.models.GamesObserver;
+
+/**
+ * Extends the raw BaseDao2, so its create, update, get and deleteById work on Object rather than
+ * GamesObserver.
+ */
+public interface GamesObserverRepository extends BaseDao2 {
+
+    /**
+     * Get the remote user ids of the games observers registered to listen to these players
+     * or to every player.
+     * @param playerIds The ids of the game players.
+     * @return The remote user ids of those observers.
+     */
+    List<String> findRemoteUserIds(List<? extends Number> playerIds);
+
+
+    /**
+     * Create the games observer, or update the stored one with the same remote user id.
+     * @param gamesObserver The games observer to create/update.
+     * @return The given games observer.
+     */
+    GamesObserver upsertObserver(GamesObserver gamesObserver);
+}

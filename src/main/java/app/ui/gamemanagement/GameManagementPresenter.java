@@ -1,0 +1,9 @@
+package app.ui.gamemanagement;
+
+import app.mvp.Presenter;
+
+/**
+ * Adds nothing to Presenter; it only fixes the view type to GameManagementView.
+ */
+public interface GameManagementPresenter extends Presenter<GameManagementView> {
+}

@@ -1,0 +1,12 @@
+package app.ui.gamemanagement;
+
+import app.mvp.BaseView;
+
+/**
+ * Beyond the base view, this screen only exposes progress visibility.
+ */
+public interface GameManagementView extends BaseView {
+    boolean isProgressVisible();
+
+    void setProgressVisible(boolean isVisible);
+}

@@ -1,0 +1,175 @@
+package net.weltanex.belotescore.ui.activity.scoreboard;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import adunits.AdUnits;
+
+import ui.binding.ScoreBoardBinding;
+
+import jallalor.game.AbstractGame;
+
+import app.gameview.GameResultView;
+import app.gameview.GameView;
+import gameview.ScoreBoardPresenter;
+
+import java.util.List;
+
+import app.lazy.h_2;
+import app.lazy.i_2;
+import app.lazy.n_2;
+
+import messages.MessageHost;
+
+import net.weltanex.belotescore.R;
+import net.weltanex.belotescore.ui.activity.AbstractScoreBoardActivity;
+import net.weltanex.belotescore.ui.fragment.round.RoundFragment;
+import net.weltanex.belotescore.ui.fragment.scoreboard.AJallalorScoreBoardFragment;
+
+import ub.a_2;
+
+public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? extends GameView>, V extends GameView> extends AbstractScoreBoardActivity<V> implements GameView {
+
+    private Toolbar toolbar;
+
+    /**
+     * The host is built by a() with both flags false, and getState reads it through getValue.
+     */
+    private final h_2<MessageHost> lazyStatisticsView = i_2.b(new a_2<MessageHost>() {
+
+        @Override
+        public MessageHost a() {
+            return new MessageHost(AJallalorScoreBoardActivity.this, false, false);
+        }
+    });
+
+    public abstract P getGamePresenter();
+
+    @Override
+    protected Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    @Override
+    public ScoreBoardPresenter<Object> getScoreBoardPresenter() {
+        return getGamePresenter();
+    }
+
+    protected abstract int getAdUnitIdRes();
+
+    public void loadBannerAd(boolean hasToShowAds) {
+        // The subclass supplies a string resource id, and its text is passed through AdUnits with
+        // false as the first argument.
+        String adUnitId = getString(getAdUnitIdRes());
+        vb.i_2.d(adUnitId, "this.getString(adUnitId)");
+        ScoreBoardBinding binding = (ScoreBoardBinding) getBinding();
+        n_2<Integer, Integer> xy = getActivityLifecycleCallbacks().loadBanner(this, getBannerAdContext(), AdUnits.getAdUnitId(false, adUnitId), binding == null ? null : binding.adBannerContainer, hasToShowAds);
+        // The banner is resized only when loadBanner returns a pair: c() becomes the width and d()
+        // the height of the container's LinearLayoutCompat.LayoutParams.
+        if (xy != null) {
+            ScoreBoardBinding currentBinding = (ScoreBoardBinding) getBinding();
+            // If the binding or its container is null at this point, the size is dropped.
+            FrameLayout container = currentBinding == null ? null : currentBinding.adBannerContainer;
+            if (container != null) {
+                LinearLayoutCompat.LayoutParams lp = new LinearLayoutCompat.LayoutParams(xy.c().intValue(), xy.d().intValue());
+                container.setLayoutParams(lp);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back goes first to a RoundFragment tagged "ROUND_FRAGMENT". When its X0() returns true
+        // it is closed and the activity stays open.
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("ROUND_FRAGMENT");
+        RoundFragment roundFragment = fragment instanceof RoundFragment ? (RoundFragment) fragment : null;
+        if (roundFragment != null && roundFragment.X0()) {
+            roundFragment.close();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.r(true);
+        }
+        // A null show-ads value counts as true, so ads are requested unless the setting is false.
+        Boolean showAds = (Boolean) getSettings().getShowAds().f();
+        loadBannerAd(showAds == null ? Boolean.TRUE : showAds);
+    }
+
+    @Override
+    public void refresh() {
+        // Only the first AJallalorScoreBoardFragment in the manager's list is refreshed; if there is
+        // none, nothing happens.
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        vb.i_2.d(fragments, "supportFragmentManager.fragments");
+        AJallalorScoreBoardFragment scoreBoardFragment = null;
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof AJallalorScoreBoardFragment) {
+                scoreBoardFragment = (AJallalorScoreBoardFragment) fragment;
+                break;
+            }
+        }
+        if (scoreBoardFragment != null) {
+            scoreBoardFragment.refresh();
+        }
+    }
+
+    @Override
+    public void showGame(AbstractGame<?, ?> game, boolean gameChanged, boolean animate, boolean resetSeat) {
+        vb.i_2.e(game, "game");
+        // Banner visibility follows resetSeat and is set before the game reaches the fragment.
+        setBannerVisible(resetSeat);
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        vb.i_2.d(fragments, "supportFragmentManager.fragments");
+        AJallalorScoreBoardFragment scoreBoardFragment = null;
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof AJallalorScoreBoardFragment) {
+                scoreBoardFragment = (AJallalorScoreBoardFragment) fragment;
+                break;
+            }
+        }
+        if (scoreBoardFragment != null) {
+            scoreBoardFragment.showGame(game, gameChanged, animate, resetSeat);
+        }
+    }
+
+    public abstract Fragment createScoreBoardFragment();
+
+    protected final void showScoreBoardFragment() {
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        vb.i_2.d(supportFragmentManager, "supportFragmentManager");
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        vb.i_2.d(transaction, "beginTransaction()");
+
+        // A fragment already tagged "SCORE_BOARD_FRAGMENT", such as one the manager restored, is
+        // reused so that only one board exists. The tag must match the one used when it is added.
+        Fragment scoreBoardFragment = getSupportFragmentManager().findFragmentByTag("SCORE_BOARD_FRAGMENT");
+
+        if (scoreBoardFragment == null) {
+            transaction.r(R.id.score_board_container, createScoreBoardFragment(), "SCORE_BOARD_FRAGMENT");
+        } else {
+            transaction.g(scoreBoardFragment);
+        }
+        transaction.i();
+    }
+
+    public abstract void setBannerVisible(boolean visible);
+
+    @Override
+    public MessageHost getState() {
+        return lazyStatisticsView.getValue();
+    }
+}

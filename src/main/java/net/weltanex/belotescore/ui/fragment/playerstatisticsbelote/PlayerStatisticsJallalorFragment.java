@@ -1,0 +1,74 @@
+package net.weltanex.belotescore.ui.fragment.playerstatisticsbelote;
+
+import android.os.Bundle;
+
+import belotestatistics.PlayerStatisticsJallalorPresenter;
+import belotestatistics.PlayerStatisticsJallalorView;
+
+import javax.inject.Inject;
+
+import mvp.Presenter;
+
+import net.weltanex.belotescore.data.models.Player;
+import net.weltanex.belotescore.ui.fragment.playerstatistics.APlayerStatisticsFragment;
+
+/**
+ * Player statistics for JALLALOR mode.
+ */
+public final class PlayerStatisticsJallalorFragment extends APlayerStatisticsFragment<PlayerStatisticsJallalorView>
+		implements PlayerStatisticsJallalorView {
+
+	public static final class Companion {
+		private Companion(){}
+
+        /**
+         * Stores the id under "player_id", which onCreate reads back. The Player goes under
+         * "player" and is serialized into the arguments Bundle.
+         */
+        public final PlayerStatisticsJallalorFragment newInstance(int playerId, Player player) {
+            PlayerStatisticsJallalorFragment fragment = new PlayerStatisticsJallalorFragment();
+            Bundle args = new Bundle();
+            args.putInt("player_id", playerId);
+            args.putSerializable("player", player);
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    public static final Companion companion = new Companion();
+
+	@Inject
+	public PlayerStatisticsJallalorPresenter presenter;
+
+	@Override
+	public Presenter<PlayerStatisticsJallalorView> getPresenter() {
+		// Returns the injected field, which stays null until injection has run.
+		return getJallalorPresenter();
+	}
+
+	@Override
+	public PlayerStatisticsJallalorView getContentView() {
+		return this;
+	}
+
+	public final PlayerStatisticsJallalorPresenter getJallalorPresenter() {
+		return presenter;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Bundle arguments = getArguments();
+		// Without arguments no statistics are requested and the screen stays unfilled.
+		if (arguments != null) {
+			// getInt gives 0 when "player_id" is absent, so a Bundle lacking the key loads player
+			// 0.
+			int playerId = arguments.getInt("player_id");
+			getJallalorPresenter().loadPlayer(playerId);
+			getJallalorPresenter().loadScores(playerId);
+			getJallalorPresenter().loadRounds(playerId);
+			getJallalorPresenter().loadTotals(playerId);
+			getJallalorPresenter().loadGames(playerId);
+		}
+	}
+}

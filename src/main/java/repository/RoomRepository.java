@@ -1,0 +1,30 @@
+package repository;
+
+import com.google.firebase.firestore.t_2;
+
+import java.util.List;
+
+import net.weltanex.belotescore.data.firestore.FSRoom;
+import net.weltanex.belotescore.data.models.Game;
+import net.weltanex.belotescore.data.models.Room;
+
+import pa.Single;
+
+import re.ResultCallback;
+
+import app.model.IdEntityPair;
+
+public interface RoomRepository {
+    Single<String> createRoom(Room room);
+
+    t_2 observeRoom(String roomId, ResultCallback<FSRoom> observer);
+
+    Single<String> updateGame(String roomId, Game game);
+
+    Single<String> setObservers(String roomId, String newObservers);
+
+    /**
+     * ownerId may be null to skip the owner filter; only userId is required.
+     */
+    t_2 observeRooms(String userId, String ownerId, ResultCallback<List<IdEntityPair<String, FSRoom>>> observer);
+}
