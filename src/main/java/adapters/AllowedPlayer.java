@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import players.PlayerInfo;
+import jallalor.game.Player2;
 
 /**
  * Pairs a fixed player with a mutable allowed flag. The checkbox in AllowedPlayerViewHolder
@@ -13,9 +13,9 @@ import players.PlayerInfo;
 public final class AllowedPlayer {
    private boolean allowed;
    @NotNull
-   private final PlayerInfo player;
+   private final Player2 player;
 
-   public AllowedPlayer(boolean allowed, @NotNull PlayerInfo player) {
+   public AllowedPlayer(boolean allowed, @NotNull Player2 player) {
       Intrinsics.checkNotNullParameter(player, "player");
       this.allowed = allowed;
       this.player = player;
@@ -30,7 +30,7 @@ public final class AllowedPlayer {
    }
 
    @NotNull
-   public final PlayerInfo getPlayer() {
+   public final Player2 getPlayer() {
       return this.player;
    }
 }

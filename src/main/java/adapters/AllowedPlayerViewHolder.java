@@ -26,8 +26,8 @@ public final class AllowedPlayerViewHolder extends RecyclerView.ViewHolder {
    private AllowedPlayer boundPlayer;
 
    public AllowedPlayerViewHolder(@NotNull CellFollowingPlayerRequestBinding binding, @Nullable Function1<? super AllowedPlayer, Unit> onCheckedChange) {
-      Intrinsics.checkNotNullParameter(binding, "binding");
       super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
       this.onCheckedChange = (Function1<AllowedPlayer, Unit>) onCheckedChange;
       binding.playerCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckedChanged(this, buttonView, isChecked));

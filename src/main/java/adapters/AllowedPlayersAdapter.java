@@ -28,8 +28,8 @@ public final class AllowedPlayersAdapter extends RecyclerView.Adapter<AllowedPla
    private final List<AllowedPlayer> items;
 
    public AllowedPlayersAdapter(@NotNull Function1<? super AllowedPlayer, Unit> onItemClick) {
-      Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
       super();
+      Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
       this.onItemClick = (Function1<AllowedPlayer, Unit>) onItemClick;
       this.items = new ArrayList<>();
    }

@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class BaseGameDiffCallback extends ListDiffCallback<Game> {
    public BaseGameDiffCallback(@NotNull List<Game> oldList, @NotNull List<Game> newList) {
+      super(oldList, newList);
       Intrinsics.checkNotNullParameter(oldList, "oldList");
       Intrinsics.checkNotNullParameter(newList, "newList");
-      super(oldList, newList);
    }
 }

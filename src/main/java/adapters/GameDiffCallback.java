@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class GameDiffCallback extends BaseGameDiffCallback {
    public GameDiffCallback(@NotNull List<Game> oldList, @NotNull List<Game> newList) {
+      super(oldList, newList);
       Intrinsics.checkNotNullParameter(oldList, "oldList");
       Intrinsics.checkNotNullParameter(newList, "newList");
-      super(oldList, newList);
    }
 
    /**

@@ -23,10 +23,10 @@ public final class GameTabsAdapter extends FragmentStateAdapter {
    private final String[] tabTitles;
 
    public GameTabsAdapter(@NotNull Resources resources, @NotNull FragmentManager fm, @NotNull Lifecycle lifecycle) {
+      super(fm, lifecycle);
       Intrinsics.checkNotNullParameter(resources, "resources");
       Intrinsics.checkNotNullParameter(fm, "fm");
       Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-      super(fm, lifecycle);
       String[] titles = resources.getStringArray(R.array.game_management_tabs);
       Intrinsics.checkNotNullExpressionValue(titles, "resources.getStringArray…ray.game_management_tabs)");
       this.tabTitles = titles;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Identifiable;
+import jallalor.model.Identifiable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,9 +22,9 @@ public abstract class ListDiffCallback<T extends Identifiable<?>> extends DiffUt
    private final List<T> newItems;
 
    public ListDiffCallback(@NotNull List<? extends T> oldList, @NotNull List<? extends T> newList) {
+      super();
       Intrinsics.checkNotNullParameter(oldList, "oldList");
       Intrinsics.checkNotNullParameter(newList, "newList");
-      super();
       this.oldItems = (List)oldList;
       this.newItems = (List)newList;
    }

@@ -2,7 +2,7 @@ package operators;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import va.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * The AtomicInteger value holds the subclass state. The queue can be polled but never offered to.
@@ -10,6 +10,11 @@ import va.QueueDisposable;
 public abstract class AtomicQueue<T> extends AtomicInteger implements QueueDisposable<T> {
     @Override
     public final boolean offer(T t) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+
+    @Override
+    public final boolean offer(T v1, T v2) {
         throw new UnsupportedOperationException("Should not be called");
     }
 }

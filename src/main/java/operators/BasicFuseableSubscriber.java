@@ -1,11 +1,11 @@
 package operators;
 
-import gb.RxJavaPlugins;
-import pa.Observer;
-import app.disposables.Disposable;
-import ra.Exceptions;
-import ta.DisposableHelper;
-import va.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * Base for operators placed between an upstream QueueDisposable and a downstream Observer,

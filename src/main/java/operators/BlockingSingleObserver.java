@@ -1,9 +1,9 @@
 package operators;
 
-import eb.BlockingHelper;
-import eb.ExceptionHelper;
-import pa.SingleObserver;
-import app.disposables.Disposable;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.CountDownLatch;
 

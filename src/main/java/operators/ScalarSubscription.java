@@ -1,7 +1,7 @@
 package operators;
 
-import gb.RxJavaPlugins;
-import pa.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
 
 /**
  * Delivers at most one value and then completes. The state holds one flag value at a time and is
@@ -96,5 +96,10 @@ public class ScalarSubscription<T> extends AtomicQueue<T> {
     public void dispose() {
         set(CANCELLED);
         value = null;
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == CANCELLED;
     }
 }

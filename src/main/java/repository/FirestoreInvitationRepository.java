@@ -1,39 +1,43 @@
 package repository;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.m_2;
-import com.google.firebase.firestore.n_2;
-import com.google.firebase.firestore.t_2;
-import com.google.firebase.firestore.z_2;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.Query;
 
-import i5.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 import java.util.Map;
 
-import app.lazy.Pair;
-import app.lazy.TuplesKt;
-import app.lazy.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import kb.CollectionsKt;
-import kb.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import net.weltanex.belotescore.data.firestore.FSInvitation;
 import net.weltanex.belotescore.data.firestore.FSUser;
 
-import pa.Scheduler;
-import pa.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import re.ResultCallback;
 
 import app.model.IdEntityPair;
 
-import ub.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vc.BaseRepository;
+import app.repository.BaseRepository;
 
 import app.annotations.ObjectMapperKt;
 
@@ -74,11 +78,11 @@ public final class FirestoreInvitationRepository extends BaseRepository implemen
                         // Only the first document for accessCode under "timestamp" DESCENDING with
                         // 1L is used. An empty result gives null below and ends as
                         // InvitationNotFoundException.
-                        List<com.google.firebase.firestore.i_2> documents = Tasks.await(getFirestore(FirestoreInvitationRepository.this).a("blt_room_observations").B("accessCode", accessCode).s("timestamp", z_2.b_2.DESCENDING).q(1L).i()).g();
+                        List<DocumentSnapshot> documents = Tasks.await(getFirestore(FirestoreInvitationRepository.this).collection("blt_room_observations").whereEqualTo("accessCode", accessCode).orderBy("timestamp", Query.Direction.DESCENDING).limit(1L).get()).getDocuments();
                         Intrinsics.checkNotNullExpressionValue(documents, "await(\n                f\u2026)\n            ).documents");
-                        com.google.firebase.firestore.i_2 document = CollectionsKt.getOrNull(documents, 0);
+                        DocumentSnapshot document = CollectionsKt.getOrNull(documents, 0);
                         if (document != null) {
-                            Map<String, Object> data = document.d();
+                            Map<String, Object> data = document.getData();
                             if (data != null) {
                                 String currentUserId = userId;
                                 boolean allowDeniedUser = allowDenied;
@@ -88,7 +92,7 @@ public final class FirestoreInvitationRepository extends BaseRepository implemen
                                 // An already accepted user gets the room back with no write, so
                                 // rejoining leaves requestingUserIds and users unchanged.
                                 if (invitation.getAcceptedUserIds().contains(currentUserId)) {
-                                    String documentId = document.f();
+                                    String documentId = document.getId();
                                     Intrinsics.checkNotNullExpressionValue(documentId, "document.id");
                                     result = new IdEntityPair<>(documentId, invitation);
                                     break lookup;
@@ -100,20 +104,20 @@ public final class FirestoreInvitationRepository extends BaseRepository implemen
                                     throw AccessDeniedException.INSTANCE;
                                 }
 
-                                com.google.firebase.firestore.h_2 invitationReference = getFirestore(repository).a("blt_room_observations").G(document.f());
+                                DocumentReference invitationReference = getFirestore(repository).collection("blt_room_observations").document(document.getId());
                                 // Both fields go in one update of a single document, so the
                                 // request and the nickname are stored together.
                                 Pair[] updates = new Pair[2];
-                                updates[0] = TuplesKt.to("requestingUserIds", m_2.b(currentUserId));
+                                updates[0] = TuplesKt.to("requestingUserIds", FieldValue.arrayUnion(currentUserId));
                                 Object[] users = new Object[1];
                                 FSUser user = new FSUser();
                                 user.setId(currentUserId);
                                 user.setNickname(userNickname);
                                 Unit unit = Unit.INSTANCE;
-                                users[0] = ObjectMapperKt.serialize(user);
-                                updates[1] = TuplesKt.to("users", m_2.b(users));
-                                Tasks.await(invitationReference.w(MapsKt.mapOf(updates)));
-                                String documentId = document.f();
+                                users[0] = ObjectMapperKt.objectToMap(user);
+                                updates[1] = TuplesKt.to("users", FieldValue.arrayUnion(users));
+                                Tasks.await(invitationReference.update(MapsKt.mapOf(updates)));
+                                String documentId = document.getId();
                                 Intrinsics.checkNotNullExpressionValue(documentId, "document.id");
                                 // The returned invitation is the one read before the update, so it
                                 // does not include this request.
@@ -154,28 +158,28 @@ public final class FirestoreInvitationRepository extends BaseRepository implemen
      * An error wins over data. A snapshot without data, such as a missing document, produces no
      * callback at all.
      */
-    private static final void dispatchInvitationSnapshot(ResultCallback observer, String remoteRoomId, com.google.firebase.firestore.i_2 document, n_2 error) {
+    private static final void dispatchInvitationSnapshot(ResultCallback observer, String remoteRoomId, DocumentSnapshot document, FirebaseFirestoreException error) {
         Intrinsics.checkNotNullParameter(observer, "$observer");
         Intrinsics.checkNotNullParameter(remoteRoomId, "$remoteRoomId");
         if (error != null) {
             observer.onError(error);
         } else if (document != null) {
-            Map data = document.d();
+            Map data = document.getData();
             if (data != null) {
                 // The pair's id is remoteRoomId as passed, not read from the snapshot.
-                observer.onSuccess(new IdEntityPair(remoteRoomId, ObjectMapperKt.mapToObject(data, FSInvitation.class)));
+                observer.onResult(new IdEntityPair(remoteRoomId, ObjectMapperKt.mapToObject(data, FSInvitation.class)));
             }
         }
 
     }
 
     @Override
-    public t_2 observeInvitation(String remoteRoomId, ResultCallback<IdEntityPair<String, FSInvitation>> observer) {
+    public ListenerRegistration observeInvitation(String remoteRoomId, ResultCallback<IdEntityPair<String, FSInvitation>> observer) {
         Intrinsics.checkNotNullParameter(remoteRoomId, "remoteRoomId");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        com.google.firebase.firestore.h_2 documentReference = firestore.a("blt_room_observations").G(remoteRoomId);
+        DocumentReference documentReference = firestore.collection("blt_room_observations").document(remoteRoomId);
         // Each call adds a separate listener on the remoteRoomId document.
-        t_2 registration = documentReference.d((document, error) -> dispatchInvitationSnapshot(observer, remoteRoomId, document, error));
+        ListenerRegistration registration = documentReference.addSnapshotListener((document, error) -> dispatchInvitationSnapshot(observer, remoteRoomId, document, error));
         Intrinsics.checkNotNullExpressionValue(registration, "firebaseFirestore.collec\u2026          }\n            }");
         return registration;
     }
@@ -194,7 +198,7 @@ public final class FirestoreInvitationRepository extends BaseRepository implemen
             public final String invoke() {
                 // The document id is gameId, so repeated calls for one game write to the same
                 // document.
-                Tasks.await(getFirestore(FirestoreInvitationRepository.this).a("blt_room_observations").G(gameId).u(ObjectMapperKt.serialize(request)));
+                awaitTask(getFirestore(FirestoreInvitationRepository.this).collection("blt_room_observations").document(gameId).set(ObjectMapperKt.objectToMap(request)));
                 return gameId;
             }
         }
@@ -215,7 +219,7 @@ public final class FirestoreInvitationRepository extends BaseRepository implemen
             @Override
             public final FSInvitation invoke() {
                 try {
-                    Map<String, Object> data = Tasks.await(getFirestore(FirestoreInvitationRepository.this).a("blt_room_observations").G(gameId).j()).d();
+                    Map<String, Object> data = Tasks.await(getFirestore(FirestoreInvitationRepository.this).collection("blt_room_observations").document(gameId).get()).getData();
                     FSInvitation invitation = data == null ? null : ObjectMapperKt.mapToObject(data, FSInvitation.class);
                     FSInvitation result;
                     if (invitation != null) {
@@ -258,7 +262,7 @@ public final class FirestoreInvitationRepository extends BaseRepository implemen
             public final String invoke() {
                 // Only observersCount is sent. The Single emits remoteRoomId after the write
                 // finishes.
-                Tasks.await(getFirestore(FirestoreInvitationRepository.this).a("blt_room_observations").G(remoteRoomId).w(MapsKt.mapOf(TuplesKt.to("observersCount", m_2.d(1L)))));
+                awaitTask(getFirestore(FirestoreInvitationRepository.this).collection("blt_room_observations").document(remoteRoomId).update(MapsKt.mapOf(TuplesKt.to("observersCount", FieldValue.increment(1L)))));
                 return remoteRoomId;
             }
         }
@@ -290,31 +294,49 @@ public final class FirestoreInvitationRepository extends BaseRepository implemen
 
             @Override
             public final String invoke() {
-                // requestingUserIds always gets m_2.a(userId), whatever the answer.
-                Map updates = MapsKt.mutableMapOf(TuplesKt.to("requestingUserIds", m_2.a(userId)));
-                m_2 fieldValue;
-                // fieldValue is reused, so its last value decides deniedUserIds: m_2.a(userId) on
-                // accept and m_2.b(userId) on refuse. Accept also writes acceptedUserIds with
-                // m_2.b(userId).
+                // requestingUserIds always gets FieldValue.arrayRemove(userId), whatever the answer.
+                Map updates = MapsKt.mutableMapOf(TuplesKt.to("requestingUserIds", FieldValue.arrayRemove(userId)));
+                FieldValue fieldValue;
+                // fieldValue is reused, so its last value decides deniedUserIds: FieldValue.arrayRemove(userId) on
+                // accept and FieldValue.arrayUnion(userId) on refuse. Accept also writes acceptedUserIds with
+                // FieldValue.arrayUnion(userId).
                 if (accept) {
-                    fieldValue = m_2.b(userId);
+                    fieldValue = FieldValue.arrayUnion(userId);
                     Intrinsics.checkNotNullExpressionValue(fieldValue, "arrayUnion(userId)");
                     updates.put("acceptedUserIds", fieldValue);
-                    fieldValue = m_2.a(userId);
+                    fieldValue = FieldValue.arrayRemove(userId);
                     Intrinsics.checkNotNullExpressionValue(fieldValue, "arrayRemove(userId)");
                 } else {
-                    fieldValue = m_2.b(userId);
+                    fieldValue = FieldValue.arrayUnion(userId);
                     Intrinsics.checkNotNullExpressionValue(fieldValue, "arrayUnion(userId)");
                 }
 
                 updates.put("deniedUserIds", fieldValue);
                 // All the fields go in one update of the roomId document.
-                Tasks.await(FirestoreInvitationRepository.getFirestore(this.repository).a("blt_room_observations").G(this.roomId).w(updates));
+                awaitTask(FirestoreInvitationRepository.getFirestore(this.repository).collection("blt_room_observations").document(this.roomId).update(updates));
                 return this.roomId;
             }
         }
 
         Single<String> result = super.fromCallable(new SetUserResponseCall(userId, accept, this, roomId));
         return result;
+    }
+
+    /**
+     * Tasks.await declares ExecutionException and InterruptedException, which invoke() cannot
+     * declare; they are rethrown unchanged, so the Single fails with them.
+     */
+    private static <T> T awaitTask(Task<T> task) {
+        try {
+            return Tasks.await(task);
+        } catch (Exception error) {
+            throw sneakyThrowTask(error);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrowTask(Throwable error) throws E {
+        throw (E) error;
     }
 }

@@ -2,13 +2,16 @@ package repository;
 
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.b0_2;
-import com.google.firebase.firestore.m_2;
-import com.google.firebase.firestore.n_2;
-import com.google.firebase.firestore.t_2;
-import com.google.firebase.firestore.z_2;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.Query;
 
-import i5.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,34 +19,34 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.lazy.TuplesKt;
+import kotlin.TuplesKt;
 
-import kb.CollectionsKt;
-import kb.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import net.weltanex.belotescore.data.firestore.FSRoom;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.Room;
 
-import pa.Scheduler;
-import pa.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import re.ResultCallback;
 
 import app.model.IdEntityPair;
 
-import ub.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vc.BaseRepository;
+import app.repository.BaseRepository;
 
 import app.annotations.ObjectMapperKt;
 
 /**
  * Rooms live in "blt_rooms". The Single calls block on Tasks.await inside fromCallable, and the
- * listener methods return a t_2 registration.
+ * listener methods return a ListenerRegistration registration.
  */
 public final class FirestoreRoomRepository extends BaseRepository implements RoomRepository {
     private final FirebaseFirestore firestore;
@@ -71,7 +74,7 @@ public final class FirestoreRoomRepository extends BaseRepository implements Roo
             @Override
             public final String invoke() {
                 // The id is read from the written document; room itself supplies none.
-                String documentId = Tasks.await(getFirestore(FirestoreRoomRepository.this).a("blt_rooms").E(ObjectMapperKt.serialize(room))).m();
+                String documentId = awaitTask(getFirestore(FirestoreRoomRepository.this).collection("blt_rooms").add(ObjectMapperKt.objectToMap(room))).getId();
                 Intrinsics.checkNotNullExpressionValue(documentId, "await(firebaseFirestore.\u2026.add(serialize(room))).id");
                 return documentId;
             }
@@ -95,7 +98,7 @@ public final class FirestoreRoomRepository extends BaseRepository implements Roo
             public final String invoke() {
                 // game and modificationTimestamp go in one update, so the timestamp changes
                 // together with game here.
-                Tasks.await(getFirestore(FirestoreRoomRepository.this).a("blt_rooms").G(roomId).w(MapsKt.mapOf(TuplesKt.to("game", ObjectMapperKt.serialize(game)), TuplesKt.to("modificationTimestamp", Timestamp.g()))));
+                awaitTask(getFirestore(FirestoreRoomRepository.this).collection("blt_rooms").document(roomId).update(MapsKt.mapOf(TuplesKt.to("game", ObjectMapperKt.objectToMap(game)), TuplesKt.to("modificationTimestamp", Timestamp.now()))));
                 return roomId;
             }
         }
@@ -104,38 +107,38 @@ public final class FirestoreRoomRepository extends BaseRepository implements Roo
         return result;
     }
 
-    private static final void dispatchRoomSnapshot(ResultCallback observer, com.google.firebase.firestore.i_2 document, n_2 error) {
+    private static final void dispatchRoomSnapshot(ResultCallback observer, DocumentSnapshot document, FirebaseFirestoreException error) {
         Intrinsics.checkNotNullParameter(observer, "$observer");
         // An error wins. A missing document, or one that maps to null, produces no callback.
         if (error != null) {
             observer.onError(error);
         } else if (document != null) {
-            Map<String, Object> data = document.d();
+            Map<String, Object> data = document.getData();
             if (data != null) {
                 FSRoom fsRoom = ObjectMapperKt.mapToObject(data, FSRoom.class);
                 if (fsRoom != null) {
-                    observer.onSuccess(fsRoom);
+                    observer.onResult(fsRoom);
                 }
             }
         }
     }
 
     @Override
-    public t_2 observeRoom(String roomId, ResultCallback<FSRoom> observer) {
+    public ListenerRegistration observeRoom(String roomId, ResultCallback<FSRoom> observer) {
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        com.google.firebase.firestore.h_2 roomDocumentReference = firestore.a("blt_rooms").G(roomId);
-        t_2 registration = roomDocumentReference.d((document, error) -> dispatchRoomSnapshot(observer, document, error));
+        DocumentReference roomDocumentReference = firestore.collection("blt_rooms").document(roomId);
+        ListenerRegistration registration = roomDocumentReference.addSnapshotListener((document, error) -> dispatchRoomSnapshot(observer, document, error));
         Intrinsics.checkNotNullExpressionValue(registration, "firebaseFirestore.collec\u2026          }\n            }");
         return registration;
     }
 
-    private static final void dispatchRoomsSnapshot(ResultCallback observer, b0_2 querySnapshot, n_2 error) {
+    private static final void dispatchRoomsSnapshot(ResultCallback observer, QuerySnapshot querySnapshot, FirebaseFirestoreException error) {
         Intrinsics.checkNotNullParameter(observer, "$observer");
         if (error != null) {
             observer.onError(error);
         } else if (querySnapshot != null) {
-            Iterable documents = querySnapshot.g();
+            Iterable documents = querySnapshot.getDocuments();
             if (documents != null) {
                 Collection rooms = new ArrayList();
                 Iterator iterator = documents.iterator();
@@ -143,13 +146,13 @@ public final class FirestoreRoomRepository extends BaseRepository implements Roo
                 IdEntityPair room;
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    com.google.firebase.firestore.i_2 document = (com.google.firebase.firestore.i_2) element;
-                    Map data = document.d();
+                    DocumentSnapshot document = (DocumentSnapshot) element;
+                    Map data = document.getData();
                     // Documents without data are skipped rather than reported.
                     if (data == null) {
                         room = null;
                     } else {
-                        room = new IdEntityPair(document.f(), ObjectMapperKt.mapToObject(data, FSRoom.class));
+                        room = new IdEntityPair(document.getId(), ObjectMapperKt.mapToObject(data, FSRoom.class));
                     }
 
                     if (room != null) {
@@ -160,7 +163,7 @@ public final class FirestoreRoomRepository extends BaseRepository implements Roo
                 // The list is delivered even when empty, so observers learn that no rooms match.
                 List roomList = CollectionsKt.toList(rooms);
                 if (roomList != null) {
-                    observer.onSuccess(roomList);
+                    observer.onResult(roomList);
                 }
 
             }
@@ -168,21 +171,21 @@ public final class FirestoreRoomRepository extends BaseRepository implements Roo
     }
 
     @Override
-    public t_2 observeRooms(String userId, String ownerId, ResultCallback<List<IdEntityPair<String, FSRoom>>> observer) {
+    public ListenerRegistration observeRooms(String userId, String ownerId, ResultCallback<List<IdEntityPair<String, FSRoom>>> observer) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // userId must appear in observerIds, and ownerId narrows the query further when given.
-        z_2 queryWithObserver = firestore.a("blt_rooms").A("observerIds", userId);
+        Query queryWithObserver = firestore.collection("blt_rooms").whereArrayContains("observerIds", userId);
         Intrinsics.checkNotNullExpressionValue(queryWithObserver, "firebaseFirestore.collec\u2026ns(\"observerIds\", userId)");
-        z_2 query = queryWithObserver;
+        Query query = queryWithObserver;
         if (ownerId != null) {
-            query = queryWithObserver.B("ownerId", ownerId);
+            query = queryWithObserver.whereEqualTo("ownerId", ownerId);
             Intrinsics.checkNotNullExpressionValue(query, "query.whereEqualTo(\"ownerId\", ownerId)");
         }
 
         // Only the first 2 documents under "timestamp" DESCENDING are listened to; changing 2L
         // changes how many rooms callers see.
-        t_2 registration = query.s("timestamp", z_2.b_2.DESCENDING).q(2L).d((snapshot, error) -> dispatchRoomsSnapshot(observer, snapshot, error));
+        ListenerRegistration registration = query.orderBy("timestamp", Query.Direction.DESCENDING).limit(2L).addSnapshotListener((snapshot, error) -> dispatchRoomsSnapshot(observer, snapshot, error));
         Intrinsics.checkNotNullExpressionValue(registration, "query.orderBy(\"timestamp\u2026          }\n            }");
         return registration;
     }
@@ -199,13 +202,31 @@ public final class FirestoreRoomRepository extends BaseRepository implements Roo
 
             @Override
             public final String invoke() {
-                // newObservers is a single id, written into observerIds with m_2.b.
-                Tasks.await(getFirestore(FirestoreRoomRepository.this).a("blt_rooms").G(roomId).w(MapsKt.mapOf(TuplesKt.to("observerIds", m_2.b(newObservers)))));
+                // newObservers is a single id, written into observerIds with FieldValue.arrayUnion.
+                awaitTask(getFirestore(FirestoreRoomRepository.this).collection("blt_rooms").document(roomId).update(MapsKt.mapOf(TuplesKt.to("observerIds", FieldValue.arrayUnion(newObservers)))));
                 return roomId;
             }
         }
 
         Single<String> result = super.fromCallable(new UpdateObserversCall());
         return result;
+    }
+
+    /**
+     * Tasks.await declares ExecutionException and InterruptedException, which invoke() cannot
+     * declare; they are rethrown unchanged, so the Single fails with them.
+     */
+    private static <T> T awaitTask(Task<T> task) {
+        try {
+            return Tasks.await(task);
+        } catch (Exception error) {
+            throw sneakyThrowTask(error);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrowTask(Throwable error) throws E {
+        throw (E) error;
     }
 }

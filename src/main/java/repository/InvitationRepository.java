@@ -1,10 +1,10 @@
 package repository;
 
-import com.google.firebase.firestore.t_2;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import net.weltanex.belotescore.data.firestore.FSInvitation;
 
-import pa.Single;
+import io.reactivex.Single;
 
 import re.ResultCallback;
 
@@ -16,7 +16,7 @@ public interface InvitationRepository {
      */
     Single<String> createInvitation(String gameId, FSInvitation request);
 
-    t_2 observeInvitation(String remoteRoomId, ResultCallback<IdEntityPair<String, FSInvitation>> observer);
+    ListenerRegistration observeInvitation(String remoteRoomId, ResultCallback<IdEntityPair<String, FSInvitation>> observer);
 
     Single<FSInvitation> fetchInvitation(String gameId);
 

@@ -1,6 +1,6 @@
 package repository;
 
-import com.google.firebase.firestore.t_2;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import net.weltanex.belotescore.data.firestore.FSRoom;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.Room;
 
-import pa.Single;
+import io.reactivex.Single;
 
 import re.ResultCallback;
 
@@ -17,7 +17,7 @@ import app.model.IdEntityPair;
 public interface RoomRepository {
     Single<String> createRoom(Room room);
 
-    t_2 observeRoom(String roomId, ResultCallback<FSRoom> observer);
+    ListenerRegistration observeRoom(String roomId, ResultCallback<FSRoom> observer);
 
     Single<String> updateGame(String roomId, Game game);
 
@@ -26,5 +26,5 @@ public interface RoomRepository {
     /**
      * ownerId may be null to skip the owner filter; only userId is required.
      */
-    t_2 observeRooms(String userId, String ownerId, ResultCallback<List<IdEntityPair<String, FSRoom>>> observer);
+    ListenerRegistration observeRooms(String userId, String ownerId, ResultCallback<List<IdEntityPair<String, FSRoom>>> observer);
 }

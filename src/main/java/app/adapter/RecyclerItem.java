@@ -1,7 +1,7 @@
 package app.adapter;
 
-import a9.i_2;
-import a9.m_2;
+import com.mikepenz.fastadapter.IExpandable;
+import com.mikepenz.fastadapter.IItem;
 
 import android.content.Context;
 import android.view.View;
@@ -10,20 +10,20 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * One item type VH has to satisfy both m_2 and i_2; createView builds the row view for an item of
+ * One item type VH has to satisfy both IItem and IExpandable; createView builds the row view for an item of
  * this type.
  */
-public interface RecyclerItem<VH extends RecyclerView.ViewHolder> extends m_2<VH>, i_2<VH> {
+public interface RecyclerItem<VH extends RecyclerView.ViewHolder> extends IItem<VH>, IExpandable<VH> {
     int getViewType();
 
     @Override
-    long a();
+    long getIdentifier();
 
     @Override
     boolean isEnabled();
 
     @Override
-    boolean b();
+    boolean isSelectable();
 
     @Override
     boolean isSelected();

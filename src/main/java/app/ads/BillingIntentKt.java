@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.billing.BillingClientLifecycle;
+import net.weltanex.monetization.business.BillingClientLifecycle;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingIntentKt {

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnalyticsTracker {
 
@@ -20,7 +20,7 @@ public abstract class AnalyticsTracker {
     public AnalyticsTracker(final Context context) {
         // The Firebase instance is fetched once per tracker and reused for every event.
         final FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        i_2.d(instance, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
         this.analytics = instance;
         // Parameter keys that subclasses use when building event bundles.
         this.valueKey = "value";
@@ -43,21 +43,21 @@ public abstract class AnalyticsTracker {
     }
 
     public void logEvent(final String eventName, final Bundle bundle) {
-        i_2.e(eventName, "eventName");
-        i_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
 
         analytics.logEvent(eventName, bundle);
     }
 
     public void logScreenView(final Fragment host) {
-        i_2.e(host, "fragment");
+        Intrinsics.checkNotNullParameter(host, "fragment");
         final FirebaseAnalytics analyticsInstance = this.analytics;
         final Bundle bundle = new Bundle();
         // screen_name and screen_class both hold the fragment's simple class name, so renaming a
         // fragment class changes the screen that gets reported.
         bundle.putString("screen_name", host.getClass().getSimpleName());
         bundle.putString("screen_class", host.getClass().getSimpleName());
-        final w_2 unit = w_2.a;
+        final Unit unit = Unit.INSTANCE;
         analyticsInstance.logEvent("screen_view", bundle);
     }
 }

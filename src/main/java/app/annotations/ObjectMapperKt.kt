@@ -1,6 +1,8 @@
+@file:JvmName("ObjectMapperKt")
+
 package app.annotations
 
-import logging.AppLogger
+import app.logging.AppLogger
 import java.lang.reflect.ParameterizedType
 import java.util.Date
 
@@ -44,7 +46,7 @@ fun <T : Any> mapToObject(map: Map<*, *>, classOfT: Class<T>): T? {
                     field.set(instance, value)
                 }
             } catch (ex: NoSuchFieldException) {
-                AppLogger.error(ex)
+                AppLogger.INSTANCE.error(ex)
             }
         }
     }
@@ -71,6 +73,7 @@ private fun Any.toMapValue(): Any {
 /**
  * Converts a [RegisteredType] object to a map built from its [MethodKey] methods and [FieldKey] fields.
  */
+@JvmName("serialize")
 fun objectToMap(o: Any): Map<String, Any?> {
     var result: MutableMap<String, Any?> = mutableMapOf()
     if (o.javaClass.isAnnotationPresent(RegisteredType::class.java)) {

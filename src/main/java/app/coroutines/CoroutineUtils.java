@@ -35,7 +35,7 @@ class CoroutineUtils {
             context = probeCompletion.getContext();
             if (context == EmptyCoroutineContext.INSTANCE) {
                 // Without a context there is nothing to intercept
-                return new RestrictedContinuationImpl(probeCompletion) {
+                return (Continuation<Unit>) (Continuation) new RestrictedContinuationImpl(probeCompletion) {
                     // 0 = not started, 1 = block invoked, 2 = completed. Any resume after that
                     // throws.
                     private int label;
@@ -66,7 +66,7 @@ class CoroutineUtils {
             }
             // A non-empty context needs ContinuationImpl so the coroutine can be intercepted
             // later. It uses the same three-state label as above.
-            return new ContinuationImpl(probeCompletion, context) {
+            return (Continuation<Unit>) (Continuation) new ContinuationImpl(probeCompletion, context) {
                 private int label;
 
                 @Override

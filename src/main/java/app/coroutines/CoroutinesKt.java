@@ -3,11 +3,12 @@ package app.coroutines;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Static entry points that only delegate to CoroutineUtils or the superclass.
  */
-public final class CoroutinesKt extends SuspensionIntrinsics {
+public final class CoroutinesKt {
 
     /*
      * Creates a coroutine from the given block and receiver that reports to the given
@@ -29,6 +30,6 @@ public final class CoroutinesKt extends SuspensionIntrinsics {
     }
 
     public static Object getCoroutineSuspended() {
-        return SuspensionIntrinsics.getCoroutineSuspended();
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -1,13 +1,13 @@
 package app.di2;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import da.Preconditions;
-import ib.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provide the Firestore instance
  */
-public final class FirestoreFactory implements Provider {
+public final class FirestoreFactory implements Provider<FirebaseFirestore> {
 
     private final FirestoreModule component;
 

@@ -4,14 +4,14 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.data.GameRepository;
-import app.data.GameRepository2;
-import app.data.GamesObserverRepository;
-import app.data.RoundRepository;
-import app.data.SettingsInjector;
-import app.data.GameLoaderInjector;
-import app.data.PlayerLoaderInjector;
-import app.data.RoundCallbackInjector;
+import app.repository.GameRepository;
+import app.repository.PlayerRepository;
+import app.storage.GamesObserverRepository;
+import app.repository.RoundRepository;
+import app.storage.SettingsInjector;
+import app.repository.GameLoaderInjector;
+import app.repository.PlayerLoaderInjector;
+import app.repository.RoundCallbackInjector;
 import io.reactivex.Scheduler;
 import net.weltanex.belotescore.ScoreApp;
 
@@ -38,7 +38,7 @@ public class FirestoreModule {
     return new SettingsInjector(backgroundScheduler);
   }
 
-  public final GameRepository2 provideLocalSettings(Scheduler backgroundScheduler) {
+  public final PlayerRepository provideLocalSettings(Scheduler backgroundScheduler) {
     Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
     return new PlayerLoaderInjector(backgroundScheduler);
   }

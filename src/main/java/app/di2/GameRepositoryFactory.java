@@ -1,11 +1,11 @@
 package app.di2;
 
-import da.Preconditions;
-import ib.Provider;
-import pa.Scheduler;
-import vc.GameRepository;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import io.reactivex.Scheduler;
+import app.repository.GameRepository;
 
-public final class GameRepositoryFactory implements Provider {
+public final class GameRepositoryFactory implements Provider<GameRepository> {
 
     private final FirestoreModule component;
     private final Provider<Scheduler> scheduler;

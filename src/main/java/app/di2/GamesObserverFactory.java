@@ -1,14 +1,14 @@
 package app.di2;
 
-import da.Preconditions;
-import ib.Provider;
-import pa.Scheduler;
-import vc.GamesObserverRepository;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import io.reactivex.Scheduler;
+import app.storage.GamesObserverRepository;
 
 /**
  * Provides the games observer repository
  */
-public final class GamesObserverFactory implements Provider {
+public final class GamesObserverFactory implements Provider<GamesObserverRepository> {
 
     private final FirestoreModule component;
     private final Provider<Scheduler> scheduler;

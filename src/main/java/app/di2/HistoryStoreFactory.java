@@ -5,14 +5,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class HistoryStoreFactory implements Provider<PlayersView> {
+  private final FeatureModule module;
+
+  public HistoryStoreFactory(FeatureModule module) {
+    this.module = module;
+  }
+
+  public static HistoryStoreFactory create(FeatureModule module) {
+    return new HistoryStoreFactory(module);
+  }
+
   public static PlayersView provideHistoryStore(FeatureModule module) {
     return Preconditions.checkNotNullFromProvides(
         module.provideHistoryStore());
   }
 
-  // Used only through the static method.
   @Override
   public PlayersView get() {
-    throw new UnsupportedOperationException();
+    return provideHistoryStore(module);
   }
 }

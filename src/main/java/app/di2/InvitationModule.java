@@ -16,14 +16,14 @@ import app.scoring.GameByIdUseCase;
 import app.scoring.GameDeleteUseCase;
 import app.scoring.GamesListUseCase;
 import app.scoring.UpdatePlayerUseCase;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.ScoreApp;
-import pa.Scheduler;
+import io.reactivex.Scheduler;
 import repository.InvitationRepository;
 import repository.RoomRepository;
-import vc.GameRepository;
-import vc.GameRepository2;
-import vc.GamesObserverRepository;
+import app.repository.GameRepository;
+import app.repository.PlayerRepository;
+import app.storage.GamesObserverRepository;
 
 /**
  * Dependency injection module for the invitation feature
@@ -79,10 +79,10 @@ public class InvitationModule {
     }
 
     /**
-     * Uses GameRepository2, unlike the game lookups around it, so passing a GameRepository here
+     * Uses PlayerRepository, unlike the game lookups around it, so passing a GameRepository here
      * will not compile.
      */
-    public final FetchPlayersUseCase createPlayerLookup(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameRepository2 playerRepository) {
+    public final FetchPlayersUseCase createPlayerLookup(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayerRepository playerRepository) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
@@ -143,7 +143,7 @@ public class InvitationModule {
         return new FollowingQueue(followingRequestRepository);
     }
 
-    public final FetchAvailablePlayersUseCase createPlayerProfile(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameRepository2 playerRepository) {
+    public final FetchAvailablePlayersUseCase createPlayerProfile(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayerRepository playerRepository) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
@@ -159,7 +159,7 @@ public class InvitationModule {
         return new GetInvitationUseCase(resources, backgroundScheduler, mainScheduler, invitationRepository);
     }
 
-    public final UpdatePlayerUseCase createPlayerStatus(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameRepository2 playerRepository) {
+    public final UpdatePlayerUseCase createPlayerStatus(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayerRepository playerRepository) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");

@@ -9,15 +9,32 @@ import javax.inject.Provider;
 import repository.InvitationRepository;
 
 public final class PagerFlowFactory implements Provider<GetInvitationUseCase> {
+  private final InvitationModule module;
+  private final Provider<Resources> resourcesProvider;
+  private final Provider<Scheduler> dispatcherProvider;
+  private final Provider<Scheduler> mainProvider;
+  private final Provider<InvitationRepository> repositoryProvider;
+
+  public PagerFlowFactory(InvitationModule module, Provider<Resources> resourcesProvider, Provider<Scheduler> dispatcherProvider, Provider<Scheduler> mainProvider, Provider<InvitationRepository> repositoryProvider) {
+    this.module = module;
+    this.resourcesProvider = resourcesProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.mainProvider = mainProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static PagerFlowFactory create(InvitationModule module, Provider<Resources> resourcesProvider, Provider<Scheduler> dispatcherProvider, Provider<Scheduler> mainProvider, Provider<InvitationRepository> repositoryProvider) {
+    return new PagerFlowFactory(module, resourcesProvider, dispatcherProvider, mainProvider, repositoryProvider);
+  }
+
   public static GetInvitationUseCase provideFlow(InvitationModule module, Resources resources,
       Scheduler dispatcher, Scheduler main, InvitationRepository repository) {
     return Preconditions.checkNotNullFromProvides(
         module.createInvitationStatus(resources, dispatcher, main, repository));
   }
 
-  // Used only through the static method.
   @Override
   public GetInvitationUseCase get() {
-    throw new UnsupportedOperationException();
+    return provideFlow(module, resourcesProvider.get(), dispatcherProvider.get(), mainProvider.get(), repositoryProvider.get());
   }
 }

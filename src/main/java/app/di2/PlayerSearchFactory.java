@@ -7,6 +7,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class PlayerSearchFactory implements Provider<PlayerSearchPresenter> {
+  private final PlayerSearchModule module;
+  private final Provider<FetchPlayersUseCase> searchPlayersUseCaseProvider;
+  private final Provider<FetchAvailablePlayersUseCase> searchRecentPlayersUseCaseProvider;
+
+  public PlayerSearchFactory(PlayerSearchModule module, Provider<FetchPlayersUseCase> searchPlayersUseCaseProvider, Provider<FetchAvailablePlayersUseCase> searchRecentPlayersUseCaseProvider) {
+    this.module = module;
+    this.searchPlayersUseCaseProvider = searchPlayersUseCaseProvider;
+    this.searchRecentPlayersUseCaseProvider = searchRecentPlayersUseCaseProvider;
+  }
+
+  public static PlayerSearchFactory create(PlayerSearchModule module, Provider<FetchPlayersUseCase> searchPlayersUseCaseProvider, Provider<FetchAvailablePlayersUseCase> searchRecentPlayersUseCaseProvider) {
+    return new PlayerSearchFactory(module, searchPlayersUseCaseProvider, searchRecentPlayersUseCaseProvider);
+  }
+
   public static PlayerSearchPresenter providePlayerSearch(PlayerSearchModule module,
       FetchPlayersUseCase searchPlayersUseCase,
       FetchAvailablePlayersUseCase searchRecentPlayersUseCase) {
@@ -14,9 +28,8 @@ public final class PlayerSearchFactory implements Provider<PlayerSearchPresenter
         module.providePlayerSearch(searchPlayersUseCase, searchRecentPlayersUseCase));
   }
 
-  // Used only through the static method.
   @Override
   public PlayerSearchPresenter get() {
-    throw new UnsupportedOperationException();
+    return providePlayerSearch(module, searchPlayersUseCaseProvider.get(), searchRecentPlayersUseCaseProvider.get());
   }
 }

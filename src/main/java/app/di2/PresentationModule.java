@@ -3,9 +3,9 @@ package app.di2;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import ad.GameDataSource;
+import app.merge.GameDataSource;
 import app.jallalor.GameSyncManager;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scoring.JallalorScoreUseCase;
 import app.scoring.CreateGameUseCase;
 import app.scoring.DeleteRoundUseCase;
@@ -22,10 +22,10 @@ import app.scoring.SaveRoundUseCase;
 import app.scoring.ShareGameUseCase;
 import app.scoring.UpdateGameUseCase;
 import net.weltanex.belotescore.ScoreApp;
-import pa.Scheduler;
-import vc.GameRepository;
-import vc.GameRepository2;
-import vc.RoundRepository;
+import io.reactivex.Scheduler;
+import app.repository.GameRepository;
+import app.repository.PlayerRepository;
+import app.repository.RoundRepository;
 
 /**
  * Presentation module.
@@ -46,7 +46,7 @@ public class PresentationModule {
      * schedulers share a type, so swapping backgroundScheduler and mainScheduler would still
      * compile. Keep their order.
      */
-    public final GameDetailUseCase createGameFlow(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameRepository gameRepository, GameRepository2 playerRepository, GameSyncManager remoteRoomSynchronisationManager) {
+    public final GameDetailUseCase createGameFlow(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameRepository gameRepository, PlayerRepository playerRepository, GameSyncManager remoteRoomSynchronisationManager) {
         // Every dependency is checked in parameter order before anything is constructed. The
         // string passed with each one names that parameter.
         Intrinsics.checkNotNullParameter(resources, "resources");
@@ -55,7 +55,7 @@ public class PresentationModule {
         Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
         Intrinsics.checkNotNullParameter(playerRepository, "playerRepository");
         Intrinsics.checkNotNullParameter(remoteRoomSynchronisationManager, "remoteRoomSynchronisationManager");
-        // GameRepository and GameRepository2 are distinct types, so the compiler rejects a swap of
+        // GameRepository and PlayerRepository are distinct types, so the compiler rejects a swap of
         // these two, unlike the schedulers.
         return new GameDetailUseCase(resources, backgroundScheduler, mainScheduler, gameRepository, playerRepository, remoteRoomSynchronisationManager);
     }
@@ -100,9 +100,9 @@ public class PresentationModule {
 
     /**
      * This method and the player factories below share one shape: resources, background scheduler,
-     * main scheduler, then GameRepository2. Only the class built differs.
+     * main scheduler, then PlayerRepository. Only the class built differs.
      */
-    public final FetchPlayersByIdUseCase createPlayerSetup(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameRepository2 playerRepository) {
+    public final FetchPlayersByIdUseCase createPlayerSetup(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayerRepository playerRepository) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
@@ -110,7 +110,7 @@ public class PresentationModule {
         return new FetchPlayersByIdUseCase(resources, backgroundScheduler, mainScheduler, playerRepository);
     }
 
-    public final FetchPlayerStatsUseCase createPlayerList(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameRepository2 playerRepository) {
+    public final FetchPlayerStatsUseCase createPlayerList(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayerRepository playerRepository) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
@@ -122,7 +122,7 @@ public class PresentationModule {
      * The repository order here is player then game, the reverse of createGameFlow. Their distinct
      * types keep a mix-up from compiling.
      */
-    public final GameStatsUseCase createPlayerGameState(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameRepository2 playerRepository, GameRepository gameRepository) {
+    public final GameStatsUseCase createPlayerGameState(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayerRepository playerRepository, GameRepository gameRepository) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
@@ -131,7 +131,7 @@ public class PresentationModule {
         return new GameStatsUseCase(resources, backgroundScheduler, mainScheduler, playerRepository, gameRepository);
     }
 
-    public final GamePlayersUseCase createPlayerSettings(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameRepository2 playerRepository) {
+    public final GamePlayersUseCase createPlayerSettings(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayerRepository playerRepository) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
@@ -139,7 +139,7 @@ public class PresentationModule {
         return new GamePlayersUseCase(resources, backgroundScheduler, mainScheduler, playerRepository);
     }
 
-    public final JallalorScoreUseCase createPlayerStats(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameRepository2 playerRepository) {
+    public final JallalorScoreUseCase createPlayerStats(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayerRepository playerRepository) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
@@ -147,7 +147,7 @@ public class PresentationModule {
         return new JallalorScoreUseCase(resources, backgroundScheduler, mainScheduler, playerRepository);
     }
 
-    public final PlayerStatsUseCase createPlayerHistory(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameRepository2 playerRepository) {
+    public final PlayerStatsUseCase createPlayerHistory(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayerRepository playerRepository) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
@@ -155,7 +155,7 @@ public class PresentationModule {
         return new PlayerStatsUseCase(resources, backgroundScheduler, mainScheduler, playerRepository);
     }
 
-    public final RoundTeamUseCase createPlayerScores(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameRepository2 playerRepository) {
+    public final RoundTeamUseCase createPlayerScores(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayerRepository playerRepository) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
@@ -167,7 +167,7 @@ public class PresentationModule {
      * The first scheduler is named ioScheduler here, but it fills the same first Scheduler slot as
      * backgroundScheduler elsewhere.
      */
-    public final GameDataSource createIoTask(Resources resources, Scheduler ioScheduler, Scheduler mainScheduler, GameRepository2 playerRepository) {
+    public final GameDataSource createIoTask(Resources resources, Scheduler ioScheduler, Scheduler mainScheduler, PlayerRepository playerRepository) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");

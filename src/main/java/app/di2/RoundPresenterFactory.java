@@ -5,14 +5,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class RoundPresenterFactory implements Provider<GameManagementPresenter> {
+  private final ViewModelModule2 module;
+
+  public RoundPresenterFactory(ViewModelModule2 module) {
+    this.module = module;
+  }
+
+  public static RoundPresenterFactory create(ViewModelModule2 module) {
+    return new RoundPresenterFactory(module);
+  }
+
   public static GameManagementPresenter provideRoundPresenter(ViewModelModule2 viewModelModule) {
     return Preconditions.checkNotNullFromProvides(
         viewModelModule.provideSearchPresenter());
   }
 
-  // Used only through the static method.
   @Override
   public GameManagementPresenter get() {
-    throw new UnsupportedOperationException();
+    return provideRoundPresenter(module);
   }
 }

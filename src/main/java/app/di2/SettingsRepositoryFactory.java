@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import app.jallalor.AuthManager;
-import app.data.GameRepository;
-import app.data.GamesObserverRepository;
+import app.repository.GameRepository;
+import app.storage.GamesObserverRepository;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import repository.InvitationRepository;

@@ -5,15 +5,24 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class StatsPresenterFactory implements Provider<FollowingRequestConsentPresenter> {
+  private final ViewModelModule2 module;
+
+  public StatsPresenterFactory(ViewModelModule2 module) {
+    this.module = module;
+  }
+
+  public static StatsPresenterFactory create(ViewModelModule2 module) {
+    return new StatsPresenterFactory(module);
+  }
+
   public static FollowingRequestConsentPresenter provideStatsPresenter(
       ViewModelModule2 viewModelModule) {
     return Preconditions.checkNotNullFromProvides(
         viewModelModule.provideStatsPresenter());
   }
 
-  // Used only through the static method.
   @Override
   public FollowingRequestConsentPresenter get() {
-    throw new UnsupportedOperationException();
+    return provideStatsPresenter(module);
   }
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.jallalor.NewGameLogger;
-import da.Preconditions;
-import ib.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Hands out the NewGameLogger built by PreferencesModule. get() delegates to the static method, so
  * both paths return the same thing.
  */
-public final class SyncServiceFactory implements Provider {
+public final class SyncServiceFactory implements Provider<NewGameLogger> {
     private final PreferencesModule component;
 
     public SyncServiceFactory(PreferencesModule component) {

@@ -1,21 +1,23 @@
 package app.disposables;
 
-import eb.f_2;
-import eb.i_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ra.a_2;
-import ra.b_2;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Holds disposables until it is disposed. After that, anything passed to add is disposed at once
  * and never stored.
  */
 public final class CompositeDisposable implements Disposable, DisposableContainer {
-    i_2<Disposable> disposables;
+    OpenHashSet<Disposable> disposables;
     volatile boolean disposed;
 
     /**
@@ -39,12 +41,12 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    i_2<Disposable> set = disposables;
+                    OpenHashSet<Disposable> set = disposables;
                     if (set == null) {
-                        set = new i_2<>();
+                        set = new OpenHashSet<>();
                         disposables = set;
                     }
-                    set.a(disposable);
+                    set.add(disposable);
                     return true;
                 }
             }
@@ -64,8 +66,8 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         }
         synchronized (this) {
             if (!disposed) {
-                i_2<Disposable> set = disposables;
-                if (set != null && set.e(disposable)) {
+                OpenHashSet<Disposable> set = disposables;
+                if (set != null && set.remove(disposable)) {
                     return true;
                 }
             }
@@ -74,21 +76,21 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     /**
-     * Disposes every entry even when some throw. A single failure is rethrown through f_2.f, and
-     * several are rethrown together as one a_2.
+     * Disposes every entry even when some throw. A single failure is rethrown through ExceptionHelper.f, and
+     * several are rethrown together as one CompositeException.
      */
-    void disposeAll(i_2<Disposable> set) {
+    void disposeAll(OpenHashSet<Disposable> set) {
         if (set == null) {
             return;
         }
         List<Throwable> errors = null;
 
-        for (Object obj : set.b()) {
+        for (Object obj : set.keys()) {
             if (obj instanceof Disposable) {
                 try {
                     ((Disposable) obj).dispose();
                 } catch (Throwable ex) {
-                    b_2.b(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -99,9 +101,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
         if (errors != null) {
             if (errors.size() == 1) {
-                throw f_2.f(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
-            throw new a_2(errors);
+            throw new CompositeException(errors);
         }
     }
 
@@ -110,7 +112,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (disposed) {
             return;
         }
-        i_2<Disposable> set;
+        OpenHashSet<Disposable> set;
         // The set is detached under the lock and disposed outside it, so no dispose callback runs
         // while this monitor is held.
         synchronized (this) {

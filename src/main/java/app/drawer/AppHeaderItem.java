@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseItem;
+import com.mikepenz.materialdrawer.model.AbstractDrawerItem;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.R;
 
-public final class AppHeaderItem extends BaseItem<AppHeaderItem, AppHeaderItem.AppHeaderViewHolder> {
+public final class AppHeaderItem extends AbstractDrawerItem<AppHeaderItem, AppHeaderItem.AppHeaderViewHolder> {
     private final int typeId;
 
     public AppHeaderItem() {
@@ -31,7 +31,7 @@ public final class AppHeaderItem extends BaseItem<AppHeaderItem, AppHeaderItem.A
 
     @Override
     public AppHeaderViewHolder getViewHolder(View v) {
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         ((AppCompatTextView) v.findViewById(R.id.app_name)).setText(R.string.app_name);
         return new AppHeaderViewHolder(v);
     }
@@ -40,7 +40,7 @@ public final class AppHeaderItem extends BaseItem<AppHeaderItem, AppHeaderItem.A
 
         public AppHeaderViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

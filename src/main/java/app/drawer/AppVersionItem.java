@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseItem;
+import com.mikepenz.materialdrawer.model.AbstractDrawerItem;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.R;
 
-public final class AppVersionItem extends BaseItem<AppVersionItem, AppVersionItem.AppVersionViewHolder> {
+public final class AppVersionItem extends AbstractDrawerItem<AppVersionItem, AppVersionItem.AppVersionViewHolder> {
     private final int typeId;
 
     public AppVersionItem() {
@@ -31,7 +31,7 @@ public final class AppVersionItem extends BaseItem<AppVersionItem, AppVersionIte
 
     @Override
     public AppVersionViewHolder getViewHolder(View v) {
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         ((AppCompatTextView) v.findViewById(R.id.app_version))
                 .setText(v.getContext().getString(R.string.version, "4.1.2-gp-release"));
         return new AppVersionViewHolder(v);
@@ -41,7 +41,7 @@ public final class AppVersionItem extends BaseItem<AppVersionItem, AppVersionIte
 
         public AppVersionViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

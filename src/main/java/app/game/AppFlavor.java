@@ -2,7 +2,7 @@ package app.game;
 
 import java.util.HashMap;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.R;
 
@@ -20,9 +20,9 @@ public enum AppFlavor {
     ) {
         @Override
         public String getPackageName() {
-            // Returns one of the two names in packageNames, chosen by Intrinsics.a("gp", "hag").
+            // Returns one of the two names in packageNames, chosen by Intrinsics.areEqual("gp", "hag").
             // Any new value must also be added to packageNames, or find will not resolve it.
-            return Intrinsics.a("gp", "hag") ? "net.weltanex.belotescore.huawei" : "net.weltanex.belotescore";
+            return Intrinsics.areEqual("gp", "hag") ? "net.weltanex.belotescore.huawei" : "net.weltanex.belotescore";
         }
     },
     TAROT_SCORE(new String[]{"net.weltanex.tarotscore", "net.weltanex.tarotscore.huawei"},
@@ -33,7 +33,7 @@ public enum AppFlavor {
     ) {
         @Override
         public String getPackageName() {
-            return Intrinsics.a("gp", "hag") ? "net.weltanex.tarotscore.huawei" : "net.weltanex.tarotscore";
+            return Intrinsics.areEqual("gp", "hag") ? "net.weltanex.tarotscore.huawei" : "net.weltanex.tarotscore";
         }
     },
     UNIVERSAL_SCORE(
@@ -45,7 +45,7 @@ public enum AppFlavor {
     ) {
         @Override
         public String getPackageName() {
-            return Intrinsics.a("gp", "hag") ? "net.weltanex.universalscoretracker.huawei"
+            return Intrinsics.areEqual("gp", "hag") ? "net.weltanex.universalscoretracker.huawei"
                     : "net.weltanex.universalscoretracker";
         }
     },
@@ -57,7 +57,7 @@ public enum AppFlavor {
     ) {
         @Override
         public String getPackageName() {
-            return Intrinsics.a("gp", "hag") ? "net.weltanex.scrabbleassistant.huawei" : "net.weltanex.scrabbleassistant";
+            return Intrinsics.areEqual("gp", "hag") ? "net.weltanex.scrabbleassistant.huawei" : "net.weltanex.scrabbleassistant";
         }
     };
 
@@ -127,7 +127,7 @@ public enum AppFlavor {
          * Returns null for a code that no flavor lists.
          */
         public final AppFlavor find(String code) {
-            Intrinsics.e(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             return (AppFlavor) getCodeMap().get(code);
         }
     }

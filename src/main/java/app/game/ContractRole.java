@@ -3,9 +3,9 @@ package app.game;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * getValue exposes each role's integer code, so the codes must stay distinct.
@@ -18,7 +18,7 @@ public enum ContractRole {
     static {
         new ContractRoleCompanion();
         Map<Integer, ContractRole> map =
-            new LinkedHashMap<>(RangesKt.a(MapsKt.a(values().length), 16));
+            new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(values().length), 16));
         for (ContractRole it : values()) {
             map.put(it.getValue(), it);
         }

@@ -56,6 +56,16 @@ public enum Multiplier {
 	}
 
 	/**
+	 * score with Kotlin's default arguments: mask bit 32 makes fulfilled true and bit 64 makes
+	 * contractHasJallalor true. The marker is ignored.
+	 */
+	public static ScoreResult scoreWithDefaults(Multiplier multiplier, AbstractGame<?, ?> game, int jallalorBonus, Contract contract, Integer capotScore,
+			Integer generalScore, boolean fulfilled, boolean contractHasJallalor, int mask, Object marker) {
+		return multiplier.score(game, jallalorBonus, contract, capotScore, generalScore, (mask & 32) != 0 || fulfilled,
+				(mask & 64) != 0 || contractHasJallalor);
+	}
+
+	/**
 	 * Bits of the score items choose what is counted: 1 is contract points (only when fulfilled),
 	 * 2 is jallalor, 4 is general and 8 is capot. coincheItemsToMultiply 0 multiplies the contract
 	 * points only. A value of 1 multiplies contract and jallalor. Any other value multiplies nothing

@@ -6,29 +6,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.packages.PackageChecker;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import net.weltanex.belotescore.R;
 
 public final class PromotedApps {
     public static final List<AppFlavor> getPromotedApps(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String deviceLanguage = Locale.getDefault().getLanguage();
         // Every language other than French falls back to "en". A flavor listing only "fr" is
         // therefore promoted only on French devices.
-        deviceLanguage = Intrinsics.a(deviceLanguage, "fr") ? deviceLanguage : "en";
+        deviceLanguage = Intrinsics.areEqual(deviceLanguage, "fr") ? deviceLanguage : "en";
 
         // The result keeps the order of this resource array. Installed packages and names no
         // flavor claims are dropped.
         String[] array = context.getResources().getStringArray(R.array.score_promote_pages);
-        Intrinsics.d(array, "context.resources.getStr…rray.score_promote_pages)");
+        Intrinsics.checkNotNullExpressionValue(array, "context.resources.getStr…rray.score_promote_pages)");
 
         ArrayList<String> notInstalledFlavors = new ArrayList<>();
         for (String packageName : array) {
-            Intrinsics.d(packageName, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
             if (!PackageChecker.isPackageInstalled(packageName, context)) {
                 notInstalledFlavors.add(packageName);
             }
@@ -45,7 +45,7 @@ public final class PromotedApps {
 
         ArrayList<AppFlavor> result = new ArrayList<>();
         for (AppFlavor app : knownApps) {
-            if (ArraysKt.f(app.getLanguages(), deviceLanguage)) {
+            if (ArraysKt.contains(app.getLanguages(), deviceLanguage)) {
                 result.add(app);
             }
         }

@@ -3,9 +3,9 @@ package app.game;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * find looks suits up by index, so indexes must stay unique. A repeated index would replace the
@@ -21,7 +21,7 @@ public enum Suit {
 
     public static final SuitFinder finder = new SuitFinder();
     private static final Map<Integer, Suit> indexMap =
-        new LinkedHashMap<>(RangesKt.a(MapsKt.a(values().length), 16));
+        new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(values().length), 16));
     static {
         for (Suit it : values()) {
             indexMap.put(it.getIndex(), it);

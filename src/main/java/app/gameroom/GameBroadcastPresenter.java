@@ -17,7 +17,7 @@ import net.weltanex.belotescore.data.models.Game;
 import app.jallalor.AuthManager;
 import app.jallalor.GameSyncManager;
 
-import callback.ItemCallback;
+import callbacks.ItemCallback;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class GameBroadcastPresenter extends mvp.BasePresenter<GameView> im
         if (remoteRoomId == null) {
             getCreateRemoteGameUseCase().execute(new usecase.CreateRemoteGameParams(uid, game), new ItemCallback<Pair<String, String>>() {
                 @Override
-                public void onResult(Pair<String, String> t) {
+                public void onSuccess(Pair<String, String> t) {
                     // Pair.first is the access code shown to the user, Pair.second is the new room
                     // id.
                     Intrinsics.checkNotNullParameter(t, "t");
@@ -60,7 +60,7 @@ public final class GameBroadcastPresenter extends mvp.BasePresenter<GameView> im
         } else {
             getGetInvitationUseCase().execute(remoteRoomId, new ItemCallback<FSInvitation>() {
                 @Override
-                public void onResult(FSInvitation t) {
+                public void onSuccess(FSInvitation t) {
                     Intrinsics.checkNotNullParameter(t, "t");
                     String accessCode = t.getAccessCode();
                     // An invitation without an access code shows nothing.

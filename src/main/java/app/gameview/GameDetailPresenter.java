@@ -11,18 +11,18 @@ import app.scoring.FetchGameUseCase;
 import app.scoring.GameByIdUseCase;
 import app.scoring.GameDeleteUseCase;
 import app.scoring.GameParams2;
-import app.scoring.IdParams;
+import app.scoring.GameIdParams;
 import app.scoring.UpdateGameEndStatusRequest;
 import app.scoring.UpdateGameParametersRequest;
 import app.scoring.UpdateGameUseCase;
 import app.scoring2.ScoreBoard2;
-import app.ui.LoadingIndicator;
+import loading.LoadingIndicator;
 import jallalor.game.AbstractGame;
 import jallalor.game.Player2;
 
 import javax.inject.Inject;
 
-import app.lazy.o_2;
+import app.lazy.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class GameDetailPresenter
             }
             ScoreBoardGameView getAttractionView = (ScoreBoardGameView) getView();
             if (getAttractionView!=null) {
-                GameView.GameViewDefaults.displayGameDefault(getAttractionView, card, true, true, false, 8, null);
+                GameView.GameViewDefaults.onGame$default(getAttractionView, card, true, true, false, 8, null);
             }
             return;
         }
@@ -77,7 +77,7 @@ public final class GameDetailPresenter
         }
         ScoreBoardGameView getAttractionView = (ScoreBoardGameView) getView();
         if (getAttractionView!=null) {
-            GameView.GameViewDefaults.displayGameDefault(getAttractionView, card, false, false, showAttraction, 4, null);
+            GameView.GameViewDefaults.onGame$default(getAttractionView, card, false, false, showAttraction, 4, null);
         }
     }
 
@@ -121,10 +121,10 @@ public final class GameDetailPresenter
                 }
             }
             ScoreBoardGameView getAttractionView = (ScoreBoardGameView) getView();
-            if (getAttractionView!=null) {GameView.GameViewDefaults.displayGameDefault(getAttractionView, gameState, gameState.getFinished() == 1, false, false, 12, null);}
+            if (getAttractionView!=null) {GameView.GameViewDefaults.onGame$default(getAttractionView, gameState, gameState.getFinished() == 1, false, false, 12, null);}
             return;
         }
-        ScoreBoardView.ScoreBoardViewDefaults.updateGameEndStatusDefault(this, totalOne, totalTwo, finishedTarget ? 1 : 0, false, 8, null);
+        ScoreBoardView.ScoreBoardViewDefaults.updateGameEndStatus$default(this, totalOne, totalTwo, finishedTarget ? 1 : 0, false, 8, null);
     }
 
     /**
@@ -146,7 +146,7 @@ public final class GameDetailPresenter
         }
 
         @Override
-        public Unit onSuccess(Object obj) {
+        public Unit handleResult(Object obj) {
             return notifyGameDeleted(((Number) obj).intValue());
         }
 
@@ -182,18 +182,18 @@ public final class GameDetailPresenter
         }
 
         @Override
-        public Unit onSuccess(Object obj) {
-            Object value = ((o_2) obj).i();
+        public Unit handleResult(Object obj) {
+            Object value = ((Result) obj).unwrapValue();
             Unit unit = null;
-            // When o_2.f accepts the value, no Game is taken and null is returned with the view
+            // When Result.f accepts the value, no Game is taken and null is returned with the view
             // left as it was.
-            Game game = (Game) (o_2.f(value) ? null : value);
+            Game game = (Game) (Result.isFailure(value) ? null : value);
             if (game != null) {
                 GameDetailPresenter detailPresenter = presenter;
                 // Stored before the result is shown so that getGame2 already returns the loaded
                 // game during onGameResult.
                 detailPresenter.invitationPresenter.setGame(game);
-                GameResultView.GameResultViewDefaults.onGameResultDefault(detailPresenter, game, false, false, 4, null);
+                GameResultView.GameResultViewDefaults.onGameResult$default(detailPresenter, game, false, false, 4, null);
                 unit = Unit.INSTANCE;
             }
             return unit;
@@ -223,10 +223,10 @@ public final class GameDetailPresenter
         }
 
         @Override
-        public Unit onSuccess(Object obj) {
-            Object value = ((o_2) obj).i();
+        public Unit handleResult(Object obj) {
+            Object value = ((Result) obj).unwrapValue();
             Unit unit = null;
-            Game game = (Game) (o_2.f(value) ? null : value);
+            Game game = (Game) (Result.isFailure(value) ? null : value);
             if (game != null) {
                 GameDetailPresenter presenter = this.presenter;
                 boolean z = this.finishedNow;
@@ -255,14 +255,14 @@ public final class GameDetailPresenter
         }
 
         @Override
-        public Unit onSuccess(Object obj) {
-            Object value = ((o_2) obj).i();
+        public Unit handleResult(Object obj) {
+            Object value = ((Result) obj).unwrapValue();
             Unit unit = null;
-            Game game = (Game) (o_2.f(value) ? null : value);
+            Game game = (Game) (Result.isFailure(value) ? null : value);
             if (game != null) {
                 GameDetailPresenter detailPresenter = presenter;
                 detailPresenter.invitationPresenter.setGame(game);
-                GameResultView.GameResultViewDefaults.onGameResultDefault(detailPresenter, game, false, false, 4, null);
+                GameResultView.GameResultViewDefaults.onGameResult$default(detailPresenter, game, false, false, 4, null);
                 unit = Unit.INSTANCE;
             }
             return unit;
@@ -284,7 +284,7 @@ public final class GameDetailPresenter
         }
 
         @Override
-        public Unit onSuccess(Object obj) {
+        public Unit handleResult(Object obj) {
             return notifyRoundDeleted(((Number) obj).intValue());
         }
 
@@ -319,10 +319,10 @@ public final class GameDetailPresenter
         }
 
         @Override
-        public Unit onSuccess(Object obj) {
-            Object value = ((o_2) obj).i();
+        public Unit handleResult(Object obj) {
+            Object value = ((Result) obj).unwrapValue();
             Unit unit = null;
-            Game game = (Game) (o_2.f(value) ? null : value);
+            Game game = (Game) (Result.isFailure(value) ? null : value);
             if (game != null) {
                 GameDetailPresenter presenter = this.presenter;
                 presenter.invitationPresenter.setGame(game);
@@ -438,7 +438,7 @@ public final class GameDetailPresenter
     @Override
     public void setGameId(long j) {
         // The long id is narrowed to int. Ids outside the int range do not survive the cast.
-        getLoadGameUseCase().run(new IdParams((int) j), new LoadGameObserver(this, getResources().getString(R.string.game_cannot_be_loaded)));
+        getLoadGameUseCase().run(new GameIdParams((int) j), new LoadGameObserver(this, getResources().getString(R.string.game_cannot_be_loaded)));
     }
 
     @Override
@@ -467,7 +467,7 @@ public final class GameDetailPresenter
                 if (getAttractionView!=null) {
                     LoadingIndicator loadingIndicator = getAttractionView.getState();
                     if (loadingIndicator!=null) {
-                        LoadingIndicator.LoadingIndicatorCompanion.showDefault(loadingIndicator, null, 1, null);
+                        LoadingIndicator.LoadingIndicatorCompanion.show(loadingIndicator, null, 1, null);
                     }
                 }
                 GameDeleteUseCase useCase = getDeleteGameUseCase();
@@ -489,7 +489,7 @@ public final class GameDetailPresenter
             if (getCard != null) {
                 long longValue = getCard.longValue();
                 // A game or id that is missing sends nothing, so no observer runs.
-                getUpdateGameEndStatusUseCase().execute(new UpdateGameEndStatusRequest((int) longValue, targetScore1, targetScore2, endConditionAchieved), new UpdateScoreObserver(this, uiEventBusRequired, pendingExecution, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
+                getUpdateGameEndStatusUseCase().run(new UpdateGameEndStatusRequest((int) longValue, targetScore1, targetScore2, endConditionAchieved), new UpdateScoreObserver(this, uiEventBusRequired, pendingExecution, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
             }
         }
     }
@@ -507,11 +507,11 @@ public final class GameDetailPresenter
                 if (getAttractionView!=null) {
                     loadingIndicator = getAttractionView.getState();
                     if (loadingIndicator!=null) {
-                        LoadingIndicator.LoadingIndicatorCompanion.showDefault(loadingIndicator, null, 1, null);
+                        LoadingIndicator.LoadingIndicatorCompanion.show(loadingIndicator, null, 1, null);
                     }
                 }
                 // A null player is sent as a null player id rather than skipping the request.
-                getUpdateGameParametersUseCase().execute(new UpdateGameParametersRequest((int) longValue, player == null ? null : player.getPlayerId(), updatedScore1, updatedScore2), new UpdateParametersObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
+                getUpdateGameParametersUseCase().run(new UpdateGameParametersRequest((int) longValue, player == null ? null : player.getPlayerId(), updatedScore1, updatedScore2), new UpdateParametersObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
             }
         }
     }
@@ -524,13 +524,13 @@ public final class GameDetailPresenter
         if (getAttractionView!=null) {
             LoadingIndicator loadingIndicator = getAttractionView.getState();
             if (loadingIndicator!=null) {
-                LoadingIndicator.LoadingIndicatorCompanion.showDefault(loadingIndicator, null, 1, null);
+                LoadingIndicator.LoadingIndicatorCompanion.show(loadingIndicator, null, 1, null);
             }
         }
         DeleteRoundUseCase useCase = getDeleteRoundUseCase();
         AbstractGame<?, ?> gameCard = getGame2();
         Long gameId = gameCard != null ? gameCard.getGameId() : null;
-        useCase.execute(new DeleteRoundParams(gameId != null ? Integer.valueOf((int) gameId.longValue()) : null, i), new DeleteRoundObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.round_cannot_be_deleted)));
+        useCase.run(new DeleteRoundParams(gameId != null ? Integer.valueOf((int) gameId.longValue()) : null, i), new DeleteRoundObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.round_cannot_be_deleted)));
     }
 
     @Override
@@ -549,20 +549,20 @@ public final class GameDetailPresenter
                         if (getAttractionView!=null) {
                             LoadingIndicator wrapped = getAttractionView.getState();
                             if (wrapped!=null) {
-                                LoadingIndicator.LoadingIndicatorCompanion.showDefault(wrapped, null, 1, null);
+                                LoadingIndicator.LoadingIndicatorCompanion.show(wrapped, null, 1, null);
                             }
                         }
                         FetchGameUseCase useCase = getUpdateGameDealerUseCase();
                         Long gameId = card.getGameId();
                         // The game id may be sent as null even though a player id exists.
-                        useCase.execute(new GameParams2(gameId == null ? null : Integer.valueOf((int) gameId.longValue()), intValue), new UpdateDealerObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
+                        useCase.run(new GameParams2(gameId == null ? null : Integer.valueOf((int) gameId.longValue()), intValue), new UpdateDealerObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
                 }
             }
         }
     }
 
     @Override
-    public boolean isTerminated() {
+    public boolean isGameTerminated() {
         AbstractGame<?, ?> card = getGame2();
         // With no game loaded, the game counts as terminated.
         if (card == null) {

@@ -5,7 +5,11 @@ import android.graphics.Typeface;
 import com.mikepenz.iconics.typeface.IIcon;
 import com.mikepenz.iconics.typeface.ITypeface;
 
-import fonts.FontResources;
+import net.weltanex.belotescore.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,7 +39,7 @@ public final class MaterialDesignFont implements ITypeface {
 
     @Override
     public int getFontRes() {
-        return FontResources.materialDesignFont;
+        return R.font.materialdrawerfont_font_v5_0_0;
     }
 
     /**
@@ -52,6 +56,62 @@ public final class MaterialDesignFont implements ITypeface {
     public String getMappingPrefix() {
         // Every MaterialIcon constant name starts with this prefix followed by an underscore.
         return "mdf";
+    }
+
+    @Override
+    public Map<String, Character> getCharacters() {
+        KProperty property = delegatedProperties[0];
+        return (Map<String, Character>) characters.getValue();
+    }
+
+    @Override
+    public String getFontName() {
+        return "Material Design Font";
+    }
+
+    @Override
+    public String getVersion() {
+        return "5.0.0";
+    }
+
+    @Override
+    public int getIconCount() {
+        return getCharacters().size();
+    }
+
+    @Override
+    public List<String> getIcons() {
+        return new ArrayList<>(getCharacters().keySet());
+    }
+
+    @Override
+    public String getAuthor() {
+        return "";
+    }
+
+    @Override
+    public String getUrl() {
+        return "";
+    }
+
+    @Override
+    public String getDescription() {
+        return "";
+    }
+
+    @Override
+    public String getLicense() {
+        return "";
+    }
+
+    @Override
+    public String getLicenseUrl() {
+        return "";
+    }
+
+    @Override
+    public IIcon getIcon(String key) {
+        return MaterialIcon.valueOf(key);
     }
 
     /**
@@ -94,6 +154,16 @@ public final class MaterialDesignFont implements ITypeface {
         @Override
         public char getCharacter() {
             return codepoint;
+        }
+
+        @Override
+        public String getName() {
+            return name();
+        }
+
+        @Override
+        public String getFormattedName() {
+            return IIcon.DefaultImpls.getFormattedName(this);
         }
 
         /**

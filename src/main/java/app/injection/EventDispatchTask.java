@@ -1,10 +1,12 @@
 package app.injection;
 
-import app.events.Event;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import app.persistence.EventStore;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import app.sync.TransactionGuard;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
@@ -16,15 +18,15 @@ public class EventDispatchTask {
 
     private final EventStore eventStore;
 
-    private final EventDispatcher uploader;
+    private final WorkScheduler uploader;
 
-    private final TransactionGuard transactionRunner;
+    private final SynchronizationGuard transactionRunner;
 
     EventDispatchTask(
             Executor executor,
             EventStore eventStore,
-            EventDispatcher uploader,
-            TransactionGuard transactionRunner
+            WorkScheduler uploader,
+            SynchronizationGuard transactionRunner
     ) {
         this.executor = executor;
         this.eventStore = eventStore;
@@ -33,16 +35,16 @@ public class EventDispatchTask {
     }
 
     private Object dispatchEvents() {
-        // Dispatches every stored event in the order loadAll returns them. An empty store
+        // Dispatches every stored event in the order loadActiveContexts returns them. An empty store
         // dispatches nothing.
-        for (Event event: this.eventStore.loadAll()) {
-            this.uploader.dispatch(event, 1);
+        for (TransportContext event: this.eventStore.loadActiveContexts()) {
+            this.uploader.schedule(event, 1);
         }
         return null;
     }
 
     private void dispatchInTransaction() {
-        this.transactionRunner.runInTransaction(() -> dispatchEvents());
+        this.transactionRunner.runCriticalSection(() -> dispatchEvents());
     }
 
     public void scheduleDispatch() {

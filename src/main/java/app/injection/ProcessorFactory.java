@@ -1,53 +1,59 @@
 package app.injection;
 
-import a3.b_2;
+import javax.inject.Provider;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import app.backend.BackendConfig;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import app.persistence.EventCollector;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
-import app.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import app.sync.TransactionGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import app.time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.concurrent.Executor;
 
 /**
- * Each get() calls all nine providers and builds a new EventProcessor, so no two calls share one
+ * Each get() calls all nine providers and builds a new Uploader, so no two calls share one
  * instance.
  */
-public final class ProcessorFactory implements b_2<EventProcessor> {
-    private final ib.a_2<Context> contextProvider;
+public final class ProcessorFactory implements Factory<Uploader> {
+    private final Provider<Context> contextProvider;
 
-    private final ib.a_2<BackendConfig> configProvider;
+    private final Provider<BackendRegistry> configProvider;
 
-    private final ib.a_2<EventStore> eventStoreProvider;
+    private final Provider<EventStore> eventStoreProvider;
 
-    private final ib.a_2<EventDispatcher> dispatcherProvider;
+    private final Provider<WorkScheduler> dispatcherProvider;
 
-    private final ib.a_2<Executor> executorProvider;
+    private final Provider<Executor> executorProvider;
 
-    private final ib.a_2<TransactionGuard> guardProvider;
+    private final Provider<SynchronizationGuard> guardProvider;
 
-    private final ib.a_2<Clock> clockProvider;
+    private final Provider<Clock> clockProvider;
 
     /**
      * Same type as clockProvider. Swapping the two here, in create, or in newInstance still
-     * compiles, so keep the argument order in step with the EventProcessor constructor.
+     * compiles, so keep the argument order in step with the Uploader constructor.
      */
-    private final ib.a_2<Clock> uptimeClockProvider;
+    private final Provider<Clock> uptimeClockProvider;
 
-    private final ib.a_2<EventCollector> eventCollectorProvider;
+    private final Provider<ClientHealthMetricsStore> eventCollectorProvider;
 
-    public ProcessorFactory(ib.a_2<Context> contextProvider, ib.a_2<BackendConfig> configProvider,
-                            ib.a_2<EventStore> eventStoreProvider, ib.a_2<EventDispatcher> dispatcherProvider,
-                            ib.a_2<Executor> executorProvider, ib.a_2<TransactionGuard> guardProvider,
-                            ib.a_2<Clock> clockProvider, ib.a_2<Clock> uptimeClockProvider,
-                            ib.a_2<EventCollector> eventCollectorProvider) {
+    public ProcessorFactory(Provider<Context> contextProvider, Provider<BackendRegistry> configProvider,
+                            Provider<EventStore> eventStoreProvider, Provider<WorkScheduler> dispatcherProvider,
+                            Provider<Executor> executorProvider, Provider<SynchronizationGuard> guardProvider,
+                            Provider<Clock> clockProvider, Provider<Clock> uptimeClockProvider,
+                            Provider<ClientHealthMetricsStore> eventCollectorProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.eventStoreProvider = eventStoreProvider;
@@ -60,7 +66,7 @@ public final class ProcessorFactory implements b_2<EventProcessor> {
     }
 
     @Override
-    public EventProcessor get() {
+    public Uploader get() {
         // Providers are called in constructor parameter order, one per call of get().
         return newInstance(contextProvider.get(), configProvider.get(), eventStoreProvider.get(), dispatcherProvider.get(), executorProvider.get(), guardProvider.get(), clockProvider.get(), uptimeClockProvider.get(), eventCollectorProvider.get());
     }
@@ -68,15 +74,15 @@ public final class ProcessorFactory implements b_2<EventProcessor> {
     /**
      * Static equivalent of the constructor, with parameters in the same order.
      */
-    public static ProcessorFactory create(ib.a_2<Context> contextProvider,
-                                          ib.a_2<BackendConfig> configProvider,
-                                          ib.a_2<EventStore> eventStoreProvider,
-                                          ib.a_2<EventDispatcher> dispatcherProvider,
-                                          ib.a_2<Executor> executorProvider,
-                                          ib.a_2<TransactionGuard> guardProvider,
-                                          ib.a_2<Clock> clockProvider,
-                                          ib.a_2<Clock> uptimeClockProvider,
-                                          ib.a_2<EventCollector> eventCollectorProvider) {
+    public static ProcessorFactory create(Provider<Context> contextProvider,
+                                          Provider<BackendRegistry> configProvider,
+                                          Provider<EventStore> eventStoreProvider,
+                                          Provider<WorkScheduler> dispatcherProvider,
+                                          Provider<Executor> executorProvider,
+                                          Provider<SynchronizationGuard> guardProvider,
+                                          Provider<Clock> clockProvider,
+                                          Provider<Clock> uptimeClockProvider,
+                                          Provider<ClientHealthMetricsStore> eventCollectorProvider) {
         return new ProcessorFactory(contextProvider, configProvider, eventStoreProvider, dispatcherProvider, executorProvider, guardProvider, clockProvider, uptimeClockProvider, eventCollectorProvider);
     }
 
@@ -84,15 +90,15 @@ public final class ProcessorFactory implements b_2<EventProcessor> {
      * Builds the processor directly from instances without going through providers. Every call
      * returns a new object.
      */
-    public static EventProcessor newInstance(Context context,
-                                  BackendConfig config,
+    public static Uploader newInstance(Context context,
+                                  BackendRegistry config,
                                   EventStore eventStore,
-                                  EventDispatcher dispatcher,
+                                  WorkScheduler dispatcher,
                                   Executor executor,
-                                  TransactionGuard guard,
+                                  SynchronizationGuard guard,
                                   Clock clock,
                                   Clock uptimeClock,
-                                  EventCollector eventCollector) {
-        return new EventProcessor(context, config, eventStore, dispatcher, executor, guard, clock, uptimeClock, eventCollector);
+                                  ClientHealthMetricsStore eventCollector) {
+        return new Uploader(context, config, eventStore, dispatcher, executor, guard, clock, uptimeClock, eventCollector);
     }
 }

@@ -1,27 +1,31 @@
 package app.injection;
 
-import a3.b_2;
+import javax.inject.Provider;
 
-import app.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import app.sync.TransactionGuard;
+import dagger.internal.Factory;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
 /**
  * Each get() pulls the four dependencies and builds a new EventDispatchTask.
  */
-public final class TaskFactory implements b_2<EventDispatchTask> {
-    private final ib.a_2<Executor> executorProvider;
+public final class TaskFactory implements Factory<EventDispatchTask> {
+    private final Provider<Executor> executorProvider;
 
-    private final ib.a_2<EventStore> eventStoreProvider;
+    private final Provider<EventStore> eventStoreProvider;
 
-    private final ib.a_2<EventDispatcher> dispatcherProvider;
+    private final Provider<WorkScheduler> dispatcherProvider;
 
-    private final ib.a_2<TransactionGuard> guardProvider;
+    private final Provider<SynchronizationGuard> guardProvider;
 
-    public TaskFactory(ib.a_2<Executor> executorProvider, ib.a_2<EventStore> eventStoreProvider,
-                     ib.a_2<EventDispatcher> dispatcherProvider, ib.a_2<TransactionGuard> guardProvider) {
+    public TaskFactory(Provider<Executor> executorProvider, Provider<EventStore> eventStoreProvider,
+                     Provider<WorkScheduler> dispatcherProvider, Provider<SynchronizationGuard> guardProvider) {
         this.executorProvider = executorProvider;
         this.eventStoreProvider = eventStoreProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -33,10 +37,10 @@ public final class TaskFactory implements b_2<EventDispatchTask> {
         return newInstance(executorProvider.get(), eventStoreProvider.get(), dispatcherProvider.get(), guardProvider.get());
     }
 
-    public static TaskFactory create(ib.a_2<Executor> executorProvider,
-                                   ib.a_2<EventStore> eventStoreProvider,
-                                   ib.a_2<EventDispatcher> dispatcherProvider,
-                                   ib.a_2<TransactionGuard> guardProvider) {
+    public static TaskFactory create(Provider<Executor> executorProvider,
+                                   Provider<EventStore> eventStoreProvider,
+                                   Provider<WorkScheduler> dispatcherProvider,
+                                   Provider<SynchronizationGuard> guardProvider) {
         return new TaskFactory(executorProvider, eventStoreProvider, dispatcherProvider, guardProvider);
     }
 
@@ -44,8 +48,8 @@ public final class TaskFactory implements b_2<EventDispatchTask> {
      * The EventDispatchTask constructor is package-private, so code outside this package creates
      * tasks through this method or get().
      */
-    public static EventDispatchTask newInstance(Executor executor, EventStore eventStore, EventDispatcher dispatcher,
-                                         TransactionGuard guard) {
+    public static EventDispatchTask newInstance(Executor executor, EventStore eventStore, WorkScheduler dispatcher,
+                                         SynchronizationGuard guard) {
         return new EventDispatchTask(executor, eventStore, dispatcher, guard);
     }
 }

@@ -6,9 +6,9 @@ import net.weltanex.belotescore.AbstractScoreApp;
 
 import app.jallalor.NewGameLogger;
 
-import app.billing.BillingClientLifecycle;
-import app.billing.ConfigStore;
-import app.billing.PurchaseStatusManager;
+import net.weltanex.monetization.business.BillingClientLifecycle;
+import net.weltanex.monetization.business.ConfigStore;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
 /**
  * Each setter writes one public field of the app with no null check. Field names differ from

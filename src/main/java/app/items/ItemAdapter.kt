@@ -1,10 +1,11 @@
 package app.items
 
-import app.core.AdapterItem
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ModelAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.ItemDefaults
+import com.mikepenz.fastadapter.utils.InterceptorUtil
 
-class ItemAdapter<Item : AdapterItem<out RecyclerView.ViewHolder>> : BasePresenter<Item, Item>(ItemDefaults.defaultMapper as (element: Item) -> Item?) {
+class ItemAdapter<Item : IItem<out RecyclerView.ViewHolder>> : ModelAdapter<Item, Item>(InterceptorUtil.DEFAULT as (element: Item) -> Item?) {
 
     companion object Factory {
 
@@ -12,7 +13,7 @@ class ItemAdapter<Item : AdapterItem<out RecyclerView.ViewHolder>> : BasePresent
          * The item type comes from the caller's type argument or expected type; the constructor
          * takes nothing else.
          */
-        fun <Item : AdapterItem<out RecyclerView.ViewHolder>> create(): ItemAdapter<Item> {
+        fun <Item : IItem<out RecyclerView.ViewHolder>> create(): ItemAdapter<Item> {
             return ItemAdapter()
         }
     }

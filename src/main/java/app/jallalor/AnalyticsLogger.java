@@ -1,11 +1,13 @@
 package app.jallalor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 
 import app.analytics.AnalyticsTracker;
 
-import app.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class AnalyticsLogger extends AnalyticsTracker {
     static {
@@ -16,14 +18,14 @@ public class AnalyticsLogger extends AnalyticsTracker {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public AnalyticsLogger(Context context) {
         super(context);
-        vb.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -48,7 +50,7 @@ public class AnalyticsLogger extends AnalyticsTracker {
      * The name is required and is sent as the item name.
      */
     public final void logPromoteClick(String name) {
-        vb.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Bundle bundle = new Bundle();
         bundle.putString(getItemNameKey(), name);
         logEvent("PROMOTE_CLICK", bundle);

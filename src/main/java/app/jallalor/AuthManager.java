@@ -1,15 +1,17 @@
 package app.jallalor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import i5.i_2;
+import com.google.android.gms.tasks.Task;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
-import ub.l_2;
-import ub.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AuthManager {
     private FirebaseAuth auth;
@@ -18,29 +20,29 @@ public final class AuthManager {
     public AuthManager(boolean allowBroadcast) {
         this.allowBroadcast = allowBroadcast;
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        vb.i_2.d(auth, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(auth, "getInstance()");
         this.auth = auth;
     }
 
     public final FirebaseUser getCurrentUser() {
-        return auth.e();
+        return auth.getCurrentUser();
     }
 
-    public final void withCurrentUser(p_2<? super FirebaseUser, ? super Boolean, w_2> onUser, l_2<? super Exception, w_2> onError) {
-        vb.i_2.e(onUser, "onUser");
-        vb.i_2.e(onError, "onError");
+    public final void withCurrentUser(Function2<? super FirebaseUser, ? super Boolean, Unit> onUser, Function1<? super Exception, Unit> onError) {
+        Intrinsics.checkNotNullParameter(onUser, "onUser");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         // Without broadcast permission, onUser is never called, and onError gets a fixed message.
         if (!allowBroadcast) {
-            onError.g(new Exception("Authorisation to broadcast was not given"));
+            onError.invoke(new Exception("Authorisation to broadcast was not given"));
             return;
         }
         FirebaseUser user = getCurrentUser();
         // With no current user, the outcome arrives later in handleAuthResult. The Boolean given
         // to onUser is TRUE for a user obtained that way and FALSE for one already signed in.
         if (user == null) {
-            auth.h().b(task -> handleAuthResult(onUser, onError, task));
+            auth.signInAnonymously().addOnCompleteListener(task -> handleAuthResult(onUser, onError, task));
         } else {
-            onUser.i(user, Boolean.FALSE);
+            onUser.invoke(user, Boolean.FALSE);
         }
     }
 
@@ -48,22 +50,22 @@ public final class AuthManager {
      * A successful task with a null result or null user, or a failed task with no exception, calls
      * neither callback.
      */
-    private static final void handleAuthResult(p_2<? super FirebaseUser, ? super Boolean, w_2> onUser, l_2<? super Exception, w_2> onError, i_2 task) {
-        vb.i_2.e(onUser, "$onUser");
-        vb.i_2.e(onError, "$onError");
-        if (task.o()) {
-            AuthResult result = (AuthResult) task.l();
+    private static final void handleAuthResult(Function2<? super FirebaseUser, ? super Boolean, Unit> onUser, Function1<? super Exception, Unit> onError, Task task) {
+        Intrinsics.checkNotNullParameter(onUser, "$onUser");
+        Intrinsics.checkNotNullParameter(onError, "$onError");
+        if (task.isSuccessful()) {
+            AuthResult result = (AuthResult) task.getResult();
             if (result == null) {
                 return;
             }
-            FirebaseUser user = result.X0();
+            FirebaseUser user = result.getUser();
             if (user != null) {
-                onUser.i(user, Boolean.TRUE);
+                onUser.invoke(user, Boolean.TRUE);
             }
         } else {
-            Exception exception = task.k();
+            Exception exception = task.getException();
             if (exception != null) {
-                onError.g(exception);
+                onError.invoke(exception);
             }
         }
     }

@@ -1,14 +1,16 @@
 package app.jallalor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 
-import app.storage.GameRepository;
+import app.repository.GameRepository;
 import app.storage.GamesObserverRepository;
 
 import net.weltanex.belotescore.data.models.Game;
@@ -24,7 +26,7 @@ public final class GameSyncManager {
     private BlockingQueue<Integer> queue;
     private final Resources resources;
     private final GameSyncWorker worker;
-    private final t_2<String> remoteRoomId;
+    private final MutableLiveData<String> remoteRoomId;
     private final SharedPreferences prefs;
 
     public GameSyncManager(
@@ -36,20 +38,20 @@ public final class GameSyncManager {
             InvitationRepository invitationRepository,
             RoomRepository remoteRoomRepository
     ) {
-        vb.i_2.e(resources, "resources");
-        vb.i_2.e(sharedPreferences, "sharedPreferences");
-        vb.i_2.e(authenticationManager, "authenticationManager");
-        vb.i_2.e(gameRepository, "gameRepository");
-        vb.i_2.e(gamesObserverRepository, "gamesObserverRepository");
-        vb.i_2.e(invitationRepository, "invitationRepository");
-        vb.i_2.e(remoteRoomRepository, "remoteRoomRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
+        Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
+        Intrinsics.checkNotNullParameter(gamesObserverRepository, "gamesObserverRepository");
+        Intrinsics.checkNotNullParameter(invitationRepository, "invitationRepository");
+        Intrinsics.checkNotNullParameter(remoteRoomRepository, "remoteRoomRepository");
         this.resources = resources;
         this.prefs = sharedPreferences;
         this.authManager = authenticationManager;
 
         // The room id holder and the queue are shared with the worker. With capacity 1, at most
         // one game id waits at a time.
-        remoteRoomId = new t_2<>();
+        remoteRoomId = new MutableLiveData<>();
         queue = new ArrayBlockingQueue<>(1);
 
         GameSyncWorker worker = new GameSyncWorker(resources, sharedPreferences, queue, remoteRoomId,
@@ -66,7 +68,7 @@ public final class GameSyncManager {
         worker.reset();
     }
 
-    public final t_2<String> getRemoteRoomId() {
+    public final MutableLiveData<String> getRemoteRoomId() {
         return remoteRoomId;
     }
 
@@ -75,7 +77,7 @@ public final class GameSyncManager {
     }
 
     public final void updatePlayerCount(Game game, int count) {
-        vb.i_2.e(game, "game");
+        Intrinsics.checkNotNullParameter(game, "game");
         worker.updatePlayerCount(game, count);
     }
 }

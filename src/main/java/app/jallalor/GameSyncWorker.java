@@ -1,9 +1,13 @@
 package app.jallalor;
 
+import timber.log.Timber;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseUser;
 
@@ -12,20 +16,20 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 
 import app.settings.SyncPolicy;
-import app.storage.GameRepository;
+import app.repository.GameRepository;
 import app.storage.GamesObserverRepository;
 import app.util2.RandomStrings;
 
-import app.lazy.n_2;
-import app.lazy.o_2;
-import app.lazy.w_2;
+import kotlin.Pair;
+import app.lazy.Result;
+import kotlin.Unit;
 
 import net.weltanex.belotescore.data.firestore.FSInvitation;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.belotescore.data.models.Room;
 
-import pa.i_2;
+import io.reactivex.ObservableSource;
 
 import repository.InvitationRepository;
 import repository.RoomRepository;
@@ -43,7 +47,7 @@ public final class GameSyncWorker implements Runnable {
     private final InvitationRepository invitationRepository;
     private final RoomRepository remoteRoomRepository;
     private final Resources resources;
-    private final t_2<String> remoteRoomId;
+    private final MutableLiveData<String> remoteRoomId;
     private final SharedPreferences prefs;
     /**
      * The last count given to updatePlayerCount. Updates to an existing room are sent only while
@@ -55,22 +59,22 @@ public final class GameSyncWorker implements Runnable {
             Resources resources,
             SharedPreferences sharedPreferences,
             BlockingQueue<Integer> blockingQueue,
-            t_2<String> remoteRoomId,
+            MutableLiveData<String> remoteRoomId,
             AuthManager authenticationManager,
             GameRepository gameRepository,
             GamesObserverRepository gamesObserverRepository,
             InvitationRepository invitationRepository,
             RoomRepository remoteRoomRepository
     ) {
-        vb.i_2.e(resources, "resources");
-        vb.i_2.e(sharedPreferences, "sharedPreferences");
-        vb.i_2.e(blockingQueue, "queue");
-        vb.i_2.e(remoteRoomId, "remoteRoomId");
-        vb.i_2.e(authenticationManager, "authenticationManager");
-        vb.i_2.e(gameRepository, "gameRepository");
-        vb.i_2.e(gamesObserverRepository, "gamesObserverRepository");
-        vb.i_2.e(invitationRepository, "invitationRepository");
-        vb.i_2.e(remoteRoomRepository, "remoteRoomRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(blockingQueue, "queue");
+        Intrinsics.checkNotNullParameter(remoteRoomId, "remoteRoomId");
+        Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
+        Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
+        Intrinsics.checkNotNullParameter(gamesObserverRepository, "gamesObserverRepository");
+        Intrinsics.checkNotNullParameter(invitationRepository, "invitationRepository");
+        Intrinsics.checkNotNullParameter(remoteRoomRepository, "remoteRoomRepository");
         this.resources = resources;
         prefs = sharedPreferences;
         queue = blockingQueue;
@@ -83,15 +87,15 @@ public final class GameSyncWorker implements Runnable {
     }
 
     /**
-     * Blocks until the game loads. When o_2.f flags the value, the game counts as missing and
+     * Blocks until the game loads. When Result.isFailure flags the value, the game counts as missing and
      * nothing happens. Without a room id the game is uploaded; with one, it is sent as an update
      * only while pendingCount > 0, and otherwise only logged.
      */
     private final void syncGame(int gameId){
-        Object result = gameRepository.getGameForId(gameId).d();
-        vb.i_2.d(result, "gameRepository.getGameForId(gameId).blockingGet()");
-        Object value = ((o_2) result).i();
-        final Game game = (Game) (o_2.f(value) ? null : value);
+        Object result = gameRepository.getGameById(gameId).blockingGet();
+        Intrinsics.checkNotNullExpressionValue(result, "gameRepository.getGameById(gameId).blockingGet()");
+        Object value = ((Result) result).unwrapValue();
+        final Game game = (Game) (Result.isFailure(value) ? null : value);
         if (game != null){
             final String roomId = game.getRemoteRoomId();
             if (roomId == null) {
@@ -100,7 +104,7 @@ public final class GameSyncWorker implements Runnable {
             } else if (pendingCount > 0) {
                 updateRoom(game, roomId);
             } else {
-                mf.a_2.a.a("Nothing to update");
+                Timber.Forest.d("Nothing to update");
             }
         }
     }
@@ -119,7 +123,7 @@ public final class GameSyncWorker implements Runnable {
             final String accessCode = RandomStrings.randomAlphanumeric(6);
             GamesObserverRepository observer = this.gamesObserverRepository;
             Iterable players = game.getPlayers();
-            ArrayList result = new ArrayList();
+            ArrayList<Integer> result = new ArrayList<>();
             // Null players and players without an id are left out of the lookup.
             for (Object obj : players){
                 Integer playerId = obj == null ? null : ((Player)obj).getPlayerId();
@@ -128,75 +132,75 @@ public final class GameSyncWorker implements Runnable {
                 result.add(output);
             }
             // Steps run in order: find games for the player ids, create the room, create its
-            // invitation, save the game with its room id. d() blocks this worker until all of them
+            // invitation, save the game with its room id. blockingFirst() blocks this worker until all of them
             // finish.
-            n_2 result2 = (n_2) observer.findGamesForPlayers(result)
-                    .h(ids -> createRoom(GameSyncWorker.this, game, user, ids))
-                    .i(roomId -> createInvitation(GameSyncWorker.this, user, accessCode, roomId),
+            Pair result2 = (Pair) observer.findGamesForPlayers(result)
+                    .flatMap(ids -> createRoom(GameSyncWorker.this, game, user, ids))
+                    .flatMap(roomId -> createInvitation(GameSyncWorker.this, user, accessCode, roomId),
                             (roomId, invitation) -> makePair(accessCode, roomId, invitation))
-                    .i(pair -> persistGame(game, GameSyncWorker.this, pair),
+                    .flatMap(pair -> persistGame(game, GameSyncWorker.this, pair),
                             (pair, game1) -> toPair(pair, game1))
-                    .d();
-            ((t_2) getRemoteRoomId()).l(result2.d());
+                    .blockingFirst();
+            ((MutableLiveData) getRemoteRoomId()).postValue(result2.getSecond());
         } catch (Exception e) {
-            mf.a_2.a.d(e);
+            Timber.Forest.d(e);
         }
     }
 
     /**
      * Returns the pair with its two components swapped.
      */
-    private static final n_2 toPair(n_2 pair, Game game) {
-        return new n_2<>(pair.d(), pair.c());
+    private static final Pair toPair(Pair pair, Game game) {
+        return new Pair<>(pair.getSecond(), pair.getFirst());
     }
 
-    private static final i_2 createRoom(GameSyncWorker worker, Game game, FirebaseUser user, List playerIds) {
-        vb.i_2.e(worker, "this$0");
-        vb.i_2.e(game, "$game");
-        vb.i_2.e(user, "$user");
+    private static final ObservableSource<String> createRoom(GameSyncWorker worker, Game game, FirebaseUser user, List playerIds) {
+        Intrinsics.checkNotNullParameter(worker, "this$0");
+        Intrinsics.checkNotNullParameter(game, "$game");
+        Intrinsics.checkNotNullParameter(user, "$user");
         RoomRepository remoteRoomRepository = worker.remoteRoomRepository;
-        String uid = user.y1();
-        vb.i_2.d(uid, "user.uid");
-        vb.i_2.d(playerIds, "it");
-        return remoteRoomRepository.createRoom(new Room(game, uid, playerIds));
+        String uid = user.getUid();
+        Intrinsics.checkNotNullExpressionValue(uid, "user.uid");
+        Intrinsics.checkNotNullExpressionValue(playerIds, "it");
+        return remoteRoomRepository.createRoom(new Room(game, uid, playerIds)).toObservable();
     }
 
-    private static final i_2 createInvitation(GameSyncWorker worker, FirebaseUser user, String accessCode, String roomId) {
-        vb.i_2.e(worker, "this$0");
-        vb.i_2.e(user, "$user");
-        vb.i_2.e(accessCode, "$accessCode");
+    private static final ObservableSource<String> createInvitation(GameSyncWorker worker, FirebaseUser user, String accessCode, String roomId) {
+        Intrinsics.checkNotNullParameter(worker, "this$0");
+        Intrinsics.checkNotNullParameter(user, "$user");
+        Intrinsics.checkNotNullParameter(accessCode, "$accessCode");
         InvitationRepository invitationRepository = worker.invitationRepository;
-        vb.i_2.d(roomId, "it");
+        Intrinsics.checkNotNullExpressionValue(roomId, "it");
         FSInvitation fsInvitation = new FSInvitation();
-        fsInvitation.setOwnerId(user.y1());
+        fsInvitation.setOwnerId(user.getUid());
         fsInvitation.setAccessCode(accessCode);
-        w_2 unit = w_2.a;
-        return invitationRepository.createInvitation(roomId, fsInvitation);
+        Unit unit = Unit.INSTANCE;
+        return invitationRepository.createInvitation(roomId, fsInvitation).toObservable();
     }
 
     /**
      * Pairs the new room id with the access code; the invitation id is not kept.
      */
-    private static final n_2 makePair(String accessCode, String roomId, String invitationId) {
-        vb.i_2.e(accessCode, "$accessCode");
-        return new n_2<>(roomId, accessCode);
+    private static final Pair makePair(String accessCode, String roomId, String invitationId) {
+        Intrinsics.checkNotNullParameter(accessCode, "$accessCode");
+        return new Pair<>(roomId, accessCode);
     }
 
-    private static final i_2 persistGame(Game game, GameSyncWorker worker, n_2 pair) {
-        vb.i_2.e(game, "$game");
-        vb.i_2.e(worker, "this$0");
-        // The pair's c() component becomes the game's remote room id before the game is saved.
-        game.setRemoteRoomId((String) pair.c());
-        return worker.gameRepository.saveGame(game);
+    private static final ObservableSource<Game> persistGame(Game game, GameSyncWorker worker, Pair pair) {
+        Intrinsics.checkNotNullParameter(game, "$game");
+        Intrinsics.checkNotNullParameter(worker, "this$0");
+        // The pair's first component becomes the game's remote room id before the game is saved.
+        game.setRemoteRoomId((String) pair.getFirst());
+        return worker.gameRepository.save(game).toObservable();
     }
 
     private final void updateRoom(final Game game, String roomId) {
         // Blocks for the result. Errors are logged rather than thrown, so the run loop keeps
         // going.
         if (roomId != null) try {
-            String updatedRoomId = (String) this.remoteRoomRepository.updateGame(roomId, game).m(3L).d();
+            String updatedRoomId = (String) this.remoteRoomRepository.updateGame(roomId, game).retry(3L).blockingGet();
         } catch (Exception e) {
-            mf.a_2.a.d(e);
+            Timber.Forest.d(e);
         }
     }
 
@@ -205,11 +209,11 @@ public final class GameSyncWorker implements Runnable {
      * positive count again.
      */
     public final void reset() {
-        this.remoteRoomId.n(null);
+        this.remoteRoomId.setValue(null);
         this.pendingCount = 0;
     }
 
-    public final t_2<String> getRemoteRoomId() {
+    public final MutableLiveData<String> getRemoteRoomId() {
         return this.remoteRoomId;
     }
 
@@ -235,8 +239,8 @@ public final class GameSyncWorker implements Runnable {
      * published. The count is stored either way.
      */
     public final void updatePlayerCount(Game game, int count) {
-        vb.i_2.e(game, "game");
-        if (this.pendingCount == 0 && count > 0 && ((String) this.remoteRoomId.f()) != null) {
+        Intrinsics.checkNotNullParameter(game, "game");
+        if (this.pendingCount == 0 && count > 0 && ((String) this.remoteRoomId.getValue()) != null) {
             enqueue(game.getId());
         }
         this.pendingCount = count;
@@ -248,11 +252,11 @@ public final class GameSyncWorker implements Runnable {
         while (true)
         try {
             Object take = queue.take();
-            vb.i_2.d(take, "queue.take()");
+            Intrinsics.checkNotNullExpressionValue(take, "queue.take()");
             i = (Integer) take;
             syncGame(i);
         } catch (InterruptedException e) {
-            mf.a_2.a.d(e);
+            Timber.Forest.d(e);
             return;
         }
     }

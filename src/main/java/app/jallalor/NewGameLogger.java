@@ -1,23 +1,25 @@
 package app.jallalor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 
 import app.game.GameMode;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
 import net.weltanex.belotescore.data.models.Game;
 
 public final class NewGameLogger extends AnalyticsLogger {
     public NewGameLogger(Context context) {
         super(context);
-        vb.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void logNewGame(Game game, GameMode mode) {
-        vb.i_2.e(game, "game");
-        vb.i_2.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(game, "game");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         Bundle params = new Bundle();
         params.putString("MODE", mode.name());
         // Zero logs WITHOUT and anything else logs WIH. These strings are sent as they are, so
@@ -25,7 +27,7 @@ public final class NewGameLogger extends AnalyticsLogger {
         params.putString("DECLARATIONS", game.getAnnonces() == 0 ? "WITHOUT" : "WIH");
         params.putString("END", game.getEndGameType().name());
         params.putString("TYPE", game.getJallalorGameType().name());
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         logEvent("NEW_GAME", params);
     }
 }

@@ -1,5 +1,9 @@
 package app.jallalor;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -25,17 +29,17 @@ public final class ScoreImageRenderer {
      * scores, a short rule under each column, and the running totals.
      */
     public final Bitmap renderScoreboard(AbstractGame<?, ?> game) {
-        vb.i_2.e(game, "game");
+        Intrinsics.checkNotNullParameter(game, "game");
         List<?> roundList = game.getRoundList();
         List mutableList;
         if (roundList == null) {
             mutableList = null;
         } else {
-            mutableList = kb.i_2.R(roundList);
+            mutableList = CollectionsKt.toMutableList(roundList);
         }
-        // Only a game without a round list reaches this, and kb.i_2.e() is used in its place.
+        // Only a game without a round list reaches this, and CollectionsKt.emptyList() is used in its place.
         if (mutableList == null) {
-            mutableList = kb.i_2.e();
+            mutableList = CollectionsKt.emptyList();
         }
         ScoreBoard2 scoreBoard = new ScoreBoard2(game, mutableList);
         List<RoundEntry> rounds = scoreBoard.getRounds();
@@ -159,7 +163,7 @@ public final class ScoreImageRenderer {
         String teamTwoRunningStr = String.valueOf(scoreBoard.getTeamTwoRunning());
         canvas.drawText(teamTwoRunningStr, canvas.getWidth() / 4 * 3, teamOneYOffset, paint2);
 
-        vb.i_2.d(bitmap2, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap2, "bitmap");
 
         return bitmap2;
     }

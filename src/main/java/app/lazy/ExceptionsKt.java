@@ -1,15 +1,15 @@
 package app.lazy;
 
-import app.collections.Intrinsics;
-import app.platform.PlatformSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.internal.PlatformImplementationsKt;
 
 class ExceptionsKt {
     public static void addSuppressed(Throwable receiver, Throwable exception) {
-        Intrinsics.e(receiver, "<this>");
-        Intrinsics.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // A throwable cannot suppress itself, so that case is skipped rather than passed on.
         if (receiver != exception) {
-            PlatformSupport.IMPLEMENTATION.addSuppressed(receiver, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(receiver, exception);
         }
     }
 }

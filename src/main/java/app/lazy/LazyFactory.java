@@ -1,12 +1,15 @@
 package app.lazy;
 
-import app.collections.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 
 class LazyFactory {
     public static <T> Lazy<T> create(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        Intrinsics.e(mode, "mode");
-        Intrinsics.e(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         // SYNCHRONIZED runs the initializer under a lock. PUBLICATION may run it concurrently but
         // keeps the first stored result. NONE does no thread coordination.
         switch (mode) {
@@ -22,7 +25,7 @@ class LazyFactory {
     }
 
     public static <T> Lazy<T> createSynchronized(Function0<? extends T> initializer) {
-        Intrinsics.e(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new SynchronizedLazy<>(initializer, null, 2, null);
     }
 }

@@ -1,8 +1,10 @@
 package app.lazy;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-public final class LazyKt extends LazyCommon {
+public final class LazyKt {
     public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyFactory.create(mode, initializer);
     }

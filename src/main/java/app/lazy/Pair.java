@@ -2,7 +2,7 @@ package app.lazy;
 
 import java.io.Serializable;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable two-value holder. Both components take part in equals and hashCode.
@@ -45,7 +45,7 @@ public final class Pair<A, B> implements Serializable {
             return false;
         }
         Pair pair = (Pair) o;
-        if (!Intrinsics.a(this.first, pair.first) || !Intrinsics.a(this.second, pair.second)) {
+        if (!Intrinsics.areEqual(this.first, pair.first) || !Intrinsics.areEqual(this.second, pair.second)) {
             return false;
         }
         return true;

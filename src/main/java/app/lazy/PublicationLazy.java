@@ -2,10 +2,11 @@ package app.lazy;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Lazy;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * May run the initializer on several threads at once. The first result stored by compare-and-set
@@ -24,7 +25,7 @@ final class PublicationLazy<T> implements Lazy<T>, Serializable {
     }
 
     public PublicationLazy(Function0<? extends T> initializer) {
-        Intrinsics.e(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.r = UninitializedValue.UNINITIALIZED;
     }
@@ -42,7 +43,7 @@ final class PublicationLazy<T> implements Lazy<T>, Serializable {
         }
         Function0 it = this.initializer;
         if (it != null) {
-            T next = (T) it.a();
+            T next = (T) it.invoke();
             // Only the winning thread clears the initializer. A losing thread drops its own result
             // and returns the winner's value below.
             if (UPDATER.compareAndSet(this, uninitializedValue, next)) {

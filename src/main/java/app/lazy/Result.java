@@ -2,8 +2,8 @@ package app.lazy;
 
 import java.io.Serializable;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds either a plain success value or a Failure. The static helpers work on the raw stored
@@ -28,7 +28,7 @@ public final class Result<T> implements Serializable {
     public static boolean equals_impl(Object value, Object object) {
         // Equal only to another Result; a bare value is never equal, even one holding the same
         // content.
-        return object instanceof Result ? Intrinsics.a(value, ((Result) object).unwrapValue()) : false;
+        return object instanceof Result ? Intrinsics.areEqual(value, ((Result) object).unwrapValue()) : false;
     }
 
     /**
@@ -82,13 +82,13 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public boolean equals(Object o) {
-            return (o instanceof Failure) && Intrinsics.a(this.exception, ((Failure) o).exception);
+            return (o instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) o).exception);
         }
 
         @Override

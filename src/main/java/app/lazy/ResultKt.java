@@ -1,10 +1,10 @@
 package app.lazy;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultKt {
     public static final Object failure(Throwable exception) {
-        Intrinsics.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 

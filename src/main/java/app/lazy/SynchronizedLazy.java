@@ -1,10 +1,11 @@
 package app.lazy;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     private Function0<? extends T> initializer;
@@ -12,7 +13,7 @@ final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     private final Object lock;
 
     public SynchronizedLazy(Function0<? extends T> initializer, Object obj) {
-        Intrinsics.e(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = UninitializedValue.UNINITIALIZED;
         // With no lock given, the instance itself is the monitor.
@@ -43,8 +44,8 @@ final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
             obj = this.value;
             if (obj == UninitializedValue.UNINITIALIZED) {
                 Function0 function0 = this.initializer;
-                Intrinsics.c(function0);
-                obj = (T) function0.a();
+                Intrinsics.checkNotNull(function0);
+                obj = (T) function0.invoke();
                 this.value = obj;
                 // Dropping the initializer frees what it captured. If it throws, value stays unset
                 // and the next call retries.

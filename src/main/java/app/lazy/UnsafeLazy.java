@@ -1,9 +1,10 @@
 package app.lazy;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
-import app.collections.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Has no locking or volatile fields, so use it from one thread only. Otherwise the initializer may
@@ -14,7 +15,7 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
     private Object value;
 
     public UnsafeLazy(Function0<? extends T> initializer) {
-        Intrinsics.e(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = UninitializedValue.UNINITIALIZED;
     }
@@ -27,8 +28,8 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
     public T getValue() {
         if (this.value == UninitializedValue.UNINITIALIZED) {
             Function0 function0 = this.initializer;
-            Intrinsics.c(function0);
-            this.value = function0.a();
+            Intrinsics.checkNotNull(function0);
+            this.value = function0.invoke();
             // If the initializer throws, value stays unset and the next call runs it again.
             this.initializer = null;
         }

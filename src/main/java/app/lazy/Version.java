@@ -1,7 +1,7 @@
 package app.lazy;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Version packed into one int; ordering, equality and hashing all use the packed form only.
@@ -38,7 +38,7 @@ public final class Version implements Comparable<Version> {
 
     @Override
     public int compareTo(Version other) {
-        Intrinsics.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Subtraction cannot overflow because encoded values stay within 0..16777215.
         return this.encoded - other.encoded;
     }

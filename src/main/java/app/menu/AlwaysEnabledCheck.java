@@ -2,18 +2,18 @@ package app.menu;
 
 import android.content.Context;
 
-import ub.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.i_2;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.billing.PurchaseStatusManager;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
 /**
  * Default enable check substituted by mask bit 16. It ignores both arguments and always returns
  * true.
  */
-final class AlwaysEnabledCheck extends j_2<Boolean> implements p_2<Context, PurchaseStatusManager, Boolean> {
+final class AlwaysEnabledCheck extends Lambda<Boolean> implements Function2<Context, PurchaseStatusManager, Boolean> {
     public static final AlwaysEnabledCheck INSTANCE = new AlwaysEnabledCheck();
 
     AlwaysEnabledCheck() {
@@ -21,9 +21,9 @@ final class AlwaysEnabledCheck extends j_2<Boolean> implements p_2<Context, Purc
     }
 
     @Override
-    public final Boolean i(Context $noName_0, PurchaseStatusManager $noName_1) {
-        i_2.e($noName_0, "$noName_0");
-        i_2.e($noName_1, "$noName_1");
+    public final Boolean invoke(Context $noName_0, PurchaseStatusManager $noName_1) {
+        Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
+        Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
         return Boolean.TRUE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import net.weltanex.belotescore.ui.fragment.gamemanagement.GameManagementFragment;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment factory for the "start_menu" item, which is always enabled and has no click action.
  */
-final class GameManagementFragmentFactory extends j_2<Fragment> implements a_2<Fragment> {
+final class GameManagementFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
     public static final GameManagementFragmentFactory INSTANCE = new GameManagementFragmentFactory();
 
     GameManagementFragmentFactory() {
@@ -19,7 +19,7 @@ final class GameManagementFragmentFactory extends j_2<Fragment> implements a_2<F
     }
 
     @Override
-    public final Fragment a() {
-        return GameManagementFragment.companion.a();
+    public final Fragment invoke() {
+        return GameManagementFragment.companion.newInstance();
     }
 }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import net.weltanex.belotescore.ui.activity.AbstractGameManagementActivity;
 
-import app.billing.BillingClientLifecycle;
-import app.billing.PurchaseStatusManager;
+import net.weltanex.monetization.business.BillingClientLifecycle;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
 /**
  * Static setters that write straight into the activity's fields. Each call replaces whatever value

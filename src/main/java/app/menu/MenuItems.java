@@ -2,7 +2,7 @@ package app.menu;
 
 import java.util.List;
 
-import kb.i_2;
+import kotlin.collections.CollectionsKt;
 
 import net.weltanex.belotescore.R;
 
@@ -24,7 +24,7 @@ public final class MenuItems {
         menuItems[5] = new MenuItem2(5, "more_scores", R.string.more_score, 2131230889, MoreScoresEnabledCheck.INSTANCE, ScorePromoteFragmentFactory.INSTANCE, null, 64,null);
         menuItems[6] = new MenuItem2(6, "privacy_policy", R.string.privacy_policy, 2131230895, null, PrivacyPolicyFragmentFactory.INSTANCE, null, 80,null);
         // Built once in the static initializer, so getItems returns this same list on every call.
-        ITEMS = i_2.g(menuItems);
+        ITEMS = CollectionsKt.listOf(menuItems);
     }
 
     public static final List<MenuItem2> getItems() {

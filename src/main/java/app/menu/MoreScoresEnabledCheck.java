@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.game.PromotedApps;
 
-import ub.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.i_2;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.billing.PurchaseStatusManager;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
-final class MoreScoresEnabledCheck extends j_2<Boolean> implements p_2<Context, PurchaseStatusManager, Boolean> {
+final class MoreScoresEnabledCheck extends Lambda<Boolean> implements Function2<Context, PurchaseStatusManager, Boolean> {
     public static final MoreScoresEnabledCheck INSTANCE = new MoreScoresEnabledCheck();
 
     MoreScoresEnabledCheck() {
@@ -19,9 +19,9 @@ final class MoreScoresEnabledCheck extends j_2<Boolean> implements p_2<Context, 
     }
 
     @Override
-    public final Boolean i(Context context, PurchaseStatusManager $noName_1) {
-        i_2.e(context, "context");
-        i_2.e($noName_1, "$noName_1");
+    public final Boolean invoke(Context context, PurchaseStatusManager $noName_1) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
         // Enabled only when at least one promoted app is listed. An empty list disables
         // "more_scores".
         return Boolean.valueOf(!PromotedApps.getPromotedApps(context).isEmpty());

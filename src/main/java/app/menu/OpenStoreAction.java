@@ -2,17 +2,17 @@ package app.menu;
 
 import android.content.Context;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
-import ub.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.i_2;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util2.MarketIntents;
 import app.jallalor.RatePrefs;
 
-final class OpenStoreAction extends j_2 implements l_2 {
+final class OpenStoreAction extends Lambda implements Function1 {
     public static final OpenStoreAction INSTANCE = new OpenStoreAction();
 
     OpenStoreAction() {
@@ -20,16 +20,16 @@ final class OpenStoreAction extends j_2 implements l_2 {
     }
 
     public final void openStore(Context it) {
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The rate-this-app flag is reset to false before the market page opens.
         RatePrefs.setRateThisAppDone(it, false);
         MarketIntents.INSTANCE.openMarketPage(it, "net.weltanex.belotescore");
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         // An argument that is not a Context fails here with ClassCastException.
         openStore((Context) p1);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

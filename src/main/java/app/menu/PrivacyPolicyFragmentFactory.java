@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import net.weltanex.belotescore.ui.fragment.privacypolicy.PrivacyPolicyFragment;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment factory for the "privacy_policy" item, which mask 80 makes always enabled.
  */
-final class PrivacyPolicyFragmentFactory extends j_2<Fragment> implements a_2<Fragment> {
+final class PrivacyPolicyFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
     public static final PrivacyPolicyFragmentFactory INSTANCE = new PrivacyPolicyFragmentFactory();
 
     PrivacyPolicyFragmentFactory() {
@@ -19,7 +19,7 @@ final class PrivacyPolicyFragmentFactory extends j_2<Fragment> implements a_2<Fr
     }
 
     @Override
-    public final Fragment a() {
-        return PrivacyPolicyFragment.companion.a();
+    public final Fragment invoke() {
+        return PrivacyPolicyFragment.companion.newInstance();
     }
 }

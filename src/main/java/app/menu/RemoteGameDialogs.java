@@ -9,7 +9,7 @@ import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.ui.activity.AbstractScoreBoardActivity;
 import net.weltanex.belotescore.ui.activity.scoreboard.RemoteScoreBoardActivity;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteGameDialogs {
     /**
@@ -20,25 +20,25 @@ public final class RemoteGameDialogs {
             AbstractScoreBoardActivity<?> onRemoteReplayGame,
             String remoteRoomId
     ) {
-        i_2.e(onRemoteReplayGame, "<this>");
-        i_2.e(remoteRoomId, "remoteRoomId");
+        Intrinsics.checkNotNullParameter(onRemoteReplayGame, "<this>");
+        Intrinsics.checkNotNullParameter(remoteRoomId, "remoteRoomId");
 
         AlertDialog.Builder alertBuilder =
                 new  AlertDialog.Builder(onRemoteReplayGame);
 
-        alertBuilder.g(R.string.a_new_game_just_started)
-                .n(R.string.yes, (dialog, which) ->
-                        startRemoteScoreBoard(onRemoteReplayGame, remoteRoomId, dialog, which)).j(R.string.no,
+        alertBuilder.setMessage(R.string.a_new_game_just_started)
+                .setPositiveButton(R.string.yes, (dialog, which) ->
+                        startRemoteScoreBoard(onRemoteReplayGame, remoteRoomId, dialog, which)).setNegativeButton(R.string.no,
                         RemoteGameDialogs::onNoClicked);
 
-        alertBuilder.a().show();
+        alertBuilder.create().show();
     }
 
     private static final void startRemoteScoreBoard(
             AbstractScoreBoardActivity $this_onRemoteReplayGame,
             String $remoteRoomId, DialogInterface dialog, int which) {
-        i_2.e($this_onRemoteReplayGame, "$this_onRemoteReplayGame");
-        i_2.e($remoteRoomId, "$remoteRoomId");
+        Intrinsics.checkNotNullParameter($this_onRemoteReplayGame, "$this_onRemoteReplayGame");
+        Intrinsics.checkNotNullParameter($remoteRoomId, "$remoteRoomId");
         // The room id travels under the "REMOTE_ROOM_ID" extra, so the receiving activity must
         // read that same key.
         Intent intent = new Intent($this_onRemoteReplayGame, RemoteScoreBoardActivity.class);

@@ -2,14 +2,14 @@ package app.menu;
 
 import android.content.Context;
 
-import ub.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.i_2;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.billing.PurchaseStatusManager;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
-final class RemoveAdsEnabledCheck extends j_2<Boolean> implements p_2<Context, PurchaseStatusManager, Boolean> {
+final class RemoveAdsEnabledCheck extends Lambda<Boolean> implements Function2<Context, PurchaseStatusManager, Boolean> {
     public static final RemoveAdsEnabledCheck INSTANCE = new RemoveAdsEnabledCheck();
 
     RemoveAdsEnabledCheck() {
@@ -17,12 +17,12 @@ final class RemoveAdsEnabledCheck extends j_2<Boolean> implements p_2<Context, P
     }
 
     @Override
-    public final Boolean i(Context $noName_0, PurchaseStatusManager purchaseStatusManager) {
-        i_2.e($noName_0, "$noName_0");
-        i_2.e(purchaseStatusManager, "purchaseStatusManager");
+    public final Boolean invoke(Context $noName_0, PurchaseStatusManager purchaseStatusManager) {
+        Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
+        Intrinsics.checkNotNullParameter(purchaseStatusManager, "purchaseStatusManager");
         // A null status counts as enabled, so "remove_ads" stays enabled until the status actually
         // holds false.
-        Boolean value = purchaseStatusManager.b().f();
+        Boolean value = purchaseStatusManager.getPurchaseStatus().getValue();
         return value == null || value.booleanValue();
     }
 }

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import net.weltanex.belotescore.ui.fragment.removeads.RemoveAdsFragment;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment factory for the "remove_ads" item, gated by RemoveAdsEnabledCheck.
  */
-final class RemoveAdsFragmentFactory extends j_2<Fragment> implements a_2<Fragment> {
+final class RemoveAdsFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
     public static final RemoveAdsFragmentFactory INSTANCE = new RemoveAdsFragmentFactory();
 
     RemoveAdsFragmentFactory() {
@@ -19,7 +19,7 @@ final class RemoveAdsFragmentFactory extends j_2<Fragment> implements a_2<Fragme
     }
 
     @Override
-    public final Fragment a() {
-        return RemoveAdsFragment.companion.a();
+    public final Fragment invoke() {
+        return RemoveAdsFragment.companion.newInstance();
     }
 }

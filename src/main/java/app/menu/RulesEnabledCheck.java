@@ -5,14 +5,14 @@ import android.os.Build;
 
 import net.weltanex.belotescore.R;
 
-import ub.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.i_2;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.billing.PurchaseStatusManager;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
-final class RulesEnabledCheck extends j_2<Boolean> implements p_2<Context, PurchaseStatusManager, Boolean> {
+final class RulesEnabledCheck extends Lambda<Boolean> implements Function2<Context, PurchaseStatusManager, Boolean> {
     public static final RulesEnabledCheck INSTANCE = new RulesEnabledCheck();
 
     RulesEnabledCheck() {
@@ -20,9 +20,9 @@ final class RulesEnabledCheck extends j_2<Boolean> implements p_2<Context, Purch
     }
 
     @Override
-    public final Boolean i(Context context, PurchaseStatusManager $noName_1) {
-        i_2.e(context, "context");
-        i_2.e($noName_1, "$noName_1");
+    public final Boolean invoke(Context context, PurchaseStatusManager $noName_1) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
         // Requires both the feature_rules_enabled resource flag and API level 21 or higher. If
         // either is false, "rules" is disabled.
         return Boolean.valueOf(context.getResources().getBoolean(R.bool.feature_rules_enabled) && Build.VERSION.SDK_INT >= 21);

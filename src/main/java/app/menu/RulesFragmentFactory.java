@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import net.weltanex.belotescore.ui.fragment.rules.RulesFragment;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment factory for the "rules" item, gated by RulesEnabledCheck.
  */
-final class RulesFragmentFactory extends j_2<Fragment> implements a_2<Fragment> {
+final class RulesFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
     public static final RulesFragmentFactory INSTANCE = new RulesFragmentFactory();
 
     RulesFragmentFactory() {
@@ -19,7 +19,7 @@ final class RulesFragmentFactory extends j_2<Fragment> implements a_2<Fragment> 
     }
 
     @Override
-    public final Fragment a() {
-        return RulesFragment.companion.a();
+    public final Fragment invoke() {
+        return RulesFragment.companion.newInstance();
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import net.weltanex.belotescore.ui.activity.AbstractScoreBoardActivity;
 
-import app.billing.PurchaseStatusManager;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
 /**
  * Static setters that write straight into score board activity fields. Each call overwrites the

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import net.weltanex.belotescore.ui.activity.ScorePromoteFragment;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment factory for the "more_scores" item. That item is gated by MoreScoresEnabledCheck.
  */
-final class ScorePromoteFragmentFactory extends j_2<Fragment> implements a_2<Fragment> {
+final class ScorePromoteFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
     public static final ScorePromoteFragmentFactory INSTANCE = new ScorePromoteFragmentFactory();
 
     ScorePromoteFragmentFactory() {
@@ -19,7 +19,7 @@ final class ScorePromoteFragmentFactory extends j_2<Fragment> implements a_2<Fra
     }
 
     @Override
-    public final Fragment a() {
-        return ScorePromoteFragment.Companion.a();
+    public final Fragment invoke() {
+        return ScorePromoteFragment.Companion.newInstance();
     }
 }

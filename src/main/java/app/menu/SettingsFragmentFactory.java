@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 
 import net.weltanex.belotescore.ui.fragment.settings.AbstractScorePreferenceFragment;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment factory for the "preferences" item. Unlike the other factories, it calls companion.b()
  * rather than a().
  */
-final class SettingsFragmentFactory extends j_2<Fragment> implements a_2<Fragment> {
+final class SettingsFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
     public static final SettingsFragmentFactory INSTANCE = new SettingsFragmentFactory();
 
     SettingsFragmentFactory() {
@@ -20,7 +20,7 @@ final class SettingsFragmentFactory extends j_2<Fragment> implements a_2<Fragmen
     }
 
     @Override
-    public final Fragment a() {
+    public final Fragment invoke() {
         return AbstractScorePreferenceFragment.companion.b();
     }
 }

@@ -1,6 +1,6 @@
 package app.newgame;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 import java.util.List;
 

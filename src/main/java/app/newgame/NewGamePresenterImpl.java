@@ -3,9 +3,9 @@ package app.newgame;
 import android.content.res.Resources;
 
 import app.game.GameMode;
-import app.loading.LoadingIndicator;
+import loading.LoadingIndicator;
 import app.logging.AppLogger;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.scoring.ErrorHandlingObserver;
 import app.scoring.GameByIdUseCase;
 import app.scoring.GameDetailUseCase;
@@ -14,7 +14,7 @@ import app.scoring.GameParams;
 
 import java.util.List;
 
-import kotlin.Result;
+import app.lazy.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class NewGamePresenterImpl extends BasePresenter<NewGameView> imple
     if (view != null) {
       LoadingIndicator loader = view.getLoader();
       if (loader != null) {
-        LoadingIndicator.LoadingIndicatorCompanion.show$default(loader, (String) null, 1, (Object) null);
+        LoadingIndicator.LoadingIndicatorCompanion.show(loader, (String) null, 1, (Object) null);
       }
     }
 
@@ -60,16 +60,16 @@ public final class NewGamePresenterImpl extends BasePresenter<NewGameView> imple
     // getView is called again and may return null, in which case a null loader is passed on.
     LoadingIndicator observerLoader = currentView != null ? currentView.getLoader() : null;
     String message = getResources().getString(R.string.game_cannot_be_created);
-    this.createGameUseCase.execute(parameters, new ErrorHandlingObserver<Game>(observerLoader, message, (String) null, false, false, 28, (DefaultConstructorMarker) null) {
+    this.createGameUseCase.run(parameters, new ErrorHandlingObserver<Game>(observerLoader, message, (String) null, false, false, 28, (DefaultConstructorMarker) null) {
       @Override
       public void handleError(@NotNull Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // Creation errors are only logged here.
-        AppLogger.INSTANCE.logError(e);
+        AppLogger.INSTANCE.error(e);
       }
 
       @Override
-      public Unit onSuccess(@NotNull final Game t) {
+      public Unit handleResult(@NotNull final Game t) {
         Intrinsics.checkNotNullParameter(t, "t");
         // The view may be gone when the result arrives. In that case nothing is shown and null is
         // returned.
@@ -116,9 +116,9 @@ public final class NewGamePresenterImpl extends BasePresenter<NewGameView> imple
 
       // A failed result is treated as no game loaded.
       @Override
-      public Unit onSuccess(Object o) {
-        Object value = ((Result) o).i();
-        Game game = (Game) (Result.f(value) ? null : value);
+      public Unit handleResult(Object o) {
+        Object value = ((Result) o).unwrapValue();
+        Game game = (Game) (Result.isFailure(value) ? null : value);
         if (game != null) {
           NewGameView view = NewGamePresenterImpl.this.getView();
           if (view != null) {

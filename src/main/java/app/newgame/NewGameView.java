@@ -1,7 +1,7 @@
 package app.newgame;
 
-import app.loading.LoadingIndicator;
-import app.mvp.BaseView;
+import loading.LoadingIndicator;
+import mvp.BaseView;
 
 import net.weltanex.belotescore.data.models.Game;
 

@@ -3,7 +3,7 @@ package app.packages;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.AppLogger;
 
@@ -13,8 +13,8 @@ import app.logging.AppLogger;
 public final class PackageChecker {
 
     public static final boolean isPackageInstalled(final String packageName, final Context context) {
-        i_2.e(packageName, "packageName");
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean exists = false;
         // The result is true only if getPackageInfo returns without throwing. A missing package
         // gives false silently, and any other failure is logged and also gives false.

@@ -12,26 +12,28 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import cc.StringsKt;
+import kotlin.text.StringsKt;
 
-import app.lazy.Lazy;
-import app.lazy.LazyKt;
-import app.lazy.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import kb.ArraysKt;
-import kb.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import net.weltanex.belotescore.ui.custom.StickyHintAutoCompleteTextView;
 import net.weltanex.belotescore.ui.custom.form.AbstractSelectionForm;
 
-import ub.Function0;
-import ub.Function1;
+import validation.FormValidatorListener;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ui.binding.PlayerSelectionFormBinding;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four player name fields, two per team; the form is valid only when all four trimmed names are

@@ -41,7 +41,7 @@ public final class PlayerSearchPresenterImpl extends BasePresenter<PlayerSearchV
         // presenter.
         searchRecentPlayersUseCase.run(new ExcludedPlayersParams(playersToExclude), new ItemCallback<List<Player>>() {
             @Override
-            public void onResult(List<Player> t) {
+            public void onSuccess(List<Player> t) {
                 PlayerSearchView playerSearchView = getView();
                 // When no view is attached, the result is dropped and nothing is shown.
                 if (playerSearchView != null) {
@@ -63,7 +63,7 @@ public final class PlayerSearchPresenterImpl extends BasePresenter<PlayerSearchV
     public void searchPlayers(int requestId, String playerName, String[] playersToExclude) {
         searchPlayersUseCase.run(new PlayerExclusionParams(playerName, playersToExclude), new ItemCallback<List<Player>>() {
             @Override
-            public void onResult(List<Player> t) {
+            public void onSuccess(List<Player> t) {
                 PlayerSearchView playerSearchView = getView();
                 if (playerSearchView != null) {
                     // This is the same mapping as the recent search, except that every entry is

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanConverter {
     /**
@@ -12,9 +12,9 @@ public final class BooleanConverter {
      * throws.
      */
     public static final String substringSafe(String str, int i) {
-        i_2.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         String substring = str.substring(0, Math.min(i, str.length()));
-        i_2.d(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return substring;
     }
 
@@ -22,12 +22,12 @@ public final class BooleanConverter {
      * Only the exact string "0" gives false; "00" or " 0" give true.
      */
     public static final boolean isNotZeroString(String str) {
-        i_2.e(str, "<this>");
-        return !i_2.a(str, "0");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        return !Intrinsics.areEqual(str, "0");
     }
 
     public static final Spanned fromHtml(String str) {
-        i_2.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Spanned fromHtml;
         String str2;
         // The flags overload exists from API 24, and 0 is legacy mode, matching the older call.
@@ -38,7 +38,14 @@ public final class BooleanConverter {
             fromHtml = Html.fromHtml(str);
             str2 = "{\n        Html.fromHtml(this)\n    }";
         }
-        i_2.d(fromHtml, str2);
+        Intrinsics.checkNotNullExpressionValue(fromHtml, str2);
         return fromHtml;
+    }
+
+    /**
+     * 1 for true and 0 for false, as SQLite stores booleans.
+     */
+    public static final int toInt(boolean z) {
+        return z ? 1 : 0;
     }
 }

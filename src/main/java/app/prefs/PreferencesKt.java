@@ -8,7 +8,7 @@ import net.weltanex.belotescore.R;
 import app.game.EndCondition;
 import app.game.GameMode;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accessors over SharedPreferences. Most keys and defaults come from resources, so each call reads
@@ -21,8 +21,8 @@ public final class PreferencesKt {
      * and for bit 4, and false for bit 8.
      */
     public static final boolean isJallalorFinalItemsBit2(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return (sharedPreferences.getInt(resources.getString(R.string.items_to_calculate_the_final_jallalor_score_key), resources.getInteger(R.integer.items_to_calculate_the_final_jallalor_score_default)) & 2) == 2;
     }
 
@@ -31,26 +31,26 @@ public final class PreferencesKt {
      * by it are even, from 0 to 14.
      */
     public static final int getJallalorFinalItems(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getInt(resources.getString(R.string.items_to_calculate_the_final_jallalor_score_key), resources.getInteger(R.integer.items_to_calculate_the_final_jallalor_score_default));
     }
 
     public static final boolean isJallalorFinalItemsBit4(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return (sharedPreferences.getInt(resources.getString(R.string.items_to_calculate_the_final_jallalor_score_key), resources.getInteger(R.integer.items_to_calculate_the_final_jallalor_score_default)) & 4) == 4;
     }
 
     public static final boolean isJallalorFinalItemsBit8(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return (sharedPreferences.getInt(resources.getString(R.string.items_to_calculate_the_final_jallalor_score_key), resources.getInteger(R.integer.items_to_calculate_the_final_jallalor_score_default)) & 8) == 8;
     }
 
     public static final int getCoincheFinalItems(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getInt(resources.getString(R.string.items_to_calculate_the_final_coinche_score_key), resources.getInteger(R.integer.items_to_calculate_the_final_coinche_score_default));
     }
 
@@ -59,8 +59,8 @@ public final class PreferencesKt {
      * bit, so the two setters can leave different masks for the same choices.
      */
     public static final void setCoincheFinalItems(SharedPreferences sharedPreferences, Resources resources, int i) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         sharedPreferences.edit().putInt(resources.getString(R.string.items_to_calculate_the_final_coinche_score_key), i).apply();
     }
 
@@ -69,26 +69,26 @@ public final class PreferencesKt {
      * through setCoincheFinalItems or the resource default.
      */
     public static final boolean isCoincheFinalItemsBit1(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return (sharedPreferences.getInt(resources.getString(R.string.items_to_calculate_the_final_coinche_score_key), resources.getInteger(R.integer.items_to_calculate_the_final_coinche_score_default)) & 1) == 1;
     }
 
     public static final boolean isCoincheFinalItemsBit2(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return (sharedPreferences.getInt(resources.getString(R.string.items_to_calculate_the_final_coinche_score_key), resources.getInteger(R.integer.items_to_calculate_the_final_coinche_score_default)) & 2) == 2;
     }
 
     public static final boolean isCoincheFinalItemsBit4(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return (sharedPreferences.getInt(resources.getString(R.string.items_to_calculate_the_final_coinche_score_key), resources.getInteger(R.integer.items_to_calculate_the_final_coinche_score_default)) & 4) == 4;
     }
 
     public static final boolean isCoincheFinalItemsBit8(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return (sharedPreferences.getInt(resources.getString(R.string.items_to_calculate_the_final_coinche_score_key), resources.getInteger(R.integer.items_to_calculate_the_final_coinche_score_default)) & 8) == 8;
     }
 
@@ -97,8 +97,8 @@ public final class PreferencesKt {
      * as 2 or -1, yields 0.
      */
     public static final int getFinalScoreMode(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getInt(resources.getString(R.string.items_to_calculate_the_final_score_key), resources.getInteger(R.integer.items_to_calculate_the_final_score_default)) != 1 ? 0 : 1;
     }
 
@@ -107,16 +107,16 @@ public final class PreferencesKt {
      * literal or the stored mode is lost. Defaults to PLAYER's value when nothing was stored.
      */
     public static final GameMode getTeamPlayerMode(SharedPreferences sharedPreferences) {
-        i_2.e(sharedPreferences, "<this>");
-        return GameMode.finder.fromValue(sharedPreferences.getInt("teamPlayerMode", GameMode.PLAYER.getValue()));
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        return GameMode.finder.find(sharedPreferences.getInt("teamPlayerMode", GameMode.PLAYER.getValue()));
     }
 
     /**
      * Bit 2 of the coinche contract conditions; setCoincheRules writes either 1 or 3 here.
      */
     public static final boolean isCoincheContractConditionsBit2(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return (sharedPreferences.getInt(resources.getString(R.string.coinche_rules_successful_contract_conditions_key), resources.getInteger(R.integer.coinche_rules_successful_contract_conditions_default)) & 2) == 2;
     }
 
@@ -125,38 +125,38 @@ public final class PreferencesKt {
      * For example, 7 means both optional items are on.
      */
     public static final boolean isJallalorContractItemsBit2(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return (sharedPreferences.getInt(resources.getString(R.string.jallalor_rules_successful_contract_items_key), resources.getInteger(R.integer.jallalor_rules_successful_contract_items_default)) & 2) == 2;
     }
 
     public static final boolean isCoincheContractItemsBit2(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return (sharedPreferences.getInt(resources.getString(R.string.coinche_rules_successful_contract_items_key), resources.getInteger(R.integer.coinche_rules_successful_contract_items_default)) & 2) == 2;
     }
 
     public static final boolean isJallalorContractItemsBit4(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return (sharedPreferences.getInt(resources.getString(R.string.jallalor_rules_successful_contract_items_key), resources.getInteger(R.integer.jallalor_rules_successful_contract_items_default)) & 4) == 4;
     }
 
     public static final boolean isCoincheContractItemsBit4(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return (sharedPreferences.getInt(resources.getString(R.string.coinche_rules_successful_contract_items_key), resources.getInteger(R.integer.coinche_rules_successful_contract_items_default)) & 4) == 4;
     }
 
     public static final int getJallalorContractItems(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getInt(resources.getString(R.string.jallalor_rules_successful_contract_items_key), resources.getInteger(R.integer.jallalor_rules_successful_contract_items_default));
     }
 
     public static final int getCoincheContractItems(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getInt(resources.getString(R.string.coinche_rules_successful_contract_items_key), resources.getInteger(R.integer.coinche_rules_successful_contract_items_default));
     }
 
@@ -165,8 +165,8 @@ public final class PreferencesKt {
      * back only as 1 or 0.
      */
     public static final int getCoincheSurcoincheMultiplierMode(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getInt(resources.getString(R.string.points_to_multiply_for_a_coinche_surcoinche_key), resources.getInteger(R.integer.points_to_multiply_for_a_coinche_surcoinche_default)) != 1 ? 0 : 1;
     }
 
@@ -174,8 +174,8 @@ public final class PreferencesKt {
      * Shared by jallalor and coinche; the per-game getters below add the disabled case on top of it.
      */
     public static final int getRoundScoreRule(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getInt(resources.getString(R.string.round_score_rule_key), resources.getInteger(R.integer.round_score_rule_default)) != 1 ? 0 : 1;
     }
 
@@ -183,7 +183,7 @@ public final class PreferencesKt {
      * Literal key shared with setShowNoTrumpAllTrumpsCardValues; defaults to showing the values.
      */
     public static final boolean isShowNoTrumpAllTrumpsCardValues(SharedPreferences sharedPreferences) {
-        i_2.e(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         return sharedPreferences.getBoolean("SHOW_NO_TRUMP_ALL_TRUMPS_CARD_VALUES", true);
     }
 
@@ -192,8 +192,8 @@ public final class PreferencesKt {
      * false.
      */
     public static final boolean isNoTrumpsAllTrumpsAllowed(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getBoolean(resources.getString(R.string.no_trumps_all_trumps_allowed_key), false);
     }
 
@@ -202,14 +202,14 @@ public final class PreferencesKt {
      * either changes behaviour wherever the setting was never saved.
      */
     public static final boolean isNoTrumpsAllTrumpsAllowedForJallalor(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getBoolean(resources.getString(R.string.no_trumps_all_trumps_allowed_for_jallalor_key), false);
     }
 
     public static final boolean isNoTrumpsAllTrumpsAllowedForCoinche(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getBoolean(resources.getString(R.string.no_trumps_all_trumps_allowed_for_coinche_key), true);
     }
 
@@ -218,8 +218,8 @@ public final class PreferencesKt {
      * Callers must treat -1 as a third state, not as a rule.
      */
     public static final int getJallalorRoundScoreRule(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return !isRoundScoreForJallalor(sharedPreferences, resources) ? -1 : getRoundScoreRule(sharedPreferences, resources);
     }
 
@@ -227,20 +227,20 @@ public final class PreferencesKt {
      * Same three-valued result as getJallalorRoundScoreRule, gated by the coinche flag instead.
      */
     public static final int getCoincheRoundScoreRule(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return !isRoundScoreForCoinche(sharedPreferences, resources) ? -1 : getRoundScoreRule(sharedPreferences, resources);
     }
 
     public static final boolean isRoundScoreForJallalor(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getBoolean(resources.getString(R.string.round_score_for_jallalor_key), resources.getBoolean(R.bool.round_score_for_jallalor_default));
     }
 
     public static final boolean isRoundScoreForCoinche(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getBoolean(resources.getString(R.string.round_score_for_coinche_key), resources.getBoolean(R.bool.round_score_for_coinche_default));
     }
 
@@ -249,7 +249,7 @@ public final class PreferencesKt {
      * disk.
      */
     public static final void setShowNoTrumpAllTrumpsCardValues(SharedPreferences sharedPreferences, boolean z) {
-        i_2.e(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         sharedPreferences.edit().putBoolean("SHOW_NO_TRUMP_ALL_TRUMPS_CARD_VALUES", z).apply();
     }
 
@@ -257,20 +257,20 @@ public final class PreferencesKt {
      * Persists the mode's int value under the literal key read by getTeamPlayerMode.
      */
     public static final void setTeamPlayerMode(SharedPreferences sharedPreferences, GameMode gameMode) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(gameMode, "teamPlayerMode");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(gameMode, "teamPlayerMode");
         sharedPreferences.edit().putInt("teamPlayerMode", gameMode.getValue()).apply();
     }
 
     public static final void setShowCoincheCalculationDisclaimer(SharedPreferences sharedPreferences, Resources resources, boolean z) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         sharedPreferences.edit().putBoolean(resources.getString(R.string.show_coinche_calculation_disclaimer_key), z).apply();
     }
 
     public static final boolean isShowCoincheCalculationDisclaimer(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getBoolean(resources.getString(R.string.show_coinche_calculation_disclaimer_key), resources.getBoolean(R.bool.show_coinche_calculation_disclaimer_default));
     }
 
@@ -279,32 +279,32 @@ public final class PreferencesKt {
      * isDeclarationsCannotBeLost defaults to false.
      */
     public static final boolean isDealerShowChoice(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getBoolean(resources.getString(R.string.dealer_show_choice_key), true);
     }
 
     public static final boolean isCapotDeclaration(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getBoolean(resources.getString(R.string.capot_declaration_key), true);
     }
 
     public static final boolean isSuitHelpMainScreen(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getBoolean(resources.getString(R.string.suit_help_main_screen_key), true);
     }
 
     public static final boolean isAskForNoTrumpsAllTrumps(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getBoolean(resources.getString(R.string.ask_for_no_trumps_all_trumps_key), true);
     }
 
     public static final boolean isDeclarationsCannotBeLost(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getBoolean(resources.getString(R.string.declarations_cannot_be_lost_key), false);
     }
 
@@ -313,32 +313,32 @@ public final class PreferencesKt {
      * EndCondition.companion.fromCode.
      */
     public static final EndCondition getEndGameType(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
-        return EndCondition.companion.fromCode(sharedPreferences.getInt(resources.getString(R.string.end_game_type_jallalor_coinche_key), EndCondition.POINTS.getCode()));
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        return EndCondition.Companion.fromCode(sharedPreferences.getInt(resources.getString(R.string.end_game_type_jallalor_coinche_key), EndCondition.POINTS.getCode()));
     }
 
     public static final int getEndGamePointsJallalor(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getInt(resources.getString(R.string.end_game_points_jallalor_value_key), resources.getInteger(R.integer.end_game_points_jallalor_default_value));
     }
 
     public static final int getEndGameRoundsJallalor(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getInt(resources.getString(R.string.end_game_rounds_jallalor_value_key), resources.getInteger(R.integer.end_game_rounds_jallalor_default_value));
     }
 
     public static final int getEndGamePointsCoinche(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getInt(resources.getString(R.string.end_game_points_coinche_value_key), resources.getInteger(R.integer.end_game_points_coinche_default_value));
     }
 
     public static final int getEndGameRoundsCoinche(SharedPreferences sharedPreferences, Resources resources) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return sharedPreferences.getInt(resources.getString(R.string.end_game_rounds_coinche_value_key), resources.getInteger(R.integer.end_game_rounds_coinche_default_value));
     }
 
@@ -348,8 +348,8 @@ public final class PreferencesKt {
      * true,false,true gives 10.
      */
     public static final void setJallalorRules(SharedPreferences sharedPreferences, Resources resources, boolean isRequiredToFinishContract, boolean isRequiredToFinishWithPositivePoints, boolean isItemToCalculateTheFinalScore, boolean isItemToCalculateTheFinalScore2, boolean isItemToCalculateTheFinalScore3) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         // All puts share one editor, so apply() publishes both masks together in memory while the
         // disk write happens in the background.
         sharedPreferences.edit()
@@ -364,8 +364,8 @@ public final class PreferencesKt {
      * int is stored unchanged.
      */
     public static final void setCoincheRules(SharedPreferences sharedPreferences, Resources resources, boolean isRequiredToFinishContractOriginally, boolean isRequiredToFinishContract, boolean isRequiredToFinishWithPositivePoints, boolean isItemToCalculateTheFinalScore, boolean isItemToCalculateTheFinalScore2, boolean isItemToCalculateTheFinalScore3, int pointsToMultiplyForASurcoinche) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         sharedPreferences.edit()
                 .putInt(resources.getString(R.string.coinche_rules_successful_contract_conditions_key), (isRequiredToFinishContractOriginally ? 2 : 0) + 1)
                 .putInt(resources.getString(R.string.coinche_rules_successful_contract_items_key), (isRequiredToFinishContract ? 2 : 0) + 1 + (isRequiredToFinishWithPositivePoints ? 4 : 0))
@@ -375,8 +375,8 @@ public final class PreferencesKt {
     }
 
     public static final void setCapotAndDeclarationsRules(SharedPreferences sharedPreferences, Resources resources, boolean hasCapotDeclaration, boolean areDeclarationsCannotBeLost) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         sharedPreferences.edit()
                 .putBoolean(resources.getString(R.string.capot_declaration_key), hasCapotDeclaration)
                 .putBoolean(resources.getString(R.string.declarations_cannot_be_lost_key), areDeclarationsCannotBeLost)
@@ -389,9 +389,9 @@ public final class PreferencesKt {
      * without range checks.
      */
     public static final void setEndGameSettings(SharedPreferences sharedPreferences, Resources resources, EndCondition endGameType, int pointsToReachToLose, int roundsToFinishTheGame, int pointsToReachToWin, int roundsToWin) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
-        i_2.e(endGameType, "endGameType");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(endGameType, "endGameType");
         sharedPreferences.edit()
                 .putInt(resources.getString(R.string.end_game_type_jallalor_coinche_key), endGameType.getCode())
                 .putInt(resources.getString(R.string.end_game_points_jallalor_value_key), pointsToReachToLose)
@@ -405,8 +405,8 @@ public final class PreferencesKt {
      * roundScoreRule is stored as given; getRoundScoreRule maps anything but 1 to 0 when reading.
      */
     public static final void setRoundScoreSettings(SharedPreferences sharedPreferences, Resources resources, boolean roundScoreForJallalor, boolean roundScoreForCoinche, int roundScoreRule) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         sharedPreferences.edit()
                 .putBoolean(resources.getString(R.string.round_score_for_jallalor_key), roundScoreForJallalor)
                 .putBoolean(resources.getString(R.string.round_score_for_coinche_key), roundScoreForCoinche)
@@ -415,20 +415,56 @@ public final class PreferencesKt {
     }
 
     public static final void setAskForNoTrumpsAllTrumps(SharedPreferences sharedPreferences, Resources resources, boolean z) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         sharedPreferences.edit().putBoolean(resources.getString(R.string.ask_for_no_trumps_all_trumps_key), z).apply();
     }
 
     public static final void setNoTrumpsAllTrumpsAllowedForJallalor(SharedPreferences sharedPreferences, Resources resources, boolean z) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         sharedPreferences.edit().putBoolean(resources.getString(R.string.no_trumps_all_trumps_allowed_for_jallalor_key), z).apply();
     }
 
     public static final void setNoTrumpsAllTrumpsAllowedForCoinche(SharedPreferences sharedPreferences, Resources resources, boolean z) {
-        i_2.e(sharedPreferences, "<this>");
-        i_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         sharedPreferences.edit().putBoolean(resources.getString(R.string.no_trumps_all_trumps_allowed_for_coinche_key), z).apply();
+    }
+
+    /**
+     * Literal key like "teamPlayerMode"; false when never written.
+     */
+    public static final boolean getAggregateScores(SharedPreferences sharedPreferences, Resources resources) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        return sharedPreferences.getBoolean("aggregate_scores", false);
+    }
+
+    public static final void setAggregateScores(SharedPreferences sharedPreferences, Resources resources, boolean z) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        sharedPreferences.edit().putBoolean("aggregate_scores", z).apply();
+    }
+
+    /**
+     * The three flags below record the database upgrade steps 4, 6 and 8 of JallalorDatabaseHelper.
+     */
+    public static final void setVersion4UpgradeFlag(SharedPreferences sharedPreferences, Resources resources, boolean z) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        sharedPreferences.edit().putBoolean("version_4_upgrade", z).apply();
+    }
+
+    public static final void setVersion6UpgradeFlag(SharedPreferences sharedPreferences, Resources resources, boolean z) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        sharedPreferences.edit().putBoolean("version_6_upgrade", z).apply();
+    }
+
+    public static final void setVersion8UpgradeFlag(SharedPreferences sharedPreferences, Resources resources, boolean z) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        sharedPreferences.edit().putBoolean("version_8_upgrade", z).apply();
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.R;
 
@@ -25,7 +25,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final <T extends View> T showView(final T t, int i) {
-        i_2.e(t, "<this>");
+        Intrinsics.checkNotNullParameter(t, "<this>");
         t.clearAnimation();
         // Visibility 0 is VISIBLE, so an already visible view gets no animation. Otherwise the
         // view becomes visible at once and fades in.
@@ -42,7 +42,7 @@ public final class ViewExtensionsKt {
      * Mask bits 1, 2 and 4 default the duration resource, the target visibility (8, GONE) and the
      * callback (none).
      */
-    public static /* synthetic */ View hideView$default(View view, int i, int i2, a_2 function0, int i3, Object obj) {
+    public static /* synthetic */ View hideView$default(View view, int i, int i2, Function0 function0, int i3, Object obj) {
         if ((i3 & 1) != 0) {
             i = android.R.integer.config_mediumAnimTime;
         }
@@ -55,8 +55,8 @@ public final class ViewExtensionsKt {
         return hideView(view, i, i2, function0);
     }
 
-    public static final <T extends View> T hideView(final T t, int i, final int i2, final a_2<w_2> function0) {
-        i_2.e(t, "<this>");
+    public static final <T extends View> T hideView(final T t, int i, final int i2, final Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(t, "<this>");
         t.clearAnimation();
         // If the view already has the target visibility, nothing runs, including the callback.
         if (t.getVisibility() != i2) {
@@ -68,9 +68,9 @@ public final class ViewExtensionsKt {
                     // Visibility changes only when the fade ends, so the view stays shown while it
                     // animates. The callback runs after that change.
                     t.setVisibility(i2);
-                    a_2<w_2> function2 = function0;
+                    Function0<Unit> function2 = function0;
                     if (function2 != null) {
-                        function2.a();
+                        function2.invoke();
                     }
                 }
 

@@ -2,12 +2,14 @@ package app.random;
 
 import java.util.Random;
 
-public final class DefaultRandom extends BaseRandom {
+import kotlin.random.AbstractPlatformRandom;
 
-	private final RandomStorage storage = new RandomStorage();
+public final class DefaultRandom extends AbstractPlatformRandom {
+
+	private final ThreadLocal<Random> storage = ThreadLocal.withInitial(Random::new);
 
 	@Override
-	public Random getRandom() {
+	public Random getImpl() {
 		// The cast fails if storage holds anything other than a Random.
 		return (Random) storage.get();
 	}

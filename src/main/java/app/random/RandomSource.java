@@ -2,8 +2,8 @@ package app.random;
 
 import java.io.Serializable;
 
-import app.collections.DefaultConstructorMarker;
-import platform.PlatformImplementationsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.internal.PlatformImplementationsKt;
 
 public abstract class RandomSource {
 	public static final Default Default = new Default(null);
@@ -11,9 +11,9 @@ public abstract class RandomSource {
 	/**
 	 * Resolved once, when the class loads, and shared by every Default call.
 	 */
-	private static final RandomSource platformImpl = PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
+	private static final kotlin.random.Random platformImpl = PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
 
-	public static final RandomSource getDefault() {
+	public static final kotlin.random.Random getDefault() {
 		return platformImpl;
 	}
 
@@ -41,7 +41,7 @@ public abstract class RandomSource {
 
 		@Override
 		public int nextIntUntil(int until) {
-			return RandomSource.getDefault().nextIntUntil(until);
+			return RandomSource.getDefault().nextInt(until);
 		}
 	}
 }

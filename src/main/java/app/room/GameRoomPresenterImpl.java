@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.jallalor.AuthManager;
-import app.callback.ResultCallback;
+import re.ResultCallback;
 import app.games.source.FollowingQueue;
 import app.games.source.FollowingRequest;
 import app.games.source.InvitationList;
@@ -107,11 +107,11 @@ public final class GameRoomPresenterImpl implements GameRoomPresenter {
 
       // Looks for a newer room of the same owner once the followed game is over.
       private final void observeRecentRoom(String ownerId, String roomId) {
-         // Needs a signed-in user whose y1() is non-null; otherwise no recent-room listener is
+         // Needs a signed-in user whose getUid() is non-null; otherwise no recent-room listener is
          // registered.
          FirebaseUser user = this.getAuthenticationManager().getCurrentUser();
          if (user != null) {
-            String userId = user.y1();
+            String userId = user.getUid();
             if (userId != null) {
                RecentRoomsCallback callback = new RecentRoomsCallback(roomId, this);
                // Kept so that stopListening can remove it.
@@ -171,7 +171,7 @@ public final class GameRoomPresenterImpl implements GameRoomPresenter {
                   new ResultCallback<FSRoom>() {
                      @Override
                      public void onError(@NotNull Throwable e) {
-                        AppLogger.instance.error(e);
+                        AppLogger.INSTANCE.error(e);
                      }
 
                      @Override

@@ -2,7 +2,7 @@ package app.room;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.callback.ItemCallback;
+import callbacks.ItemCallback;
 import app.logging.AppLogger;
 
 public final class NotifyObserverCallback extends ItemCallback<String> {
@@ -11,7 +11,7 @@ public final class NotifyObserverCallback extends ItemCallback<String> {
 
       @Override
       public void onSuccess(@NotNull String t) {
-         AppLogger.instance.log("Notify Room [" + t + 
+         AppLogger.INSTANCE.log("Notify Room [" + t + 
             "] observer success");
       }
    

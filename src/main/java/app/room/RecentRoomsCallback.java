@@ -7,7 +7,7 @@ import net.weltanex.belotescore.data.firestore.FSRoom;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.callback.ResultCallback;
+import re.ResultCallback;
 import app.logging.AppLogger;
 import app.model.IdEntityPair;
 import app.model.RecentRoomCheckKt;
@@ -25,7 +25,7 @@ public final class RecentRoomsCallback implements ResultCallback<List<IdEntityPa
       @Override
       public void onError(@NotNull Throwable e) {
       
-         AppLogger.instance.error(e);
+         AppLogger.INSTANCE.error(e);
       }
 
       @Override

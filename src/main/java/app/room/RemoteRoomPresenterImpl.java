@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.jallalor.GameSyncManager;
-import app.callback.ResultCallback;
+import re.ResultCallback;
 import app.games.source.InvitationQueue;
 import app.logging.AppLogger;
 import app.model.IdEntityPair;
@@ -120,8 +120,8 @@ public final class RemoteRoomPresenterImpl implements RemoteRoomPresenter {
             // The id is passed on only when it is set and differs from what f() reports, so an
             // unchanged id is not pushed again.
             if (remoteRoomId != null && !Intrinsics.areEqual(
-               this.getRemoteRoomSynchronisationManager().getRemoteRoomId().f(), remoteRoomId)) {
-               this.getRemoteRoomSynchronisationManager().getRemoteRoomId().l(remoteRoomId);
+               this.getRemoteRoomSynchronisationManager().getRemoteRoomId().getValue(), remoteRoomId)) {
+               this.getRemoteRoomSynchronisationManager().getRemoteRoomId().setValue(remoteRoomId);
             }
          }
 
@@ -130,7 +130,7 @@ public final class RemoteRoomPresenterImpl implements RemoteRoomPresenter {
       private final void attachListeners() {
          // Only the room id observer is registered here; the invitation listener starts once that
          // observer receives a non-null id.
-         this.getRemoteRoomSynchronisationManager().getRemoteRoomId().i(this.observer);
+         this.getRemoteRoomSynchronisationManager().getRemoteRoomId().observeForever(this.observer);
       }
 
       /**
@@ -141,7 +141,7 @@ public final class RemoteRoomPresenterImpl implements RemoteRoomPresenter {
       ResultCallback<IdEntityPair<String, FSInvitation>> callback = new ResultCallback<IdEntityPair<String, FSInvitation>>() {
          @Override
          public void onError(@NotNull Throwable e) {
-            AppLogger.instance.error(e);
+            AppLogger.INSTANCE.error(e);
          }
 
          @Override
@@ -186,7 +186,7 @@ public final class RemoteRoomPresenterImpl implements RemoteRoomPresenter {
             listener.remove();
          }
 
-         this.getRemoteRoomSynchronisationManager().getRemoteRoomId().m(this.observer);
+         this.getRemoteRoomSynchronisationManager().getRemoteRoomId().removeObserver(this.observer);
          this.getRemoteRoomSynchronisationManager().stop();
       }
 

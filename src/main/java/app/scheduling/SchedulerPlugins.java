@@ -3,11 +3,11 @@ package app.scheduling;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import rxcore.Scheduler;
+import io.reactivex.Scheduler;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
-import rxutil.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * Static hooks that let an installed handler replace schedulers. With no handler, the given

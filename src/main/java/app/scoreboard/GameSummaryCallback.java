@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.progress.LoadingIndicator;
+import loading.LoadingIndicator;
 import app.scoring.ErrorHandlingObserver;
 import app.scoring2.RoundScore;
 
@@ -26,7 +26,7 @@ public final class GameSummaryCallback  extends ErrorHandlingObserver<List<Round
       }
 
       @Override
-      public Unit onSuccess(@NotNull List<RoundScore> t) {
+      public Unit handleResult(@NotNull List<RoundScore> t) {
          ScoreBoardView view = ScoreBoardBasePresenter.getView(this.presenter);
          Unit result;
          if (view == null) {

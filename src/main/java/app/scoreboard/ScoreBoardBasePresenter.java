@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.jallalor.AuthManager;
-import app.mvp.BasePresenter;
-import app.progress.LoadingIndicator;
+import mvp.BasePresenter;
+import loading.LoadingIndicator;
 import app.scoring.GameStatsUseCase;
 import app.scoring.ShareGameUseCase;
 import app.usecase.BaseUseCase;
@@ -64,7 +64,7 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
          @Override
       public void shareGame(@Nullable AbstractGame<?, ?> game) {
             LoadingIndicator loadingIndicator = null;
-            ScoreBoardView view = (ScoreBoardView)this.getMvpView();
+            ScoreBoardView view = (ScoreBoardView)this.getView();
             if (view != null) {
                LoadingIndicator progressHandler = view.getProgressHandler();
                if (progressHandler != null) {
@@ -76,7 +76,7 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
                BaseUseCase useCase = this.getGenerateScoreSharingAssetsUseCase();
                // The view is read again, so the callback gets the indicator of the view present at
                // request time, or null without a view.
-               ScoreBoardView currentView = (ScoreBoardView)this.getMvpView();
+               ScoreBoardView currentView = (ScoreBoardView)this.getView();
                if (currentView != null) {
                   loadingIndicator = currentView.getProgressHandler();
                }
@@ -84,7 +84,7 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
                // The error string is resolved now, on the calling thread, and handed to the
                // callback with the indicator.
                ShareAssetsCallback callback = new ShareAssetsCallback(this, loadingIndicator, this.getResources().getString(R.string.sharing_assets_creation_error));
-               useCase.execute(game, callback);
+               useCase.run(game, callback);
             }
 
          }
@@ -96,7 +96,7 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
             ScoreBoardView view;
             LoadingIndicator progressHandler;
             if (!showProgress) {
-               view = (ScoreBoardView)this.getMvpView();
+               view = (ScoreBoardView)this.getView();
                if (view != null) {
                   progressHandler = view.getProgressHandler();
                   if (progressHandler != null) {
@@ -107,7 +107,7 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
 
             // The indicator handed to the callback comes from the view whatever showProgress is;
             // it is null without a view or indicator.
-            view = (ScoreBoardView)this.getMvpView();
+            view = (ScoreBoardView)this.getView();
             if (view != null) {
                progressHandler = view.getProgressHandler();
                if (progressHandler != null) {
@@ -120,7 +120,7 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
              // The team A and team B counts are passed in that order and return unchanged in
              // onGameSummaryStatisticsLoaded.
              GameSummaryCallback callback = new GameSummaryCallback(this, teamAPlayerCount, teamBPlayerCount, loadingIndicator, errorMessage);
-             useCase.execute(game, callback);
+             useCase.run(game, callback);
          }
 
       /**
@@ -128,6 +128,6 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
        * one present at request time.
        */
       public static final ScoreBoardView getView(final ScoreBoardBasePresenter presenter) {
-            return (ScoreBoardView)presenter.getMvpView();
+            return (ScoreBoardView)presenter.getView();
          }
    }

@@ -2,7 +2,7 @@ package app.scoreboard;
 
 import jallalor.game.AbstractGame;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 public interface ScoreBoardPresenter<V extends ScoreBoardView> extends Presenter<V> {
      

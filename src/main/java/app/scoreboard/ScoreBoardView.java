@@ -2,8 +2,8 @@ package app.scoreboard;
 
 import java.util.List;
 
-import app.mvp.BaseView;
-import app.progress.LoadingIndicator;
+import mvp.BaseView;
+import loading.LoadingIndicator;
 import app.scoring2.RoundScore;
 import app.scoring2.ScoreImage;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.progress.LoadingIndicator;
+import loading.LoadingIndicator;
 import app.scoring.ErrorHandlingObserver;
 import app.scoring2.ScoreImage;
 
@@ -16,7 +16,7 @@ public final class ShareAssetsCallback extends ErrorHandlingObserver<ScoreImage>
       }
 
       @Override
-      public Unit onSuccess( @NotNull ScoreImage t) {
+      public Unit handleResult( @NotNull ScoreImage t) {
          ScoreBoardView view = ScoreBoardBasePresenter.getView(this.presenter);
          Unit result;
          if (view == null) {

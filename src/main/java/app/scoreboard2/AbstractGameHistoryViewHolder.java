@@ -109,7 +109,7 @@ public abstract class AbstractGameHistoryViewHolder extends BaseViewHolder<Game>
                 }
             }
             Fragment fragment = gameManagementFragment;
-            FragmentManager gameManager = fragment != null ? fragment.W() : null;
+            FragmentManager gameManager = fragment != null ? fragment.getChildFragmentManager() : null;
             Iterable<Fragment> childFragments = gameManager != null ? gameManager.getFragments() : null;
             Object match = null;
             if (childFragments != null) {

@@ -6,6 +6,9 @@ import android.view.View;
 
 import app.util2.DisplayUtils;
 
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.belotescore.ui.activity.AbstractGameManagementActivity;
@@ -68,19 +71,19 @@ public final class PlayerViewHolder extends BaseViewHolder<Player> {
             firstLetter = " ";
         }
 
-        y1.a_2 avatar = y1.a_2.a()
-                .a(firstLetter,
-                        z1.a_2.b.b(item.getPlayerName()),
+        TextDrawable avatar = TextDrawable.builder()
+                .buildRoundRect(firstLetter,
+                        ColorGenerator.MATERIAL.getColor(item.getPlayerName()),
                         (int) DisplayUtils.dpToPx(itemView.getResources(), 24));
 
-        binding.playerIndicator1.setImageDrawable(avatar);
+        binding.firstLetter.setImageDrawable(avatar);
         binding.teamName.setText(item.getPlayerName(itemView.getResources()));
         // The date is formatted with the user's system date format, not with a fixed pattern.
         binding.playerIndicator2.setText(android.text.format.DateFormat.getDateFormat(itemView.getContext()).format(item.getCreationDate()));
         int gameCount = item.getGameCount();
         // gameCount both selects the plural form and fills the placeholder, e.g. 1 gives the
         // singular form and 3 the plural.
-        binding.firstLetter.setText(
+        binding.playerIndicator1.setText(
                 itemView.getResources().getQuantityString(R.plurals.games_count, gameCount, gameCount)
         );
     }

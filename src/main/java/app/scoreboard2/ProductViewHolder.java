@@ -7,13 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Inject;
 
-import cc.e_2;
+import kotlin.text.Regex;
 
-import billing.BillingClientLifecycle;
-
-import product.ProductDetails;
-
-import store.ProductItem;
+import net.weltanex.monetization.business.BillingClientLifecycle;
+import net.weltanex.monetization.business.InAppType;
+import net.weltanex.monetization.business.ProductDetails;
+import net.weltanex.monetization.business.ProductItem;
 
 import ui.binding.RemoveAdsPurchaseCellBinding;
 
@@ -48,9 +47,9 @@ public final class ProductViewHolder extends BaseViewHolder<ProductItem> {
             if (product != null) {
                 this$0.getBillingClientLifecycle().launchPurchaseFlow(
                         activity,
+                        InAppType.IN_APP,
                         product.getProductId(),
-                        product.getOfferId(),
-                        value.getProductType(),
+                        value.getSkuDetails(),
                         2001);
             }
         }
@@ -67,10 +66,10 @@ public final class ProductViewHolder extends BaseViewHolder<ProductItem> {
      */
     @Override
     public void bind(ProductItem value) {
-        binding.inAppPurchaseButton.label.setText(value.getButtonLabel());
+        binding.inAppPurchaseButton.button.setText(value.getButtonLabel());
         // The pattern matches a parenthesised group plus one optional trailing space, e.g.
         // "(Store) " in a title.
-        binding.skuTitle.setText(new e_2("\\(.*?\\) ?").a(value.getTitle(), ""));
+        binding.skuTitle.setText(new Regex("\\(.*?\\) ?").replace(value.getTitle(), ""));
         binding.skuSubTitle.setText(value.getDescription());
         ProductDetails product = value.getProductDetails();
         // Without product details the icon keeps whatever image it already had.
@@ -79,6 +78,6 @@ public final class ProductViewHolder extends BaseViewHolder<ProductItem> {
             binding.noAds.setImageResource(iconRes);
         }
         // The listener is reset on each bind, so it captures the item bound most recently.
-        binding.inAppPurchaseButton.label.setOnClickListener(view -> onPurchaseClick(this, value, view));
+        binding.inAppPurchaseButton.button.setOnClickListener(view -> onPurchaseClick(this, value, view));
     }
 }

@@ -1,6 +1,6 @@
 package app.scoreboard2;
 
-import billing.BillingClientLifecycle;
+import net.weltanex.monetization.business.BillingClientLifecycle;
 
 public final class ProductViewHolderInjector {
 

@@ -15,18 +15,18 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.jallalor.round.RoundScore;
-import app.collections.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.gameview.ScoreBoardView;
-import app.lazy.Lazy;
-import app.lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.scoring2.RoundEntry;
 import app.util2.DisplayUtils;
 
 import jallalor.game.AbstractGame;
 import jallalor.game.GameRound;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 
@@ -48,12 +48,12 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
 
     private final DialogInterface.OnClickListener noListener = (dialog, which) -> this.onCancelClicked(dialog, which);
 
-    private final Lazy fragmentLookup = LazyKt.b(new ScoreBoardFragmentLookup());
+    private final Lazy fragmentLookup = LazyKt.lazy(new ScoreBoardFragmentLookup());
 
     public ScoreRowHolder(ScoreCellBinding binding, boolean readOnly) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
-        Intrinsics.d(binding.getRoot(), "binding.root");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
         this.binding = binding;
         this.readOnly = readOnly;
 
@@ -61,10 +61,10 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
         // Built once per holder and shown on every touch of the delete controls. Its Yes and No
         // handlers act on whichever item is bound at that moment.
         AlertDialog deleteTrickDialog =
-                (new AlertDialog.Builder(this.a.getContext())).r(R.string.delete_a_trick_question).g
-                        (R.string.delete_a_trick_explanations).n(R.string.yes, yesListener).j
-                        (R.string.no, this.noListener).a();
-        Intrinsics.d(deleteTrickDialog, "Builder(itemView.context\u2026ckClickListener).create()");
+                (new AlertDialog.Builder(this.itemView.getContext())).setTitle(R.string.delete_a_trick_question).setMessage
+                        (R.string.delete_a_trick_explanations).setPositiveButton(R.string.yes, yesListener).setNegativeButton
+                        (R.string.no, this.noListener).create();
+        Intrinsics.checkNotNullExpressionValue(deleteTrickDialog, "Builder(itemView.context\u2026ckClickListener).create()");
         View.OnTouchListener touchDeleteListener = (view, motionEvent) -> onDeleteTriggerTouch(deleteTrickDialog, view, motionEvent);
         // The label and the icon share one listener so either of them opens the dialog.
         binding.deleteRound.setOnTouchListener(touchDeleteListener);
@@ -82,8 +82,8 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
      * Returning false leaves the touch unconsumed, so the view still handles it.
      */
     private static final boolean onRoundTouch(ScoreRowHolder holder, View view, MotionEvent motionEvent) {
-        Intrinsics.e(holder, "this$0");
-        Intrinsics.d(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
         holder.startReveal(motionEvent, holder.binding.closeControls);
         return false;
     }
@@ -96,7 +96,7 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
         }
 
         @Override
-        public final ScoreBoardFragment a() {
+        public final ScoreBoardFragment invoke() {
             ScoreBoardFragment fragment = null;
             Context context =
                 getBinding(ScoreRowHolder.this).getRoot().getContext();
@@ -105,8 +105,8 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
             AppCompatActivity activity = (AppCompatActivity) (context instanceof
                 AppCompatActivity ? context : null);
             if (activity != null) {
-                Iterable fragments = activity.r0().s0();
-                Intrinsics.d(fragments, "supportFragmentManager.fragments");
+                Iterable fragments = activity.getSupportFragmentManager().getFragments();
+                Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
                 Iterator fragmentIterator =
                     fragments.iterator();
                 Object found = null;
@@ -169,23 +169,23 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
             anim.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationCancel(Animator animator) {
-                    Intrinsics.e(animator, "animator");
+                    Intrinsics.checkNotNullParameter(animator, "animator");
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    Intrinsics.e(animator, "animator");
+                    Intrinsics.checkNotNullParameter(animator, "animator");
                     ScoreRowHolder.onRevealEnd(ScoreRowHolder.this);
                 }
 
                 @Override
                 public void onAnimationRepeat(Animator animator) {
-                    Intrinsics.e(animator, "animator");
+                    Intrinsics.checkNotNullParameter(animator, "animator");
                 }
 
                 @Override
                 public void onAnimationStart(Animator animator) {
-                    Intrinsics.e(animator, "animator");
+                    Intrinsics.checkNotNullParameter(animator, "animator");
                 }
             });
 
@@ -243,20 +243,20 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
         int score2 = total2 == null ? 0 : total2;
         int colorInt = score1 > score2 ? R.color.won_color :
                 (score2 > score1 ? R.color.lost_color : R.color.tie_color);
-        return ContextCompat.d(this.a.getContext(), colorInt);
+        return ContextCompat.getColor(this.itemView.getContext(), colorInt);
     }
 
     private static final boolean onDeleteTriggerTouch(AlertDialog deleteTrickDialog,
                                               View view, MotionEvent motionEvent) {
-        Intrinsics.e(deleteTrickDialog, "$deleteTrickDialog");
+        Intrinsics.checkNotNullParameter(deleteTrickDialog, "$deleteTrickDialog");
         deleteTrickDialog.show();
         return false;
     }
 
     private static final boolean onEditTouch(ScoreRowHolder holder, Object it, View view,
                                      MotionEvent motionEvent) {
-        Intrinsics.e(holder, "this$0");
-        Intrinsics.e(it, "$it");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$it");
         RoundEntry current = holder.item;
         GameRound round = current == null ? null : current.getEntry();
         // Only a Round entry opens the editor. Every entry still gets the closing reveal below.
@@ -266,7 +266,7 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
 
             Fragment fragment = holder.getScoreBoard();
             int[] mainFragmentLocInWindow = DisplayUtils
-                .getLocationOnScreen(fragment != null ? fragment.I0() : null);
+                .getLocationOnScreen(fragment != null ? fragment.getView() : null);
 
             // The touch point is moved from the touched view into the fragment's coordinates, so
             // the editor opens from where the finger was.
@@ -280,7 +280,7 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
             }
         }
 
-        Intrinsics.d(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
         holder.startReveal(motionEvent, holder.binding.editRound);
         return false;
     }
@@ -303,7 +303,7 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
                 ScoreBoardActivity activity = (ScoreBoardActivity) (context instanceof ScoreBoardActivity
                     ? context : null);
                 if (activity != null) {
-                    ScoreBoardView scoreView = activity.getScoreBoardView();
+                    ScoreBoardView scoreView = activity.getPresenter();
                     if (scoreView != null) {
                         scoreView.setRoundIndex(entry.getId());
                     }
@@ -341,7 +341,7 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
 
     @Override
     public void bind(RoundEntry item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         GameRound entry = item.getEntry();
         AbstractGame game = item.getGame();
@@ -355,12 +355,12 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
             // Only the taker team's score is coloured by the round result; the other team uses the
             // standard text colour. For the typeface, 1 is bold and 0 is normal.
             this.binding.player1Score.setTextColor(entry.getTakerTeam() == 0 ?
-                this.colorFor(roundScore, 0, 1) : ContextCompat.d(this.a.getContext(),
+                this.colorFor(roundScore, 0, 1) : ContextCompat.getColor(this.itemView.getContext(),
                     R.color.onSurfaceTextColor));
             this.binding.player1Score.setTypeface(null, entry.getTakerTeam() == 0 ? 1 : 0);
             this.binding.player2Score.setText(String.valueOf(item.getTeamTwoScore()));
             this.binding.player2Score.setTextColor(entry.getTakerTeam() == 1 ?
-                this.colorFor(roundScore, 1, 0) : ContextCompat.d(this.a.getContext(),
+                this.colorFor(roundScore, 1, 0) : ContextCompat.getColor(this.itemView.getContext(),
                     R.color.onSurfaceTextColor));
             this.binding.player2Score.setTypeface(null, entry.getTakerTeam() == 1 ? 1 : 0);
         } else {

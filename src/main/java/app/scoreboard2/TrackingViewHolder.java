@@ -54,8 +54,8 @@ public final class TrackingViewHolder extends BaseViewHolder<AppFlavor> {
     public void bind(AppFlavor item) {
         // The item is stored for the click handler.
         this.item = item;
-        binding.scoreAppTitle.setText(itemView.getContext().getString(item.getTitleRes()));
-        binding.scoreAppSubtitle.setText(itemView.getContext().getString(item.getSubtitleRes()));
+        binding.appTitle.setText(itemView.getContext().getString(item.getTitleRes()));
+        binding.appSubtitle.setText(itemView.getContext().getString(item.getSubtitleRes()));
         binding.appLogo.setImageResource(item.getIconRes());
     }
 }

@@ -4,12 +4,12 @@ import android.content.res.Resources;
 
 import app.jallalor.GameSyncManager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.RemoteSyncUseCase;
 
-import app.rx.Scheduler;
-import app.rx.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.repository.RoundRepository;
 

@@ -1,17 +1,17 @@
 package app.scoring;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
-import app.rx.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crashlytics.CrashlyticsUtilsKt;
 
-import app.view.LoadingIndicator;
+import loading.LoadingIndicator;
 
 /**
  * Single observer that can show a message on success or failure, logs every error, then hands off
@@ -68,7 +68,7 @@ public abstract class ErrorHandlingObserver<T> implements SingleObserver<T> {
         // The error is logged and handled even when silent; silentError only hides the message.
         // Only the error message is passed, and the other two arguments take their defaults.
         if (!this.silentError && this.listener != null) {
-            LoadingIndicator.DefaultImpls.showError$default(this.listener, this.errorMessage, null, null, 6, null);
+            LoadingIndicator.LoadingIndicatorCompanion.showError(this.listener, this.errorMessage, null, null, 6, null);
         }
         CrashlyticsUtilsKt.logException(e);
         handleError(e);

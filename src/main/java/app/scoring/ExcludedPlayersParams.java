@@ -1,6 +1,6 @@
 package app.scoring;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the caller's array itself, not a copy, so later edits to it show through.

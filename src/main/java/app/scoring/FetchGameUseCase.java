@@ -2,7 +2,7 @@ package app.scoring;
 
 import android.content.res.Resources;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy.Result;
 
@@ -12,8 +12,8 @@ import app.jallalor.GameSyncManager;
 
 import net.weltanex.belotescore.data.models.Game;
 
-import app.rx.Scheduler;
-import app.rx.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.repository.GameRepository;
 

@@ -2,15 +2,15 @@ package app.scoring;
 
 import android.content.res.Resources;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.BaseUseCase;
 
-import app.rx.Scheduler;
-import app.rx.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.repository.PlayerRepository;
-import app.repository.PlayerStats;
+import app.stats.GameRoundCounts;
 
 /**
  * Raw BaseUseCase: the parameter arrives as Object and must be a Number holding the player id.
@@ -41,7 +41,7 @@ public final class FetchPlayerStatsUseCase extends BaseUseCase {
     /**
      * Loads the statistics of one player.
      */
-    protected Single<PlayerStats> execute(int playerId) {
+    protected Single<GameRoundCounts> execute(int playerId) {
         return this.playerRepository.getPlayerStats(playerId);
     }
 }

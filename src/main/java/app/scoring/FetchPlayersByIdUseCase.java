@@ -6,12 +6,12 @@ import java.util.List;
 
 import net.weltanex.belotescore.data.models.Player;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.BaseUseCase;
 
-import app.rx.Scheduler;
-import app.rx.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.repository.PlayerRepository;
 

@@ -2,15 +2,15 @@ package app.scoring;
 
 import android.content.res.Resources;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.usecase.BaseUseCase;
 
 import app.lazy.Result;
 
 import net.weltanex.belotescore.data.models.Game;
 
-import app.reactive.Scheduler;
-import app.reactive.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.repository.GameRepository;
 
@@ -18,7 +18,7 @@ import app.repository.GameRepository;
  * Looks up one game by id. A result that may hold no game comes back wrapped in Result instead of
  * as an error.
  */
-public final class GameByIdUseCase extends BaseUseCase<Result<? extends Game>, GameIdParams> {
+public final class GameByIdUseCase extends BaseUseCase<Result<Game>, GameIdParams> {
     private final GameRepository gameRepository;
 
     public GameByIdUseCase(Resources resources, Scheduler executorThread, Scheduler uiThread, GameRepository gameRepository) {
@@ -31,7 +31,7 @@ public final class GameByIdUseCase extends BaseUseCase<Result<? extends Game>, G
     }
 
     @Override
-    protected Single<Result<Game>> createSingle(GameIdParams parameter) {
+    protected Single<Result<Game>> execute(GameIdParams parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // getId() boxes the stored int.
         return this.gameRepository.getGameById(parameter.getId());

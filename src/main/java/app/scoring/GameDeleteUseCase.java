@@ -2,11 +2,11 @@ package app.scoring;
 
 import android.content.res.Resources;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.usecase.BaseUseCase;
 
-import app.reactive.Scheduler;
-import app.reactive.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.repository.GameRepository;
 
@@ -26,7 +26,7 @@ public final class GameDeleteUseCase extends BaseUseCase<Integer, Number> {
     }
 
     @Override
-    protected Single<Integer> createSingle(Number parameter) {
+    protected Single<Integer> execute(Number parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // A non-integer Number is truncated, so 7.5 deletes id 7.
         return this.gameRepository.deleteById(parameter.intValue());

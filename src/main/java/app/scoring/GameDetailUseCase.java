@@ -3,25 +3,25 @@ package app.scoring;
 import android.content.res.Resources;
 
 import app.jallalor.GameSyncManager;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.game.GameMode;
 import app.usecase.RemoteSyncUseCase;
 
 import java.util.List;
 
-import app.lang.NoWhenBranchMatchedException;
-import app.lazy.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.Player;
 
 import jallalor.game.AbstractGame;
 
-import app.reactive.Observable;
-import app.reactive.ObservableSource;
-import app.reactive.Scheduler;
-import app.reactive.Single;
-import app.reactive.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.repository.GameRepository;
 import app.repository.PlayerRepository;
@@ -50,9 +50,9 @@ public final class GameDetailUseCase extends RemoteSyncUseCase<Game, GameParams>
      * The name is normalized before lookup, so names that normalize to the same value map to the
      * same stored player. A missing player is created.
      */
-    private static final ObservableSource findPlayer(GameDetailUseCase this$0, String playerName) {
+    private static final ObservableSource<Player> findPlayer(GameDetailUseCase this$0, String playerName) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Player.Companion companion = Player.Companion;
+        Player.PlayerCompanion companion = Player.Companion;
         String malePlayerName = companion.normalizeName(playerName);
         return this$0.playerRepository.getOrCreatePlayer(malePlayerName).toObservable();
     }
@@ -82,7 +82,7 @@ public final class GameDetailUseCase extends RemoteSyncUseCase<Game, GameParams>
     }
 
     @Override
-    protected Single<Game> createSingle(GameParams parameter) {
+    protected Single<Game> execute(GameParams parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         GameMode teamPlayerMode = parameter.getTeamPlayerMode();
         // Any other mode, including one added later, fails with NoWhenBranchMatchedException

@@ -4,12 +4,12 @@ import java.util.List;
 
 import net.weltanex.belotescore.data.models.Game;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.game.GameMode;
 import app.usecase.IdParams;
 
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Input for creating or updating a game. The players list and dealerId are used only in PLAYER
@@ -37,7 +37,7 @@ public final class GameParams implements IdParams {
 
     // Default-argument constructor: bit 4 defaults the players, bit 8 the dealer.
     public GameParams(GameMode gameMode, Game game, List list, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(gameMode, game, (i & 4) != 0 ? ListUtils.emptyList() : list, (i & 8) != 0 ? null : num);
+        this(gameMode, game, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? null : num);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.res.Resources;
 
 import java.util.List;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.usecase.BaseUseCase;
 
-import app.reactive.Scheduler;
-import app.reactive.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.stats.RoundStats;
 
@@ -31,7 +31,7 @@ public final class GamePlayersUseCase extends BaseUseCase<List<? extends RoundSt
     }
 
     @Override
-    protected Single<List<? extends RoundStats>> createSingle(JallalorTypeData parameter) {
+    protected Single<List<? extends RoundStats>> execute(JallalorTypeData parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // The work is deferred to the repository; this use case adds no checks beyond the null
         // check on the parameter.

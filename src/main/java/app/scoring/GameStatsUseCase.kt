@@ -8,41 +8,38 @@ import app.repository.PlayerRepository
 import app.scoring2.RoundScore
 import app.usecase.BaseUseCase
 import jallalor.game.AbstractGame
-import jallalor.game.Player
-import pa.c_2
-import pa.d_2
-import pa.f_2
-import pa.g_2
+import jallalor.game.Player2
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 class GameStatsUseCase(
         resources: Resources,
-        executorThread: f_2,
-        uiThread: f_2,
+        executorThread: Scheduler,
+        uiThread: Scheduler,
         private val playerRepository: PlayerRepository,
         private val gameRepository: GameRepository) : BaseUseCase<List<RoundScore>, AbstractGame<*, *>>(resources, executorThread, uiThread) {
 
-    override fun createObservable(parameter: AbstractGame<*, *>): g_2<List<RoundScore>> {
+    override fun execute(parameter: AbstractGame<*, *>): Single<List<RoundScore>> {
         // This when is an expression with no else, so it must cover every GameMode; a new mode
         // needs its own branch here.
         return when (parameter.teamPlayerMode) {
             GameMode.TEAM -> {
-                c_2.m(TeamIndexes.getTeamIndexes())
-                        .g({ teamIndex -> getTeamStatSource(this, parameter, teamIndex) }, { teamIndex, score -> applyTeamName(parameter, this, teamIndex, score) })
-                        .o { a, b -> compareTeamStats(a, b) }
-                        .q()
+                Flowable.fromIterable(TeamIndexes.getTeamIndexes())
+                        .flatMap({ teamIndex -> getTeamStatSource(this, parameter, teamIndex) }, { teamIndex, score -> applyTeamName(parameter, this, teamIndex, score) })
+                        .toSortedList { a, b -> compareTeamStats(a, b) }
 
             }
             GameMode.PLAYER -> {
-                c_2.m(parameter.players)
-                        .g({ player -> getPlayerStatSource(parameter, this, player) }, { player, score -> applyPlayerName(player, score) })
-                        .o { a, b -> comparePlayerStats(a, b) }
-                        .q()
+                Flowable.fromIterable(parameter.getPlayers())
+                        .flatMap({ player -> getPlayerStatSource(parameter, this, player) }, { player, score -> applyPlayerName(player, score) })
+                        .toSortedList { a, b -> comparePlayerStats(a, b) }
             }
         }
     }
 
-    private fun getTeamStatSource(useCase: GameStatsUseCase, parameter: AbstractGame<*, *>, teamIndex: Int): d_2<RoundScore> {
-        return useCase.gameRepository.getRoundScore(parameter.gameId, teamIndex).s()
+    private fun getTeamStatSource(useCase: GameStatsUseCase, parameter: AbstractGame<*, *>, teamIndex: Int): Flowable<RoundScore> {
+        return useCase.gameRepository.getRoundScore(parameter.gameId, teamIndex).toFlowable()
     }
 
     private fun applyTeamName(parameter: AbstractGame<*, *>, useCase: GameStatsUseCase, teamIndex: Int, score: RoundScore): RoundScore {
@@ -57,15 +54,15 @@ class GameStatsUseCase(
         return a.position - b.position
     }
 
-    private fun getPlayerStatSource(parameter: AbstractGame<*, *>, useCase: GameStatsUseCase, player: Player?): d_2<RoundScore> {
+    private fun getPlayerStatSource(parameter: AbstractGame<*, *>, useCase: GameStatsUseCase, player: Player2?): Flowable<RoundScore> {
         // indexOf returns -1 when the player is not in the list. A null player matches the first
         // null entry. Either result is passed on as the position.
-        val position = parameter.players.indexOf(player)
+        val position = parameter.getPlayers().indexOf(player)
         return useCase.playerRepository.getPlayerScore(parameter.gameId, parameter.jallalorGameType, player?.playerId, position)
-                .s()
+                .toFlowable()
     }
 
-    private fun applyPlayerName(player: Player?, score: RoundScore): RoundScore {
+    private fun applyPlayerName(player: Player2?, score: RoundScore): RoundScore {
         // A null player or a null name gives an empty name, never null. The score is changed in
         // place and returned.
         score.name = player?.playerName ?: ""

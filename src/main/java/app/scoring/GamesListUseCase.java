@@ -4,15 +4,15 @@ import android.content.res.Resources;
 
 import java.util.List;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.usecase.BaseUseCase;
 
 import app.lazy.Result;
 
 import net.weltanex.belotescore.data.models.Game;
 
-import app.reactive.Scheduler;
-import app.reactive.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.repository.GameRepository;
 
@@ -32,7 +32,7 @@ public final class GamesListUseCase extends BaseUseCase {
     }
 
     @Override
-    public Single createSingle(Object number) {
+    public Single execute(Object number) {
         // A non-integer Number is truncated by intValue(), so 2.9 becomes 2. A non-Number argument
         // throws ClassCastException.
         return createGamesList(((Number) number).intValue());

@@ -2,11 +2,11 @@ package app.scoring;
 
 import android.content.res.Resources;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.usecase.BaseUseCase;
 
-import app.reactive.Scheduler;
-import app.reactive.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.stats.PlayerStats;
 
@@ -28,7 +28,7 @@ public final class JallalorScoreUseCase extends BaseUseCase<PlayerStats, TakerPa
     }
 
     @Override
-    protected Single<PlayerStats> createSingle(TakerParams parameter) {
+    protected Single<PlayerStats> execute(TakerParams parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // Both values come straight from the parameter with no validation, so any int player id is
         // forwarded.

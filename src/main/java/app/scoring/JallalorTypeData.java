@@ -2,7 +2,7 @@ package app.scoring;
 
 import app.game.Variant;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a variant with an int value. Only the variant is checked for null; the value is

@@ -1,6 +1,6 @@
 package app.scoring;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input holding a player name and the names to exclude. The array is kept by reference, so later

@@ -2,11 +2,11 @@ package app.scoring;
 
 import android.content.res.Resources;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.usecase.BaseUseCase;
 
-import app.reactive.Scheduler;
-import app.reactive.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.stats.SqlPlayerStatsRepository;
 
@@ -28,7 +28,7 @@ public final class PlayerStatsUseCase extends BaseUseCase<SqlPlayerStatsReposito
     }
 
     @Override
-    protected Single<SqlPlayerStatsRepository.TakerStats> createSingle(JallalorParams parameter) {
+    protected Single<SqlPlayerStatsRepository.TakerStats> execute(JallalorParams parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // The player id and variant are passed unchanged; this use case does no range checks.
         return this.playerRepository.getTakerStats(parameter.getPlayerId(), parameter.getJallalorType());

@@ -8,14 +8,14 @@ import java.util.Collection;
 import java.util.List;
 
 import app.jallalor.GameSyncManager;
-import app.collections.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.game.ContractRole;
 import app.game.GameMode;
 import app.usecase.RemoteSyncUseCase;
 
-import app.prefs.PreferencesUtils;
+import app.prefs.PreferenceReset;
 
-import app.lists.ListUtils;
 
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.Player;
@@ -24,9 +24,9 @@ import net.weltanex.belotescore.data.models.Round;
 
 import jallalor.game.AbstractGame;
 
-import app.reactive.Scheduler;
-import app.reactive.Single;
-import app.reactive.SingleSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.repository.GameRepository;
 import app.repository.RoundRepository;
@@ -61,7 +61,7 @@ public final class RoundCreateUseCase extends RemoteSyncUseCase<Round, RoundGame
     private static final SingleSource advanceDealer(RoundCreateUseCase this$0, RoundGameParams $parameter, Round round) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($parameter, "$parameter");
-        PreferencesUtils.resetPreferences(this$0.sharedPreferences);
+        PreferenceReset.resetPreferences(this$0.sharedPreferences);
         // Only PLAYER games that already have a dealer rotate. The next dealer is the player after
         // the current one.
         if ($parameter.getGame().getTeamPlayerMode() == GameMode.PLAYER && $parameter.getGame().getCurrentDealer() != null) {
@@ -88,7 +88,7 @@ public final class RoundCreateUseCase extends RemoteSyncUseCase<Round, RoundGame
     }
 
     @Override
-    protected Single<Round> createSingle(RoundGameParams parameter) {
+    protected Single<Round> execute(RoundGameParams parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         AbstractGame game = parameter.getRound().getGame();
         List rounds;
@@ -121,7 +121,7 @@ public final class RoundCreateUseCase extends RemoteSyncUseCase<Round, RoundGame
                         : ContractRole.DEFENSE).getValue());
                 destination.add(playerRound);
             }
-            rounds = ListUtils.copyToList(destination);
+            rounds = CollectionsKt.toList(destination);
         } else {
             rounds = new ArrayList<>();
         }

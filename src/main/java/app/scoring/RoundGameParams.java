@@ -3,7 +3,7 @@ package app.scoring;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.Round;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.usecase.IdParams;
 
 /**

@@ -2,11 +2,11 @@ package app.scoring;
 
 import android.content.res.Resources;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.usecase.BaseUseCase;
 
-import app.reactive.Scheduler;
-import app.reactive.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.repository.PlayerRepository;
 import app.repository.RoundTeamStats;
@@ -27,7 +27,7 @@ public final class RoundTeamUseCase extends BaseUseCase<RoundTeamStats, RoundPar
     }
 
     @Override
-    protected Single<RoundTeamStats> createSingle(RoundParams parameter) {
+    protected Single<RoundTeamStats> execute(RoundParams parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // All three values are forwarded unchanged; this use case adds no filtering.
         return this.playerRepository.getRoundTeamStats(parameter.getPlayerId(), parameter.isTaker(), parameter.getJallalorType());

@@ -5,7 +5,7 @@ import java.util.List;
 import net.weltanex.belotescore.data.models.PlayerRound;
 import net.weltanex.belotescore.data.models.Round;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.IdParams;
 

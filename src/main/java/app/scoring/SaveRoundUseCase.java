@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.jallalor.GameSyncManager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.game.ContractRole;
 
@@ -17,9 +17,9 @@ import jallalor.game.AbstractGame;
 import net.weltanex.belotescore.data.models.PlayerRound;
 import net.weltanex.belotescore.data.models.Round;
 
-import app.rx.Observable;
-import app.rx.Scheduler;
-import app.rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.repository.RoundRepository;
 

@@ -4,14 +4,14 @@ import android.content.res.Resources;
 
 import java.util.Arrays;
 
-import app.lazy.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.scoring2.ScoreImage;
 
 import app.jallalor.ScoreImageRenderer;
 
-import app.collections.Intrinsics;
-import app.collections.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.usecase.BaseUseCase;
 
@@ -20,8 +20,8 @@ import jallalor.game.Player2;
 
 import net.weltanex.belotescore.R;
 
-import app.rx.Scheduler;
-import app.rx.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Builds the share title and the rendered scoreboard image for a game.

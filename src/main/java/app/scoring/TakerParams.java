@@ -1,6 +1,6 @@
 package app.scoring;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.game.Variant;
 
 /**

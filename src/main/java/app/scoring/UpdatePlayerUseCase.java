@@ -5,14 +5,14 @@ import android.content.res.Resources;
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.data.models.Player;
 
-import app.rx.Scheduler;
-import app.rx.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.BaseUseCase;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.repository.PlayerRepository;
 

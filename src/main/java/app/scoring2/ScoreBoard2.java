@@ -1,6 +1,6 @@
 package app.scoring2;
 
-import app.jallalor.round.RoundCalculator;
+import app.jallalor.round.RoundScore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +73,7 @@ public final class ScoreBoard2 {
 
     private RoundEntry recordRoundsAndCalculateScore(AbstractGame<?, ?> game, int minRounds, int idx,
                                                      GameRound round) {
-        final RoundCalculator roundScore = new RoundCalculator(game, round);
+        final RoundScore roundScore = new RoundScore(game, round);
         Integer teamPointsOne = roundScore.getTeamPoints(0);
         int scoreOne = teamPointsOne == null ? 0 : teamPointsOne;
         Integer teamTotalOne = roundScore.getTeamTotal(0);

@@ -1,10 +1,11 @@
 package app.sequence;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.sequences.Sequence;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazily keeps only the elements whose predicate result equals sendWhen. With sendWhen true it

@@ -1,13 +1,13 @@
 package app.sequence;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A shared, stateless predicate that is true only for null. filterNotNull uses it with filterNot.
  */
-final class IsNull extends Lambda implements Function1<Object, Boolean> {
+final class IsNull extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final IsNull INSTANCE = new IsNull();
 
     IsNull() {

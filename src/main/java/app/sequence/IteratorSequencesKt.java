@@ -1,9 +1,10 @@
 package app.sequence;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-class IteratorSequencesKt extends IteratorSequencesBase {
+class IteratorSequencesKt {
 
     /**
      * Every iterator() call would hand back the same iterator, so constrainOnce makes a second

@@ -1,9 +1,10 @@
 package app.sequence;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A lazy per-element transform. The transformer runs once for each next() call and never inside

@@ -1,8 +1,9 @@
 package app.sequence;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.sequences.Sequence;
 
 /**
  * Wraps a sequence so it can be iterated only once, even when several threads call iterator() at

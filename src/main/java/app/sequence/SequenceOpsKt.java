@@ -1,15 +1,16 @@
 package app.sequence;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.sequences.Sequence;
 
-import app.lists.ListUtils;
-import app.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-class SequenceOpsKt extends SequenceOpsBase {
+class SequenceOpsKt {
 
     /**
      * Each iterator() call goes straight to the sequence, so a once-only sequence makes a second
@@ -75,8 +76,8 @@ class SequenceOpsKt extends SequenceOpsBase {
 
     public static <T> List<T> toList(Sequence<? extends T> $this$toList) {
         Intrinsics.checkNotNullParameter($this$toList, "<this>");
-        // Collects into an ArrayList first and then passes it to ListUtils.toList.
-        return ListUtils.toList(toMutableList($this$toList));
+        // Collects into an ArrayList first and then passes it to CollectionsKt.toList.
+        return CollectionsKt.toList(toMutableList($this$toList));
     }
 
     public static final <T> List<T> toMutableList(Sequence<? extends T> $this$toMutableList) {

@@ -2,8 +2,9 @@ package app.sequence;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.sequences.Sequence;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A public entry point that only forwards each call to SequenceOpsKt or IteratorSequencesKt.

@@ -4,11 +4,11 @@ import android.content.res.Resources;
 
 import java.util.List;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.game.Variant;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
 import app.scoring.JallalorParams;
 
@@ -30,19 +30,19 @@ import app.scoring.TakerParams;
 
 import app.stats.SqlPlayerStatsRepository;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 import net.weltanex.belotescore.R;
 
-import app.callback.ItemCallback;
+import callbacks.ItemCallback;
 
-import app.model.PlayerStats;
+import app.stats.PlayerStats;
 
-import app.model.RoundStats;
+import app.stats.RoundStats;
 
-import app.rounds.RoundCounts;
+import app.repository.RoundTeamStats;
 
-import app.ui.LoadingIndicator;
+import loading.LoadingIndicator;
 
 /**
  * Every load passes the current player from getCurrentPlayer together with metaId. Results are
@@ -128,7 +128,7 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
         playerTakingStatsUseCase.run(new JallalorParams(metaId, getCurrentPlayer()), new ItemCallback<SqlPlayerStatsRepository.TakerStats>() {
             @Override
             public void onSuccess(SqlPlayerStatsRepository.TakerStats takerStats) {
-                i_2.e(takerStats, "t");
+                Intrinsics.checkNotNullParameter(takerStats, "t");
                 StatisticsView view = StatisticsPresenter.this.getView();
                 if (view != null) {
                     view.showPlayerTaking(takerStats);
@@ -141,24 +141,24 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
      * Reads the view from the presenter at delivery time, not at construction, so a view detached
      * in between gets nothing.
      */
-    public final class PartnersStatisticsObserver extends ErrorHandlingObserver<List<RoundStats>> {
+    public final class PartnersStatisticsObserver extends ErrorHandlingObserver<List<? extends RoundStats>> {
         final StatisticsPresenter presenter;
 
         PartnersStatisticsObserver(final StatisticsPresenter presenter, final LoadingIndicator loadingIndicator, final String string) {
             // mask 28: the last three arguments keep their defaults
             super(loadingIndicator, string, null, false, false, 28, null);
             this.presenter = presenter;
-            i_2.d(string, "getString(R.string.playe\u2026tistics_cannot_be_loaded)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.playe\u2026tistics_cannot_be_loaded)");
         }
 
 
         @Override
-        public w_2 onSuccess(List<RoundStats> list) {
-            i_2.e(list, "t");
+        public Unit handleResult(List<? extends RoundStats> list) {
+            Intrinsics.checkNotNullParameter(list, "t");
             StatisticsView view = (StatisticsView) presenter.getView();
             if (view != null) {
-                view.showPartnersStatistics(list);
-                return w_2.a;
+                view.showPartnersStatistics((List<RoundStats>) list);
+                return Unit.INSTANCE;
             }
 
             return null;
@@ -166,7 +166,7 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
 
         @Override
         public void handleError(final Throwable th) {
-            i_2.e(th, "e");
+            Intrinsics.checkNotNullParameter(th, "e");
         }
     }
 
@@ -177,17 +177,17 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
             // mask 28: the last three arguments keep their defaults
             super(loadingIndicator, string, null, false, false, 28, null);
             this.presenter = presenter;
-            i_2.d(string, "getString(R.string.playe\u2026tistics_cannot_be_loaded)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.playe\u2026tistics_cannot_be_loaded)");
         }
 
 
         @Override
-        public w_2 onSuccess(PlayerStats playerStats) {
-            i_2.e(playerStats, "t");
+        public Unit handleResult(PlayerStats playerStats) {
+            Intrinsics.checkNotNullParameter(playerStats, "t");
             StatisticsView view = (StatisticsView) presenter.getView();
             if (view != null) {
                 view.showPlayerStatistics(playerStats);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
 
             return null;
@@ -195,7 +195,7 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
 
         @Override
         public void handleError(final Throwable th) {
-            i_2.e(th, "e");
+            Intrinsics.checkNotNullParameter(th, "e");
 
         }
     }
@@ -204,7 +204,7 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
      * Routes round counts to the partner or player display according to the flag fixed at
      * construction.
      */
-    public final class RoundStatsObserver extends ItemCallback<RoundCounts> {
+    public final class RoundStatsObserver extends ItemCallback<RoundTeamStats> {
         final StatisticsPresenter presenter;
         final boolean isPartner;
 
@@ -214,8 +214,8 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
         }
 
         @Override
-        public void onSuccess(RoundCounts statisticsCounts) {
-            i_2.e(statisticsCounts, "t");
+        public void onSuccess(RoundTeamStats statisticsCounts) {
+            Intrinsics.checkNotNullParameter(statisticsCounts, "t");
             if (isPartner) {
                 StatisticsView v = (StatisticsView) presenter.getView();
                 if (v != null) {

@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.stats.SqlPlayerStatsRepository;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
-import app.model.PlayerStats;
+import app.stats.PlayerStats;
 
-import app.model.RoundStats;
+import app.stats.RoundStats;
 
-import app.ui.LoadingIndicator;
+import loading.LoadingIndicator;
 
 /**
  * Screen side of the statistics presenter, which calls these methods only while a view is

@@ -2,10 +2,13 @@ package app.stats;
 
 import com.j256.ormlite.dao.Dao;
 
-import entity.Identifiable;
 import lombok.SneakyThrows;
 
-public abstract class BaseDao<Entity extends Identifiable<Id>, Id> {
+/**
+ * Entity is not bound to Identifiable: Round and PlayerRound keep the int id of their bases
+ * (GameRound, game.PlayerRound), which Java cannot also expose as Identifiable's Integer.
+ */
+public abstract class BaseDao<Entity, Id> {
 
     private final JallalorDatabaseHelper databaseHelper;
 

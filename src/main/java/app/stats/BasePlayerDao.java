@@ -28,7 +28,7 @@ public abstract class BasePlayerDao extends BaseDao<Player, Integer> {
             selectArg2.setValue(str);
         }
         // Only players with the active value are returned.
-        and.and().eq("active", Player.Companion.activeValue());
+        and.and().eq("active", Player.Companion.getActiveStatus());
         List<Player> query = getDao().query(and.prepare());
         return query;
     }
@@ -41,7 +41,7 @@ public abstract class BasePlayerDao extends BaseDao<Player, Integer> {
         // When nothing matches, a new player is created and stored. When several match, the first
         // is returned.
         if (queryForEq == null || queryForEq.isEmpty()) {
-            Player newPlayer = Player.Companion.from(playerName);
+            Player newPlayer = Player.Companion.createPlayer(playerName);
             getDao().create(newPlayer);
             return newPlayer;
         }

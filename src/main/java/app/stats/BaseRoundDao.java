@@ -29,4 +29,9 @@ public abstract class BaseRoundDao extends BaseDao<Round, Integer> {
             }
         });
     }
+
+    @Override
+    public Dao<Round, Integer> getDao() {
+        return roundDao.getValue();
+    }
 }

@@ -2,7 +2,7 @@ package app.stats;
 
 import android.database.Cursor;
 
-import app.util.BooleanConverter;
+import app.prefs.BooleanConverter;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.field.FieldType;
 import com.j256.ormlite.field.types.DateStringType;
@@ -149,8 +149,8 @@ public final class GameDao2 extends BaseGameDao implements GameQueryDao {
                     game.setSuccessFullContractItems(Integer.parseInt(resultColumns[27]));
                     game.setScoreItems(Integer.parseInt(resultColumns[28]));
                     game.setCoincheItemsToMultiply(Integer.parseInt(resultColumns[29]));
-                    game.setLoseDeclarationsIfCapot(BooleanConverter.parse(resultColumns[30]));
-                    game.setDeclarationsCannotBeLost(BooleanConverter.parse(resultColumns[31]));
+                    game.setLoseDeclarationsIfCapot(BooleanConverter.isNotZeroString(resultColumns[30]));
+                    game.setDeclarationsCannotBeLost(BooleanConverter.isNotZeroString(resultColumns[31]));
 
                     // A null, unparsable or non-Date modification date leaves the field null
                     // instead of failing the row. 9 is the column position passed to the
@@ -289,7 +289,7 @@ public final class GameDao2 extends BaseGameDao implements GameQueryDao {
 
     /* Stores the current dealer, the dealing direction and the end value, then returns the reloaded game. */
     @Override
-    public Game updateGame(Number gameId, Integer dealingDirection, int jallalorType, int annonces) {
+    public Game updateGame(Number gameId, Integer currentDealer, int dealingDirection, int endValue) {
         // A null id returns null without touching the database.
         if (gameId == null) {
             return null;
@@ -298,9 +298,9 @@ public final class GameDao2 extends BaseGameDao implements GameQueryDao {
         try {
             UpdateBuilder<Game, Integer> updateBuilder = getDao().updateBuilder();
             updateBuilder.where().eq("id", gameId);
-            updateBuilder.updateColumnValue("current_dealer", dealingDirection);
-            updateBuilder.updateColumnValue("dealing_direction", jallalorType);
-            updateBuilder.updateColumnValue("end_value", annonces);
+            updateBuilder.updateColumnValue("current_dealer", currentDealer);
+            updateBuilder.updateColumnValue("dealing_direction", dealingDirection);
+            updateBuilder.updateColumnValue("end_value", endValue);
             updateBuilder.update();
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -11,7 +11,7 @@ public interface GameQueryDao extends GameDao {
      */
     Game addGame(Number teamMemberId1, int teamMemberId2, int teamRivalId1, int teamRivalId2);
 
-    Game updateGame(Number gameId, Integer annoncesProjection, int team0Score, int team1Score);
+    Game updateGame(Number gameId, Integer currentDealer, int dealingDirection, int endValue);
 
     Integer[] getScores(int option, Number gameId);
 }

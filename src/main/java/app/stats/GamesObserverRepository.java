@@ -4,11 +4,7 @@ import java.util.List;
 
 import net.weltanex.belotescore.data.models.GamesObserver;
 
-/**
- * Extends the raw BaseDao2, so its create, update, get and deleteById work on Object rather than
- * GamesObserver.
- */
-public interface GamesObserverRepository extends BaseDao2 {
+public interface GamesObserverRepository extends BaseDao2<GamesObserver, Long> {
 
     /**
      * Get the remote user ids of the games observers registered to listen to these players

@@ -44,6 +44,7 @@ public final class GamesObserverRepositoryImpl extends BaseGamesObserverDao impl
             if (entity == null) {
                 getDao().create(gamesObserver);
             } else {
+                entity.setPlayer(gamesObserver.getPlayer());
                 getDao().update(entity);
             }
 

@@ -24,9 +24,8 @@ import net.weltanex.belotescore.data.models.GamesObserver;
 import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.belotescore.data.models.PlayerRound;
 import net.weltanex.belotescore.data.models.Round;
-import preferences.AppPreferences;
-import preferences.BooleanConversions;
-import preferences.GamePreferences;
+import app.prefs.BooleanConverter;
+import app.prefs.PreferencesKt;
 import timber.log.Timber;
 
 public final class JallalorDatabaseHelper extends BaseDatabaseHelper {
@@ -196,7 +195,7 @@ public final class JallalorDatabaseHelper extends BaseDatabaseHelper {
             // Existing games take the preference value held at upgrade time.
             gameDao.executeRaw(
                     "ALTER TABLE game ADD COLUMN lost_declarations_if_capot INTEGER NOT NULL DEFAULT "
-                            + BooleanConversions.toInt(GamePreferences.getLostDeclarationsIfCapot(sharedPreferences, resources)) + ";");
+                            + BooleanConverter.toInt(PreferencesKt.isCapotDeclaration(sharedPreferences, resources)) + ";");
 
             Integer num;
             // These settings are read as strings and written back below as ints under new keys. A
@@ -259,7 +258,7 @@ public final class JallalorDatabaseHelper extends BaseDatabaseHelper {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
             Resources resources2 = this.context.getResources();
             // Clears the version 4 upgrade flag.
-            AppPreferences.setVersion4UpgradeFlag(sharedPreferences, resources2, false);
+            PreferencesKt.setVersion4UpgradeFlag(sharedPreferences, resources2, false);
         }
         // migrate database version 5
         if (i <= 5) {
@@ -282,23 +281,23 @@ public final class JallalorDatabaseHelper extends BaseDatabaseHelper {
             dao.executeRaw("UPDATE game SET setting_coinche_score_items=13 WHERE setting_coinche_score_items=1;");
             Resources resources = this.getContext().getResources();
             // Existing games take the current preference as their value.
-            dao.executeRaw("ALTER TABLE game ADD COLUMN declarations_cannot_be_lost INTEGER NOT NULL DEFAULT " + BooleanConversions.toInt(GamePreferences.getDeclarationsCannotBeLost(sharedPreferences, resources)) + ";");
+            dao.executeRaw("ALTER TABLE game ADD COLUMN declarations_cannot_be_lost INTEGER NOT NULL DEFAULT " + BooleanConverter.toInt(PreferencesKt.isDeclarationsCannotBeLost(sharedPreferences, resources)) + ";");
 
             Resources resources2 = this.getContext().getResources();
             // The preference uses the same mapping as the game rows: 1 becomes 13, and any other
             // value becomes 15.
-            int totalScore = GamePreferences.getCoincheScoreItems(sharedPreferences, resources2) == 1 ? 13 : 15;
+            int totalScore = PreferencesKt.getCoincheFinalItems(sharedPreferences, resources2) == 1 ? 13 : 15;
             Resources resources3 = this.getContext().getResources();
-            GamePreferences.setCoincheScoreItems(sharedPreferences, resources3, totalScore);
+            PreferencesKt.setCoincheFinalItems(sharedPreferences, resources3, totalScore);
 
             Resources resources4 = this.getContext().getResources();
-            boolean aggregateScores = GamePreferences.getAggregateScores(sharedPreferences, resources4);
+            boolean aggregateScores = PreferencesKt.getAggregateScores(sharedPreferences, resources4);
             Resources resources5 = this.getContext().getResources();
             // Writes the aggregate-scores value back under the same preference.
-            GamePreferences.setAggregateScores(sharedPreferences, resources5, aggregateScores);
+            PreferencesKt.setAggregateScores(sharedPreferences, resources5, aggregateScores);
 
             Resources resources6 = this.getContext().getResources();
-            GamePreferences.setVersion6UpgradeFlag(sharedPreferences, resources6, true);
+            PreferencesKt.setVersion6UpgradeFlag(sharedPreferences, resources6, true);
         }
         // migrate database version 7
         if (i <= 7) {
@@ -309,7 +308,7 @@ public final class JallalorDatabaseHelper extends BaseDatabaseHelper {
         if (i <= 8) {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
             Resources resources = this.context.getResources();
-            AppPreferences.setVersion8UpgradeFlag(sharedPreferences, resources, false);
+            PreferencesKt.setVersion8UpgradeFlag(sharedPreferences, resources, false);
         }
         // migrate database version 9
         if (i <= 9) {

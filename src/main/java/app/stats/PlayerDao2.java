@@ -3,8 +3,6 @@ package app.stats;
 import java.util.List;
 
 import app.game.Variant;
-import app.stats.model.PlayerStats;
-import app.stats.model.RoundStats;
 import kotlin.Pair;
 import net.weltanex.belotescore.data.models.Player;
 

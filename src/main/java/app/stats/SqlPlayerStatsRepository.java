@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.SelectArg;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -20,9 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.game.ContractRole;
 import app.game.Variant;
 
-import statmodels.PlayerStats;
-import statmodels.RoundStats;
-
 import net.weltanex.belotescore.data.models.Player;
 
 import errors.SharedGameException;
@@ -32,7 +31,7 @@ import errors.SharedGameException;
  * team0_player1, team1_player0 and team1_player1, so each query checks all four to find a player's
  * games.
  */
-public final class SqlPlayerStatsRepository extends BasePlayerDao implements PlayerDao {
+public final class SqlPlayerStatsRepository extends BasePlayerDao implements PlayerDao2 {
     private final Lazy daoLazy;
 
     public SqlPlayerStatsRepository(JallalorDatabaseHelper databaseHelper) {
@@ -165,9 +164,11 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
         getDatabaseHelper().getWritableDatabase().execSQL("\n                    UPDATE\n                        game\n                    SET current_dealer = ?\n                    WHERE current_dealer = ?\n              ", new String[]{String.valueOf(master.getPlayerId()), String.valueOf(slave.getPlayerId())});
         // Round participation moves too, so the round-based stats follow the master.
         getDatabaseHelper().getWritableDatabase().execSQL("\n                    UPDATE\n                        player_round\n                    SET player_id = ?\n                    WHERE player_id = ?\n              ", new String[]{String.valueOf(master.getPlayerId()), String.valueOf(slave.getPlayerId())});
+        // Followers of the slave follow the master from now on.
+        getDatabaseHelper().getWritableDatabase().execSQL("UPDATE games_observer SET with_player = ? WHERE with_player = ?", new String[]{String.valueOf(master.getPlayerId()), String.valueOf(slave.getPlayerId())});
         // The merged player is kept, renamed and deactivated
         slave.setPlayerName("<INACTIVE_" + System.currentTimeMillis() + ">" + slave.getPlayerName());
-        slave.setActive(Player.Companion.getInactiveValue());
+        slave.setActive(Player.Companion.getInactiveStatus());
         try {
             getDao().update(slave);
         } catch (SQLException e) {
@@ -185,7 +186,7 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
         // Each branch finds the partner on the same team as the given player, then sums per
         // partner across the four seat positions. A null variant drops the variant filter. Rows
         // for inactive partners are excluded by the join.
-        String str = "\n                    SELECT  partnerStats.playerId,\n                            SUM(partnerStats.totalCount), \n                            SUM(partnerStats.win),\n                            SUM(partnerStats.lose),\n                            SUM(partnerStats.tie),\n                            player.player_name\n                    FROM \n                    (SELECT COUNT(*) as totalCount,\n                            team0_player1 as playerId,\n                            SUM(CASE WHEN team0_score > team1_score THEN 1 ELSE 0 END) as win,\n                            SUM(CASE WHEN team0_score < team1_score THEN 1 ELSE 0 END) as lose,\n                            SUM(CASE WHEN team0_score = team1_score THEN 1 ELSE 0 END) as tie\n                    FROM  game \n                    WHERE team0_player0 = ?\n                          AND game.finished = 1                    \n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + "\n                    GROUP BY team0_player1\n                    UNION ALL\n                    SELECT COUNT(*) as totalCount,\n                           team0_player0 as playerId,\n                           SUM(CASE WHEN team0_score > team1_score THEN 1 ELSE 0 END) as win,\n                           SUM(CASE WHEN team0_score < team1_score THEN 1 ELSE 0 END) as lose,\n                           SUM(CASE WHEN team0_score = team1_score THEN 1 ELSE 0 END) as tie\n                    FROM  game\n                    WHERE team0_player1 = ?\n                          AND game.finished = 1                    \n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + "\n                    GROUP BY team0_player0\n                    UNION ALL\n                    SELECT COUNT(*) as totalCount,\n                           team1_player1 as playerId,\n                           SUM(CASE WHEN team1_score > team0_score THEN 1 ELSE 0 END) as win,\n                           SUM(CASE WHEN team1_score < team0_score THEN 1 ELSE 0 END) as lose,\n                           SUM(CASE WHEN team1_score = team0_score THEN 1 ELSE 0 END) as tie\n                    FROM  game\n                    WHERE team1_player0 = ?\n                          AND game.finished = 1                    \n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + "\n                    GROUP BY team1_player1\n                    UNION ALL\n                    SELECT COUNT(*) as totalCount,\n                           team1_player0 as playerId,\n                           SUM(CASE WHEN team1_score > team0_score THEN 1 ELSE 0 END) as win,\n                           SUM(CASE WHEN team1_score < team0_score THEN 1 ELSE 0 END) as lose,\n                           SUM(CASE WHEN team1_score = team0_score THEN 1 ELSE 0 END) as tie\n                    FROM  game\n                    WHERE team1_player1 = ?\n                          AND game.finished = 1\n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + "\n                    GROUP BY team1_player0) as partnerStats\n                    JOIN player ON partnerStats.playerId=player.player_id\n                    WHERE player.active = " + Player.Companion.getActiveValue() + "\n                    GROUP BY partnerStats.playerId\n                    ORDER BY partnerStats.totalCount DESC\n                ";
+        String str = "\n                    SELECT  partnerStats.playerId,\n                            SUM(partnerStats.totalCount), \n                            SUM(partnerStats.win),\n                            SUM(partnerStats.lose),\n                            SUM(partnerStats.tie),\n                            player.player_name\n                    FROM \n                    (SELECT COUNT(*) as totalCount,\n                            team0_player1 as playerId,\n                            SUM(CASE WHEN team0_score > team1_score THEN 1 ELSE 0 END) as win,\n                            SUM(CASE WHEN team0_score < team1_score THEN 1 ELSE 0 END) as lose,\n                            SUM(CASE WHEN team0_score = team1_score THEN 1 ELSE 0 END) as tie\n                    FROM  game \n                    WHERE team0_player0 = ?\n                          AND game.finished = 1                    \n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + "\n                    GROUP BY team0_player1\n                    UNION ALL\n                    SELECT COUNT(*) as totalCount,\n                           team0_player0 as playerId,\n                           SUM(CASE WHEN team0_score > team1_score THEN 1 ELSE 0 END) as win,\n                           SUM(CASE WHEN team0_score < team1_score THEN 1 ELSE 0 END) as lose,\n                           SUM(CASE WHEN team0_score = team1_score THEN 1 ELSE 0 END) as tie\n                    FROM  game\n                    WHERE team0_player1 = ?\n                          AND game.finished = 1                    \n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + "\n                    GROUP BY team0_player0\n                    UNION ALL\n                    SELECT COUNT(*) as totalCount,\n                           team1_player1 as playerId,\n                           SUM(CASE WHEN team1_score > team0_score THEN 1 ELSE 0 END) as win,\n                           SUM(CASE WHEN team1_score < team0_score THEN 1 ELSE 0 END) as lose,\n                           SUM(CASE WHEN team1_score = team0_score THEN 1 ELSE 0 END) as tie\n                    FROM  game\n                    WHERE team1_player0 = ?\n                          AND game.finished = 1                    \n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + "\n                    GROUP BY team1_player1\n                    UNION ALL\n                    SELECT COUNT(*) as totalCount,\n                           team1_player0 as playerId,\n                           SUM(CASE WHEN team1_score > team0_score THEN 1 ELSE 0 END) as win,\n                           SUM(CASE WHEN team1_score < team0_score THEN 1 ELSE 0 END) as lose,\n                           SUM(CASE WHEN team1_score = team0_score THEN 1 ELSE 0 END) as tie\n                    FROM  game\n                    WHERE team1_player1 = ?\n                          AND game.finished = 1\n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + "\n                    GROUP BY team1_player0) as partnerStats\n                    JOIN player ON partnerStats.playerId=player.player_id\n                    WHERE player.active = " + Player.Companion.getActiveStatus() + "\n                    GROUP BY partnerStats.playerId\n                    ORDER BY partnerStats.totalCount DESC\n                ";
         // One placeholder per branch, each bound to the same player id.
         String[] strArr = new String[4];
         for (int i = 0; i < 4; i++) {
@@ -288,7 +289,17 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
     @Override
     public List<Player> getPlayersByNames(String[] playersToExclude) {
         Intrinsics.checkNotNullParameter(playersToExclude, "playersToExclude");
-        return CollectionsKt.emptyList();
+        // Active players other than the excluded names, newest first; the names are bound as
+        // arguments.
+        try {
+            Where<Player, Integer> where = getDao().queryBuilder().orderBy(Player.PLAYER_CREATION_DATE, false).where().eq(Player.PLAYER_ACTIVE, Player.Companion.getActiveStatus());
+            for (String name : playersToExclude) {
+                where.and().ne(Player.PLAYER_NAME, new SelectArg(name));
+            }
+            return where.query();
+        } catch (SQLException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     @Override
@@ -296,7 +307,7 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
         ArrayList arrayList = new ArrayList();
         // The LEFT JOIN keeps players with no games. Counting non-null game ids then gives them 0
         // rather than 1.
-        Cursor cursor = getDatabaseHelper().getReadableDatabase().rawQuery(" SELECT \n                         player_id,\n                         player_name,\n                         creation_date,\n                         active,\n                         SUM (CASE WHEN id IS NOT NULL THEN 1 ELSE 0 END )\n                         FROM player\n                         LEFT JOIN game ON player.player_id = game.team0_player0\n                         OR player.player_id = game.team0_player1\n                         OR player.player_id = game.team1_player0 \n                         OR player.player_id = game.team1_player1\n                         WHERE active = ? \n                               AND player.player_id != ?\n                         GROUP BY player_id,player_name\n                         ORDER BY player_name", new String[]{String.valueOf(Player.Companion.getActiveValue()), String.valueOf(playerId)});
+        Cursor cursor = getDatabaseHelper().getReadableDatabase().rawQuery(" SELECT \n                         player_id,\n                         player_name,\n                         creation_date,\n                         active,\n                         SUM (CASE WHEN id IS NOT NULL THEN 1 ELSE 0 END )\n                         FROM player\n                         LEFT JOIN game ON player.player_id = game.team0_player0\n                         OR player.player_id = game.team0_player1\n                         OR player.player_id = game.team1_player0 \n                         OR player.player_id = game.team1_player1\n                         WHERE active = ? \n                               AND player.player_id != ?\n                         GROUP BY player_id,player_name\n                         ORDER BY player_name", new String[]{String.valueOf(Player.Companion.getActiveStatus()), String.valueOf(playerId)});
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             // creation_date is read as text holding epoch milliseconds. A non-numeric value makes
@@ -312,7 +323,7 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
     public PlayerStats getPlayerScoreStats(int playerId, Variant jallalorType) {
         Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
         // Mask 8 leaves the game id at its default value
-        Integer[] roundResults = PlayerDao.PlayerDaoDefaultsKt.getPlayerRoundStatCount$default(this, playerId, false, jallalorType, null, 8, null);
+        Integer[] roundResults = PlayerDao2.PlayerDaoDefaultsKt.getPlayerRoundStatCountWithDefaults(this, playerId, false, jallalorType, null, 8, null);
         // The three score counts use finished games only. The game count includes unfinished ones,
         // so their sum can be less than the game count.
         return new PlayerStats(countAboveScore(playerId, jallalorType), countBelowScore(playerId, jallalorType), countEqualScore(playerId, jallalorType), getGameCountForPlayer(playerId, jallalorType), roundResults[0], roundResults[1], roundResults[2]);

@@ -6,23 +6,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import pa.f_2;
-import pa.g_2;
-import pa.h_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 /**
- * Base for use cases that build an observable from a parameter of type P and deliver results of
+ * Base for use cases that build a single from a parameter of type P and deliver results of
  * type T to an observer.
  */
 public abstract class BaseUseCase<T, P> {
 
     private final Resources resources;
-    private final f_2 executorThread;
-    private final f_2 uiThread;
+    private final Scheduler executorThread;
+    private final Scheduler uiThread;
 
     public BaseUseCase(@NotNull Resources resources,
-                       @NotNull f_2 executorThread,
-                       @NotNull f_2 uiThread) {
+                       @NotNull Scheduler executorThread,
+                       @NotNull Scheduler uiThread) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(executorThread, "executorThread");
         Intrinsics.checkNotNullParameter(uiThread, "uiThread");
@@ -36,18 +36,18 @@ public abstract class BaseUseCase<T, P> {
      * Called once for every run or execute. run does not check parameter, so it may receive null
      * here.
      */
-    protected abstract g_2<T> createObservable(P parameter);
+    protected abstract Single<T> execute(P parameter);
 
     public void run(P parameter,
-                    @NotNull h_2<T> disposableObserver) {
+                    @NotNull SingleObserver<T> disposableObserver) {
         Intrinsics.checkNotNullParameter(disposableObserver, "disposableObserver");
 
-        // A new observable is built on every call. uiThread goes to l and executorThread to p
-        // before q attaches the observer.
-        createObservable(parameter).l(uiThread).p(executorThread).q(disposableObserver);
+        // A new single is built on every call. uiThread goes to observeOn and executorThread to
+        // subscribeOn before subscribe attaches the observer.
+        execute(parameter).observeOn(uiThread).subscribeOn(executorThread).subscribe(disposableObserver);
     }
 
-    protected final f_2 getExecutorThread() {
+    protected final Scheduler getExecutorThread() {
         return executorThread;
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseUseCase<T, P> {
         return resources;
     }
 
-    protected final f_2 getUiThread() {
+    protected final Scheduler getUiThread() {
         return uiThread;
     }
 }

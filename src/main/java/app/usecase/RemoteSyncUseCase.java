@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import pa.f_2;
-import pa.g_2;
-import pa.h_2;
-import pa.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
 
 /**
  * Use case that queues a remote synchronisation for the parameter's id before the result reaches
@@ -22,8 +22,8 @@ public abstract class RemoteSyncUseCase<Res, Params extends IdParams> extends Ba
     private final GameSyncManager remoteSyncManager;
 
     public RemoteSyncUseCase(@NotNull Resources resources,
-                             @NotNull f_2 executorThread,
-                             @NotNull f_2 uiThread,
+                             @NotNull Scheduler executorThread,
+                             @NotNull Scheduler uiThread,
                              @NotNull GameSyncManager remoteRoomSynchronisationManager
     ) {
         super(resources, executorThread, uiThread);
@@ -43,36 +43,37 @@ public abstract class RemoteSyncUseCase<Res, Params extends IdParams> extends Ba
      * and then emits the original result.
      */
     public void execute(@NotNull Params parameter,
-                        @NotNull h_2<Res> disposableObserver) {
+                        @NotNull SingleObserver<Res> disposableObserver) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         Intrinsics.checkNotNullParameter(disposableObserver, "disposableObserver");
 
         // Captured for the static syncRemote helper.
         final RemoteSyncUseCase useCase = this;
 
-        createObservable(parameter)
-                .i(o -> syncRemote(useCase, parameter, o), (o, unit) -> returnResult(o, (Unit) unit))
-                .l(getUiThread())
-                .p(getExecutorThread())
-                .q(disposableObserver);
+        execute(parameter).toObservable()
+                .flatMap(o -> syncRemote(useCase, parameter, o), (o, unit) -> returnResult(o, (Unit) unit))
+                .singleOrError()
+                .observeOn(getUiThread())
+                .subscribeOn(getExecutorThread())
+                .subscribe(disposableObserver);
     }
 
     /**
      * getId is passed on unchecked, so a null id reaches enqueue. The Unit emitted here is dropped
      * by returnResult.
      */
-    private static final i_2 syncRemote(final RemoteSyncUseCase useCase, final IdParams parameter, final Object o) {
+    private static final ObservableSource<Unit> syncRemote(final RemoteSyncUseCase useCase, final IdParams parameter, final Object o) {
         Intrinsics.checkNotNullParameter(useCase, "this$0");
         Intrinsics.checkNotNullParameter(parameter, "$parameter");
         useCase.remoteSyncManager.enqueue(parameter.getId());
-        return g_2.j(Unit.INSTANCE);
+        return Observable.just(Unit.INSTANCE);
     }
 
     /**
      * Returns the use case result unchanged. A null result fails the check with a
      * NullPointerException.
      */
-    private static final Object returnResult(final Object r, Unit u) {
+    private static final <R> R returnResult(final R r, Unit u) {
         Intrinsics.checkNotNullParameter(r, "r");
         return r;
     }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.app.Application;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugUtils {
     /**
@@ -10,7 +10,7 @@ public final class DebugUtils {
      * compile-time constant.
      */
     public static final boolean isDebuggableBuild(Application application) {
-        i_2.f(application, "$this$isDebuggableBuild");
+        Intrinsics.checkParameterIsNotNull(application, "$this$isDebuggableBuild");
         // FLAG_DEBUGGABLE
         return (application.getApplicationInfo().flags & 2) != 0;
     }

@@ -3,10 +3,10 @@ package app.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import ub.a_2;
-import app.collections.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class MainHandlerFactory extends j_2<Handler> implements a_2<Handler> {
+final class MainHandlerFactory extends Lambda<Handler> implements Function0<Handler> {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
     MainHandlerFactory() {
@@ -14,7 +14,7 @@ final class MainHandlerFactory extends j_2<Handler> implements a_2<Handler> {
     }
 
     @Override
-    public final Handler a() {
+    public final Handler invoke() {
         // Bound to the main looper, so posted work runs on the main thread whichever thread
         // triggers creation.
         return new Handler(Looper.getMainLooper());

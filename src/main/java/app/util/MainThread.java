@@ -3,18 +3,18 @@ package app.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.lazy.h_2;
-import app.lazy.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class MainThread {
-    private static final h_2<Handler> mainHandlerLazy = i_2.b(MainHandlerFactory.INSTANCE);
+    private static final Lazy<Handler> mainHandlerLazy = LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
     /**
      * Compares threads, not loopers, so this also works on threads that never prepared a Looper.
      */
     public static final void assertMainThread() {
         Looper mainLooper = Looper.getMainLooper();
-        vb.i_2.b(mainLooper, "Looper.getMainLooper()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mainLooper, "Looper.getMainLooper()");
         if (mainLooper.getThread() == Thread.currentThread()) {
             return;
         }

@@ -3,7 +3,7 @@ package app.util;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
 final class NoOpInvocationHandler implements InvocationHandler {
     public static final NoOpInvocationHandler INSTANCE = new NoOpInvocationHandler();
@@ -14,6 +14,6 @@ final class NoOpInvocationHandler implements InvocationHandler {
     @Override // java.lang.reflect.InvocationHandler
     public Object invoke(Object proxy, Method method, Object[] args) {
         handle(proxy, method, args);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

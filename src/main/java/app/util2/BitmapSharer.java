@@ -11,20 +11,20 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.tracking.FirebaseTrackingManager;
+import app.jallalor.AnalyticsLogger;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
 import net.weltanex.belotescore.R;
 
-import sb.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapSharer {
     private final Context context;
 
-    public FirebaseTrackingManager trackingManager;
+    public AnalyticsLogger trackingManager;
 
     public BitmapSharer(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -69,8 +69,8 @@ public final class BitmapSharer {
         }
     }
 
-    public final FirebaseTrackingManager getTrackingManager() {
-        FirebaseTrackingManager firebaseTrackingManager = this.trackingManager;
+    public final AnalyticsLogger getTrackingManager() {
+        AnalyticsLogger firebaseTrackingManager = this.trackingManager;
         if (firebaseTrackingManager != null) {
             return firebaseTrackingManager;
         }

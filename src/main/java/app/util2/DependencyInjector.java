@@ -1,10 +1,10 @@
 package app.util2;
 
-import mf.a_2;
+import timber.log.Timber;
 
 import net.weltanex.belotescore.AbstractScoreApp;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DependencyInjector {
     public static final DependencyInjector INSTANCE = new DependencyInjector();
@@ -15,13 +15,13 @@ public final class DependencyInjector {
     // Looks up the graph's inject method for the object's exact class by reflection.
     public final void inject(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
-        // Any failure, including a missing inject method, goes to a_2.a.d and leaves the object's
+        // Any failure, including a missing inject method, goes to Timber.Forest.d and leaves the object's
         // fields uninjected.
         try {
             AbstractScoreApp.Companion companion = AbstractScoreApp.Companion;
             companion.getGraph().getClass().getMethod("inject", obj.getClass()).invoke(companion.getGraph(), obj);
         } catch (Exception e) {
-            a_2.a.d(e);
+            Timber.Forest.d(e);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayUtils {
     public static final float dpToPx(Resources resources, float f) {

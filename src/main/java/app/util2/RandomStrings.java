@@ -2,11 +2,11 @@ package app.util2;
 
 import java.util.ArrayList;
 
-import kb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.random.Random;
+import kotlin.random.Random;
 
-import zb.CharRange;
+import kotlin.ranges.CharRange;
 
 public final class RandomStrings {
     /**
@@ -18,6 +18,6 @@ public final class RandomStrings {
         for (int i2 = 0; i2 < i; i2++) {
             arrayList.add(Character.valueOf(((Character) CollectionsKt.random(CollectionsKt.plus(new CharRange('a', 'z'), new CharRange('0', '9')), Random.Default)).charValue()));
         }
-        return CollectionsKt.joinToString$default(arrayList, "", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Date;
 
 import net.weltanex.belotescore.R;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RelativeTime {
     public static final String formatTimeAgo(Date date, Resources resources) {

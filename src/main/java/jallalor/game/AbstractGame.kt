@@ -2,10 +2,9 @@ package jallalor.game
 
 import android.content.res.Resources
 import app.game.EndCondition
-import app.game.TeamPlayerMode
+import app.game.GameMode
 import app.game.Variant
 import app.scoring2.ScoreBoard2
-import net.weltanex.belotescore.data.models.Player
 import java.io.Serializable
 import java.util.Date
 
@@ -155,7 +154,7 @@ abstract class AbstractGame<P : Player2, R : GameRound> : Serializable {
     var jallalorGameType: Variant
         get() {
             // This is backed by jallalorType, so setting either property changes the other.
-            return Variant.getByCode(jallalorType)
+            return Variant.Companion.fromCode(jallalorType)
         }
         set(type) {
             jallalorType = type.code
@@ -182,7 +181,7 @@ abstract class AbstractGame<P : Player2, R : GameRound> : Serializable {
         }
 
     var endGameType: EndCondition
-        get() = EndCondition.getByCode(endType)
+        get() = EndCondition.Companion.fromCode(endType)
         set(conditionType) {
             endType = conditionType.code
         }
@@ -229,7 +228,7 @@ abstract class AbstractGame<P : Player2, R : GameRound> : Serializable {
      * @param player the player instance to get position from
      * @return the player's position, -1 if not seated
      */
-    fun getPlayerPosition(player: Player?): Int {
+    fun getPlayerPosition(player: Player2?): Int {
         // A null player, or one without an id, matches the first empty seat. -1 is returned only
         // when no seat matches.
         val id = player?.playerId
@@ -279,7 +278,7 @@ abstract class AbstractGame<P : Player2, R : GameRound> : Serializable {
         return playersName
     }
 
-    val teamPlayerMode: TeamPlayerMode
+    val teamPlayerMode: GameMode
         get() {
             val players = getPlayers()
 
@@ -287,15 +286,15 @@ abstract class AbstractGame<P : Player2, R : GameRound> : Serializable {
             // seats filled.
             for (tmpPlayer in players) {
                 if (tmpPlayer === null) {
-                    return TeamPlayerMode.TEAM
+                    return GameMode.TEAM
                 }
             }
 
-            return TeamPlayerMode.PLAYER
+            return GameMode.PLAYER
         }
 
     val hasPlayers: Boolean
-        get() = teamPlayerMode == TeamPlayerMode.PLAYER
+        get() = teamPlayerMode == GameMode.PLAYER
 
     abstract var team0Name: String?
 

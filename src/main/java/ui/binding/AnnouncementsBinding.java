@@ -149,140 +149,140 @@ public final class AnnouncementsBinding implements ViewBinding {
     // A break skips the return and lands on the throw. At that point id still holds the lookup
     // that failed.
     missingId: {
-      id = R.ViewId.carre_ace;
+      id = R.id.carre_ace;
       SelectionButton carreAce = ViewBindings.findChildViewById(rootView, id);
       if (carreAce == null) {
         break missingId;
       }
 
-      id = R.ViewId.carre_jack;
+      id = R.id.carre_jack;
       SelectionButton carreJack = ViewBindings.findChildViewById(rootView, id);
       if (carreJack == null) {
         break missingId;
       }
 
-      id = R.ViewId.carre_king;
+      id = R.id.carre_king;
       SelectionButton carreKing = ViewBindings.findChildViewById(rootView, id);
       if (carreKing == null) {
         break missingId;
       }
 
       // Looked up only to require it. Deleting this id from the layout still makes bind throw.
-      id = R.ViewId.carre_label;
+      id = R.id.carre_label;
       AppCompatTextView carreLabel = ViewBindings.findChildViewById(rootView, id);
       if (carreLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.carre_nine;
+      id = R.id.carre_nine;
       SelectionButton carreNine = ViewBindings.findChildViewById(rootView, id);
       if (carreNine == null) {
         break missingId;
       }
 
-      id = R.ViewId.carre_queen;
+      id = R.id.carre_queen;
       SelectionButton carreQueen = ViewBindings.findChildViewById(rootView, id);
       if (carreQueen == null) {
         break missingId;
       }
 
-      id = R.ViewId.carre_ten;
+      id = R.id.carre_ten;
       SelectionButton carreTen = ViewBindings.findChildViewById(rootView, id);
       if (carreTen == null) {
         break missingId;
       }
 
-      id = R.ViewId.quarte_0;
+      id = R.id.quarte_0;
       SelectionButton quarte0 = ViewBindings.findChildViewById(rootView, id);
       if (quarte0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.quarte_1;
+      id = R.id.quarte_1;
       SelectionButton quarte1 = ViewBindings.findChildViewById(rootView, id);
       if (quarte1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.quarte_2;
+      id = R.id.quarte_2;
       SelectionButton quarte2 = ViewBindings.findChildViewById(rootView, id);
       if (quarte2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.quarte_3;
+      id = R.id.quarte_3;
       SelectionButton quarte3 = ViewBindings.findChildViewById(rootView, id);
       if (quarte3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.quarte_4;
+      id = R.id.quarte_4;
       SelectionButton quarte4 = ViewBindings.findChildViewById(rootView, id);
       if (quarte4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.quarte_label;
+      id = R.id.quarte_label;
       AppCompatTextView quarteLabel = ViewBindings.findChildViewById(rootView, id);
       if (quarteLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.quint_0;
+      id = R.id.quint_0;
       SelectionButton quint0 = ViewBindings.findChildViewById(rootView, id);
       if (quint0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.quint_1;
+      id = R.id.quint_1;
       SelectionButton quint1 = ViewBindings.findChildViewById(rootView, id);
       if (quint1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.quint_2;
+      id = R.id.quint_2;
       SelectionButton quint2 = ViewBindings.findChildViewById(rootView, id);
       if (quint2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.quint_label;
+      id = R.id.quint_label;
       AppCompatTextView quintLabel = ViewBindings.findChildViewById(rootView, id);
       if (quintLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tierce_0;
+      id = R.id.tierce_0;
       SelectionButton tierce0 = ViewBindings.findChildViewById(rootView, id);
       if (tierce0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tierce_1;
+      id = R.id.tierce_1;
       SelectionButton tierce1 = ViewBindings.findChildViewById(rootView, id);
       if (tierce1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tierce_2;
+      id = R.id.tierce_2;
       SelectionButton tierce2 = ViewBindings.findChildViewById(rootView, id);
       if (tierce2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tierce_3;
+      id = R.id.tierce_3;
       SelectionButton tierce3 = ViewBindings.findChildViewById(rootView, id);
       if (tierce3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tierce_4;
+      id = R.id.tierce_4;
       SelectionButton tierce4 = ViewBindings.findChildViewById(rootView, id);
       if (tierce4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tierce_label;
+      id = R.id.tierce_label;
       AppCompatTextView tierceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tierceLabel == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import java.util.Objects;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 
 /**
@@ -19,7 +19,7 @@ import net.weltanex.belotescore.R;
  * only from bind, so every field is non-null and of its declared type once the object exists. The
  * fields are final and set once in the constructor.
  */
-public final class CoincheCalculationSummaryBinding implements a_2 {
+public final class CoincheCalculationSummaryBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -137,7 +137,7 @@ public final class CoincheCalculationSummaryBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -146,7 +146,7 @@ public final class CoincheCalculationSummaryBinding implements a_2 {
   public static CoincheCalculationSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // Fails with a message naming "parent" before anything is inflated. The parent also becomes
-    // the root returned by a(), so there is nothing to fall back on.
+    // the root returned by getRoot(), so there is nothing to fall back on.
     Objects.requireNonNull(parent, "parent");
     inflater.inflate(R.layout.custom_coinche_calculation_summary, parent);
     return bind(parent);
@@ -162,134 +162,134 @@ public final class CoincheCalculationSummaryBinding implements a_2 {
       id = R.id.declarations_container;
       // A view with this ID but another type fails the cast with ClassCastException, not with the
       // missing-view message.
-      LinearLayoutCompat declarationsContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat declarationsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (declarationsContainer == null) {
         break missingId;
       }
 
       id = R.id.declarations_separator;
       // Not cast, so any view type is accepted under this ID.
-      View declarationsSeparator = b_2.a(rootView, id);
+      View declarationsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (declarationsSeparator == null) {
         break missingId;
       }
 
       id = R.id.team_1_jallalor;
-      AppCompatTextView team1Jallalor = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team1Jallalor = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team1Jallalor == null) {
         break missingId;
       }
 
       id = R.id.team_1_cards_points;
-      AppCompatTextView team1CardsPoints = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team1CardsPoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team1CardsPoints == null) {
         break missingId;
       }
 
       id = R.id.team_1_coinche;
-      AppCompatTextView team1Coinche = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team1Coinche = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team1Coinche == null) {
         break missingId;
       }
 
       id = R.id.team_1_contract;
-      AppCompatTextView team1Contract = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team1Contract = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team1Contract == null) {
         break missingId;
       }
 
       id = R.id.team_1_declarations;
-      AppCompatTextView team1Declarations = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team1Declarations = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team1Declarations == null) {
         break missingId;
       }
 
       id = R.id.team_1_details;
-      AppCompatTextView team1Details = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team1Details = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team1Details == null) {
         break missingId;
       }
 
       id = R.id.team_1_result;
-      AppCompatTextView team1Result = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team1Result = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team1Result == null) {
         break missingId;
       }
 
       id = R.id.team_1_score;
-      AppCompatTextView team1Score = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team1Score = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team1Score == null) {
         break missingId;
       }
 
       id = R.id.team_1_team;
-      AppCompatTextView team1Team = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team1Team = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team1Team == null) {
         break missingId;
       }
 
       id = R.id.team_1_total;
-      AppCompatTextView team1Total = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team1Total = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team1Total == null) {
         break missingId;
       }
 
       id = R.id.team_2_jallalor;
-      AppCompatTextView team2Jallalor = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team2Jallalor = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team2Jallalor == null) {
         break missingId;
       }
 
       id = R.id.team_2_cards_points;
-      AppCompatTextView team2CardsPoints = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team2CardsPoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team2CardsPoints == null) {
         break missingId;
       }
 
       id = R.id.team_2_coinche;
-      AppCompatTextView team2Coinche = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team2Coinche = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team2Coinche == null) {
         break missingId;
       }
 
       id = R.id.team_2_contract;
-      AppCompatTextView team2Contract = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team2Contract = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team2Contract == null) {
         break missingId;
       }
 
       id = R.id.team_2_declarations;
-      AppCompatTextView team2Declarations = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team2Declarations = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team2Declarations == null) {
         break missingId;
       }
 
       id = R.id.team_2_details;
-      AppCompatTextView team2Details = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team2Details = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team2Details == null) {
         break missingId;
       }
 
       id = R.id.team_2_result;
-      AppCompatTextView team2Result = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team2Result = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team2Result == null) {
         break missingId;
       }
 
       id = R.id.team_2_score;
-      AppCompatTextView team2Score = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team2Score = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team2Score == null) {
         break missingId;
       }
 
       id = R.id.team_2_team;
-      AppCompatTextView team2Team = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team2Team = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team2Team == null) {
         break missingId;
       }
 
       id = R.id.team_2_total;
-      AppCompatTextView team2Total = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView team2Total = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (team2Total == null) {
         break missingId;
       }

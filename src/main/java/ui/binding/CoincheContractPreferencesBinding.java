@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Objects;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 
 /**
@@ -21,7 +21,7 @@ import net.weltanex.belotescore.R;
  * buttons with IDs card_points_and_contract_points and only_contract_points must exist for bind to
  * succeed, but no field of their own keeps them.
  */
-public final class CoincheContractPreferencesBinding implements a_2 {
+public final class CoincheContractPreferencesBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -81,7 +81,7 @@ public final class CoincheContractPreferencesBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -89,7 +89,7 @@ public final class CoincheContractPreferencesBinding implements a_2 {
   @NonNull
   public static CoincheContractPreferencesBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
-    // Checked before inflating, because the parent also becomes the root returned by a() and the
+    // Checked before inflating, because the parent also becomes the root returned by getRoot() and the
     // search root for bind.
     Objects.requireNonNull(parent, "parent");
     inflater.inflate(R.layout.custom_coinche_contract_preferences, parent);
@@ -103,31 +103,31 @@ public final class CoincheContractPreferencesBinding implements a_2 {
     // are checked in ID-name order, and only the first missing one is reported.
     missingId: {
       id = R.id.card_points_and_contract_points;
-      AppCompatRadioButton cardPointsAndContractPoints = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton cardPointsAndContractPoints = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cardPointsAndContractPoints == null) {
         break missingId;
       }
 
       id = R.id.final_score_jallalor;
-      AppCompatCheckBox finalScoreJallalor = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox finalScoreJallalor = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (finalScoreJallalor == null) {
         break missingId;
       }
 
       id = R.id.final_score_contract;
-      AppCompatCheckBox finalScoreContract = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox finalScoreContract = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (finalScoreContract == null) {
         break missingId;
       }
 
       id = R.id.final_score_declarations;
-      AppCompatCheckBox finalScoreDeclarations = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox finalScoreDeclarations = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (finalScoreDeclarations == null) {
         break missingId;
       }
 
       id = R.id.final_score_points;
-      AppCompatCheckBox finalScorePoints = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox finalScorePoints = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (finalScorePoints == null) {
         break missingId;
       }
@@ -135,39 +135,39 @@ public final class CoincheContractPreferencesBinding implements a_2 {
       // The field name does not follow this ID. Renaming the ID in the layout means changing this
       // line, and renaming the field changes nothing in the layout.
       id = R.id.more_points_than_opponent_team;
-      AppCompatCheckBox moreThanOpponentTeamPoints = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox moreThanOpponentTeamPoints = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (moreThanOpponentTeamPoints == null) {
         break missingId;
       }
 
       id = R.id.only_contract_points;
-      AppCompatRadioButton onlyContractPoints = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton onlyContractPoints = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (onlyContractPoints == null) {
         break missingId;
       }
 
       id = R.id.parameters_for_next_games_warning;
-      AppCompatTextView parametersForNextGamesWarning = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView parametersForNextGamesWarning = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (parametersForNextGamesWarning == null) {
         break missingId;
       }
 
       // The group is exposed under a shorter field name than its ID, pointsToMultiplyGroup.
       id = R.id.points_to_multiply_for_a_coinche_surcoinche;
-      RadioGroup pointsToMultiplyGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup pointsToMultiplyGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (pointsToMultiplyGroup == null) {
         break missingId;
       }
 
       id = R.id.successful_contract_depends_on_jallalor;
-      AppCompatCheckBox successfulContractDependsOnJallalor = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox successfulContractDependsOnJallalor = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (successfulContractDependsOnJallalor == null) {
         break missingId;
       }
 
       id = R.id.successful_contract_depends_on_declarations;
       AppCompatCheckBox successfulContractDependsOnDeclarations =
-          (AppCompatCheckBox) b_2.a(rootView, id);
+          (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (successfulContractDependsOnDeclarations == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import java.util.Objects;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.ui.custom.button.SelectionButton;
 
@@ -19,7 +19,7 @@ import net.weltanex.belotescore.ui.custom.button.SelectionButton;
  * Holds the contract and coinche selection buttons of the selector layout. coinche_container and
  * guideline_0_50 must be present for bind to succeed but get no field.
  */
-public final class CoincheSelectorBinding implements a_2 {
+public final class CoincheSelectorBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -60,7 +60,7 @@ public final class CoincheSelectorBinding implements a_2 {
    * This field keeps the ID's underscore spelling, unlike the other fields.
    */
   @NonNull
-  public final SelectionButton surcoinche_declaration;
+  public final SelectionButton surcoincheDeclaration;
 
   /**
    * Parameter order follows the lookup order in bind. All buttons share the type SelectionButton,
@@ -86,12 +86,12 @@ public final class CoincheSelectorBinding implements a_2 {
     this.contractCapotJallalor = contractCapotJallalor;
     this.contractGeneral = contractGeneral;
     this.contractPlus = contractPlus;
-    this.surcoinche_declaration = surcoinche_declaration;
+    this.surcoincheDeclaration = surcoinche_declaration;
   }
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -114,86 +114,86 @@ public final class CoincheSelectorBinding implements a_2 {
     // named.
     missingId: {
       id = R.id.coinche_container;
-      ConstraintLayout coincheContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout coincheContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (coincheContainer == null) {
         break missingId;
       }
 
       id = R.id.coinche_declaration;
-      SelectionButton coincheDeclaration = (SelectionButton) b_2.a(rootView, id);
+      SelectionButton coincheDeclaration = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (coincheDeclaration == null) {
         break missingId;
       }
 
       id = R.id.contract_100;
-      SelectionButton contract100 = (SelectionButton) b_2.a(rootView, id);
+      SelectionButton contract100 = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (contract100 == null) {
         break missingId;
       }
 
       id = R.id.contract_110;
-      SelectionButton contract110 = (SelectionButton) b_2.a(rootView, id);
+      SelectionButton contract110 = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (contract110 == null) {
         break missingId;
       }
 
       id = R.id.contract_120;
-      SelectionButton contract120 = (SelectionButton) b_2.a(rootView, id);
+      SelectionButton contract120 = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (contract120 == null) {
         break missingId;
       }
 
       id = R.id.contract_130;
-      SelectionButton contract130 = (SelectionButton) b_2.a(rootView, id);
+      SelectionButton contract130 = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (contract130 == null) {
         break missingId;
       }
 
       id = R.id.contract_80;
-      SelectionButton contract80 = (SelectionButton) b_2.a(rootView, id);
+      SelectionButton contract80 = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (contract80 == null) {
         break missingId;
       }
 
       id = R.id.contract_90;
-      SelectionButton contract90 = (SelectionButton) b_2.a(rootView, id);
+      SelectionButton contract90 = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (contract90 == null) {
         break missingId;
       }
 
       id = R.id.contract_capot;
-      SelectionButton contractCapot = (SelectionButton) b_2.a(rootView, id);
+      SelectionButton contractCapot = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (contractCapot == null) {
         break missingId;
       }
 
       id = R.id.contract_capot_jallalor;
-      SelectionButton contractCapotJallalor = (SelectionButton) b_2.a(rootView, id);
+      SelectionButton contractCapotJallalor = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (contractCapotJallalor == null) {
         break missingId;
       }
 
       id = R.id.contract_general;
-      SelectionButton contractGeneral = (SelectionButton) b_2.a(rootView, id);
+      SelectionButton contractGeneral = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (contractGeneral == null) {
         break missingId;
       }
 
       id = R.id.contract_plus;
-      SelectionButton contractPlus = (SelectionButton) b_2.a(rootView, id);
+      SelectionButton contractPlus = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (contractPlus == null) {
         break missingId;
       }
 
       // Only its presence is checked. The guideline is not kept, but without it bind throws.
       id = R.id.guideline_0_50;
-      Guideline guideline050 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline050 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline050 == null) {
         break missingId;
       }
 
       id = R.id.surcoinche_declaration;
-      SelectionButton surcoinche_declaration = (SelectionButton) b_2.a(rootView, id);
+      SelectionButton surcoinche_declaration = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (surcoinche_declaration == null) {
         break missingId;
       }

@@ -77,39 +77,39 @@ public final class ContractPreferencesBinding implements ViewBinding {
     // Each lookup leaves its id behind, so a missing view is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewId.final_score_jallalor;
+      id = R.id.final_score_jallalor;
       AppCompatCheckBox finalScoreJallalor = ViewBindings.findChildViewById(rootView, id);
       if (finalScoreJallalor == null) {
         break missingId;
       }
 
-      id = R.ViewId.final_score_declarations;
+      id = R.id.final_score_declarations;
       AppCompatCheckBox finalScoreDeclarations = ViewBindings.findChildViewById(rootView, id);
       if (finalScoreDeclarations == null) {
         break missingId;
       }
 
-      id = R.ViewId.final_score_points;
+      id = R.id.final_score_points;
       AppCompatCheckBox finalScorePoints = ViewBindings.findChildViewById(rootView, id);
       if (finalScorePoints == null) {
         break missingId;
       }
 
       // Required although never stored. Removing it from the layout makes bind throw.
-      id = R.ViewId.parameters_for_next_games_warning;
+      id = R.id.parameters_for_next_games_warning;
       AppCompatTextView parametersForNextGamesWarning = ViewBindings.findChildViewById(rootView, id);
       if (parametersForNextGamesWarning == null) {
         break missingId;
       }
 
       // The field drops the "successful" prefix that appears in the resource id.
-      id = R.ViewId.successful_contract_depends_on_jallalor;
+      id = R.id.successful_contract_depends_on_jallalor;
       AppCompatCheckBox contractDependsOnJallalor = ViewBindings.findChildViewById(rootView, id);
       if (contractDependsOnJallalor == null) {
         break missingId;
       }
 
-      id = R.ViewId.successful_contract_depends_on_declarations;
+      id = R.id.successful_contract_depends_on_declarations;
       AppCompatCheckBox contractDependsOnDeclarations = ViewBindings.findChildViewById(rootView, id);
       if (contractDependsOnDeclarations == null) {
         break missingId;

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import java.util.Objects;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 
 /**
- * Binding for the dealing form layout. Its root is the parent the layout was inflated into, so a()
+ * Binding for the dealing form layout. Its root is the parent the layout was inflated into, so getRoot()
  * returns that parent rather than a view created from the layout.
  */
-public final class DealingFormBinding implements a_2 {
+public final class DealingFormBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -58,7 +58,7 @@ public final class DealingFormBinding implements a_2 {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -82,38 +82,38 @@ public final class DealingFormBinding implements a_2 {
         // that failed. A view of the wrong widget type throws ClassCastException at its cast
         // instead, because null passes a cast unharmed.
         missingId: {
-            id = R.ViewId.dealer_choice;
-            RadioGroup dealerChoice = (RadioGroup) b_2.a(rootView, id);
+            id = R.id.dealer_choice;
+            RadioGroup dealerChoice = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (dealerChoice == null) {
                 break missingId;
             }
 
-            id = R.ViewId.dealing_direction_checkbox;
-            AppCompatCheckBox dealingDirectionCheckbox = (AppCompatCheckBox) b_2.a(rootView, id);
+            id = R.id.dealing_direction_checkbox;
+            AppCompatCheckBox dealingDirectionCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (dealingDirectionCheckbox == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_1;
-            AppCompatRadioButton player1Button = (AppCompatRadioButton) b_2.a(rootView, id);
+            id = R.id.player_1;
+            AppCompatRadioButton player1Button = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (player1Button == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_2;
-            AppCompatRadioButton player2Button = (AppCompatRadioButton) b_2.a(rootView, id);
+            id = R.id.player_2;
+            AppCompatRadioButton player2Button = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (player2Button == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_3;
-            AppCompatRadioButton player3Button = (AppCompatRadioButton) b_2.a(rootView, id);
+            id = R.id.player_3;
+            AppCompatRadioButton player3Button = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (player3Button == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_4;
-            AppCompatRadioButton player4Button = (AppCompatRadioButton) b_2.a(rootView, id);
+            id = R.id.player_4;
+            AppCompatRadioButton player4Button = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (player4Button == null) {
                 break missingId;
             }

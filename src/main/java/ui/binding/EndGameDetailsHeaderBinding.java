@@ -9,35 +9,39 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 
 /**
  * Binding for the end-game details header cell. Only tieRoundCount is exposed, but bind requires
  * all four round-count views to be present.
  */
-public final class EndGameDetailsHeaderBinding implements a_2 {
+public final class EndGameDetailsHeaderBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
+
+    @NonNull
+    public final AppCompatTextView lostRoundCount;
 
     @NonNull
     public final AppCompatTextView tieRoundCount;
 
     /**
-     * lostRoundCount, totalRoundCount and wonRoundCount are accepted but not stored. bind still
-     * fails if any of them is absent.
+     * totalRoundCount and wonRoundCount are accepted but not stored. bind still fails if any of
+     * them is absent.
      */
     private EndGameDetailsHeaderBinding(@NonNull LinearLayoutCompat rootView,
             @NonNull AppCompatTextView lostRoundCount, @NonNull AppCompatTextView tieRoundCount,
             @NonNull AppCompatTextView totalRoundCount, @NonNull AppCompatTextView wonRoundCount) {
         this.rootView = rootView;
+        this.lostRoundCount = lostRoundCount;
         this.tieRoundCount = tieRoundCount;
     }
 
     @Override
     @NonNull
-    public LinearLayoutCompat a() {
+    public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
@@ -58,26 +62,26 @@ public final class EndGameDetailsHeaderBinding implements a_2 {
         // Order only affects reporting. If both lost_round_count and tie_round_count are absent,
         // the message names lost_round_count.
         missingId: {
-            id = R.ViewId.lost_round_count;
-            AppCompatTextView lostRoundCount = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.lost_round_count;
+            AppCompatTextView lostRoundCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (lostRoundCount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tie_round_count;
-            AppCompatTextView tieRoundCount = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.tie_round_count;
+            AppCompatTextView tieRoundCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tieRoundCount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.total_round_count;
-            AppCompatTextView totalRoundCount = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.total_round_count;
+            AppCompatTextView totalRoundCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalRoundCount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.won_round_count;
-            AppCompatTextView wonRoundCount = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.won_round_count;
+            AppCompatTextView wonRoundCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (wonRoundCount == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 
 /**
@@ -21,7 +21,7 @@ import net.weltanex.belotescore.R;
  * RadioButtons all_the_games, deny_access and only_this_game, and the dialog icon and label, are
  * required by bind but get no field.
  */
-public final class FragmentFollowingRequestConsentBinding implements a_2 {
+public final class FragmentFollowingRequestConsentBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -60,7 +60,7 @@ public final class FragmentFollowingRequestConsentBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat a() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -82,62 +82,62 @@ public final class FragmentFollowingRequestConsentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.all_the_games;
-      RadioButton allTheGames = (RadioButton) b_2.a(rootView, id);
+      RadioButton allTheGames = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (allTheGames == null) {
         break missingId;
       }
 
       id = R.id.all_the_games_with_one_player;
-      RadioButton allTheGamesWithOnePlayer = (RadioButton) b_2.a(rootView, id);
+      RadioButton allTheGamesWithOnePlayer = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (allTheGamesWithOnePlayer == null) {
         break missingId;
       }
 
       id = R.id.allowed_players;
-      RecyclerView allowedPlayers = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView allowedPlayers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allowedPlayers == null) {
         break missingId;
       }
 
       id = R.id.deny_access;
-      RadioButton denyAccess = (RadioButton) b_2.a(rootView, id);
+      RadioButton denyAccess = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (denyAccess == null) {
         break missingId;
       }
 
       id = R.id.dialog_icon;
-      AppCompatImageView dialogIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView dialogIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogIcon == null) {
         break missingId;
       }
 
       id = R.id.dialog_label;
-      AppCompatTextView dialogLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dialogLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogLabel == null) {
         break missingId;
       }
 
       // The field is okButton but the layout ID is simply ok.
       id = R.id.ok;
-      AppCompatTextView okButton = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView okButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.only_this_game;
-      RadioButton onlyThisGame = (RadioButton) b_2.a(rootView, id);
+      RadioButton onlyThisGame = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (onlyThisGame == null) {
         break missingId;
       }
 
       id = R.id.request_following_consent_group;
-      RadioGroup requestFollowingConsentGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup requestFollowingConsentGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (requestFollowingConsentGroup == null) {
         break missingId;
       }
 
       id = R.id.request_message;
-      AppCompatTextView requestMessage = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView requestMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (requestMessage == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 
 /**
  * Binds the game broadcast layout, whose root must be a LinearLayoutCompat. dialog_icon and
  * dialog_label must exist for bind to succeed but have no field.
  */
-public final class FragmentGameBroadcastBinding implements a_2 {
+public final class FragmentGameBroadcastBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -47,7 +47,7 @@ public final class FragmentGameBroadcastBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat a() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -68,38 +68,38 @@ public final class FragmentGameBroadcastBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.access_code;
-      AppCompatTextView accessCode = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView accessCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (accessCode == null) {
         break missingId;
       }
 
       id = R.id.access_code_error;
-      AppCompatTextView accessCodeError = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView accessCodeError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (accessCodeError == null) {
         break missingId;
       }
 
       id = R.id.dialog_icon;
-      AppCompatImageView dialogIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView dialogIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogIcon == null) {
         break missingId;
       }
 
       id = R.id.dialog_label;
-      AppCompatTextView dialogLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dialogLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogLabel == null) {
         break missingId;
       }
 
       // The layout ID is loading, while the field is loadingProgress.
       id = R.id.loading;
-      ContentLoadingProgressBar loadingProgress = (ContentLoadingProgressBar) b_2.a(rootView, id);
+      ContentLoadingProgressBar loadingProgress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      AppCompatTextView okButton = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView okButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class FragmentRoundBinding implements ViewBinding {
    * subclass.
    */
   @NonNull
-  public final AppCompatTextView buttonValidate;
+  public final AppCompatTextView validateButton;
 
   @NonNull
   public final ConstraintLayout capotContainer;
@@ -156,7 +156,7 @@ public final class FragmentRoundBinding implements ViewBinding {
     this.jallalorLabel = jallalorLabel;
     this.jallalorTeam1 = jallalorTeam1;
     this.jallalorTeam2 = jallalorTeam2;
-    this.buttonValidate = buttonValidate;
+    this.validateButton = buttonValidate;
     this.capotContainer = capotContainer;
     this.capotTeam1 = capotTeam1;
     this.capotTeam2 = capotTeam2;

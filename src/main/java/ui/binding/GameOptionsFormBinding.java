@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.Objects;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.ui.custom.button.SelectionButton;
 
 /**
  * Binding for the game options form. Like the other forms inflated into a parent, its root, and
- * the value of a(), is the parent passed to inflate.
+ * the value of getRoot(), is the parent passed to inflate.
  */
-public final class GameOptionsFormBinding implements a_2 {
+public final class GameOptionsFormBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -67,7 +67,7 @@ public final class GameOptionsFormBinding implements a_2 {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -91,50 +91,50 @@ public final class GameOptionsFormBinding implements a_2 {
         // the failing one. The two count inputs must be AppCompatEditText and the rest
         // SelectionButton, or the cast throws.
         missingId: {
-            id = R.ViewId.avec_annonces;
-            SelectionButton avecAnnoncesButton = (SelectionButton) b_2.a(rootView, id);
+            id = R.id.avec_annonces;
+            SelectionButton avecAnnoncesButton = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
             if (avecAnnoncesButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.classic_jallalor;
-            SelectionButton classicJallalorButton = (SelectionButton) b_2.a(rootView, id);
+            id = R.id.classic_jallalor;
+            SelectionButton classicJallalorButton = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
             if (classicJallalorButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.coinche;
-            SelectionButton coincheButton = (SelectionButton) b_2.a(rootView, id);
+            id = R.id.coinche;
+            SelectionButton coincheButton = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
             if (coincheButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.points_count;
-            AppCompatEditText pointsCountInput = (AppCompatEditText) b_2.a(rootView, id);
+            id = R.id.points_count;
+            AppCompatEditText pointsCountInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (pointsCountInput == null) {
                 break missingId;
             }
 
-            id = R.ViewId.points_type;
-            SelectionButton pointsTypeButton = (SelectionButton) b_2.a(rootView, id);
+            id = R.id.points_type;
+            SelectionButton pointsTypeButton = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
             if (pointsTypeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rounds_count;
-            AppCompatEditText roundsCountInput = (AppCompatEditText) b_2.a(rootView, id);
+            id = R.id.rounds_count;
+            AppCompatEditText roundsCountInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (roundsCountInput == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rounds_type;
-            SelectionButton roundsTypeButton = (SelectionButton) b_2.a(rootView, id);
+            id = R.id.rounds_type;
+            SelectionButton roundsTypeButton = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
             if (roundsTypeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.sans_annonces;
-            SelectionButton sansAnnoncesButton = (SelectionButton) b_2.a(rootView, id);
+            id = R.id.sans_annonces;
+            SelectionButton sansAnnoncesButton = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
             if (sansAnnoncesButton == null) {
                 break missingId;
             }

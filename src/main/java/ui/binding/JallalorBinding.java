@@ -75,37 +75,37 @@ public final class JallalorBinding implements ViewBinding {
     // Each lookup leaves its id behind, so a missing view is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewId.jallalor_0;
+      id = R.id.jallalor_0;
       SelectionButton jallalor0 = ViewBindings.findChildViewById(rootView, id);
       if (jallalor0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.jallalor_1;
+      id = R.id.jallalor_1;
       SelectionButton jallalor1 = ViewBindings.findChildViewById(rootView, id);
       if (jallalor1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.jallalor_2;
+      id = R.id.jallalor_2;
       SelectionButton jallalor2 = ViewBindings.findChildViewById(rootView, id);
       if (jallalor2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.jallalor_3;
+      id = R.id.jallalor_3;
       SelectionButton jallalor3 = ViewBindings.findChildViewById(rootView, id);
       if (jallalor3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.jallalor_4;
+      id = R.id.jallalor_4;
       SelectionButton jallalor4 = ViewBindings.findChildViewById(rootView, id);
       if (jallalor4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.golden_jallalor;
+      id = R.id.golden_jallalor;
       SelectionButton goldenJallalor = ViewBindings.findChildViewById(rootView, id);
       if (goldenJallalor == null) {
         break missingId;

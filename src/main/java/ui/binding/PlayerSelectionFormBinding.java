@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.ui.custom.StickyHintAutoCompleteTextView;
 
 /**
  * Binding for the four player name inputs, two per team. Its root is the parent passed to inflate,
- * so a() returns that parent.
+ * so getRoot() returns that parent.
  */
-public final class PlayerSelectionFormBinding implements a_2 {
+public final class PlayerSelectionFormBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -47,7 +47,7 @@ public final class PlayerSelectionFormBinding implements a_2 {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -71,26 +71,26 @@ public final class PlayerSelectionFormBinding implements a_2 {
         // The first null leaves its ID in id for the message below. Each view must be a
         // StickyHintAutoCompleteTextView, or the cast throws.
         missingId: {
-            id = R.ViewId.auto_team_1_player1;
-            StickyHintAutoCompleteTextView autoTeam1Player1 = (StickyHintAutoCompleteTextView) b_2.a(rootView, id);
+            id = R.id.auto_team_1_player1;
+            StickyHintAutoCompleteTextView autoTeam1Player1 = (StickyHintAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (autoTeam1Player1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.auto_team_1_player2;
-            StickyHintAutoCompleteTextView autoTeam1Player2 = (StickyHintAutoCompleteTextView) b_2.a(rootView, id);
+            id = R.id.auto_team_1_player2;
+            StickyHintAutoCompleteTextView autoTeam1Player2 = (StickyHintAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (autoTeam1Player2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.auto_team_2_player1;
-            StickyHintAutoCompleteTextView autoTeam2Player1 = (StickyHintAutoCompleteTextView) b_2.a(rootView, id);
+            id = R.id.auto_team_2_player1;
+            StickyHintAutoCompleteTextView autoTeam2Player1 = (StickyHintAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (autoTeam2Player1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.auto_team_2_player2;
-            StickyHintAutoCompleteTextView autoTeam2Player2 = (StickyHintAutoCompleteTextView) b_2.a(rootView, id);
+            id = R.id.auto_team_2_player2;
+            StickyHintAutoCompleteTextView autoTeam2Player2 = (StickyHintAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (autoTeam2Player2 == null) {
                 break missingId;
             }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 
 /**
- * Binding for the player statistics screen. The root must be a ScrollView, and it is what a()
+ * Binding for the player statistics screen. The root must be a ScrollView, and it is what getRoot()
  * returns.
  */
-public final class PlayerStatisticsBinding implements a_2 {
+public final class PlayerStatisticsBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 
@@ -117,7 +117,7 @@ public final class PlayerStatisticsBinding implements a_2 {
 
     @Override
     @NonNull
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return rootView;
     }
 
@@ -142,112 +142,112 @@ public final class PlayerStatisticsBinding implements a_2 {
         // Lookups run in the listed order and stop at the first null. The exception names only
         // that one ID, so a layout missing several views is reported one view at a time.
         missingId: {
-            id = R.ViewId.games_rounds_pie_chart_label;
-            AppCompatTextView gamesRoundsPieChartLabel = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.games_rounds_pie_chart_label;
+            AppCompatTextView gamesRoundsPieChartLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (gamesRoundsPieChartLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_average_score_label;
-            AppCompatTextView playerAverageScoreLabel = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.player_average_score_label;
+            AppCompatTextView playerAverageScoreLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (playerAverageScoreLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_games_piechart;
-            PieChart playerGamesPieChart = (PieChart) b_2.a(rootView, id);
+            id = R.id.player_games_piechart;
+            PieChart playerGamesPieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
             if (playerGamesPieChart == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_rounds_piechart;
-            PieChart playerRoundsPieChart = (PieChart) b_2.a(rootView, id);
+            id = R.id.player_rounds_piechart;
+            PieChart playerRoundsPieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
             if (playerRoundsPieChart == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_taking_percent;
-            AppCompatTextView playerTakingPercent = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.player_taking_percent;
+            AppCompatTextView playerTakingPercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (playerTakingPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_taking_ratio;
-            AppCompatTextView playerTakingRatio = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.player_taking_ratio;
+            AppCompatTextView playerTakingRatio = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (playerTakingRatio == null) {
                 break missingId;
             }
 
             // This view and statistics_by_partner_label are required here even though no field
             // keeps them. Removing either one from the layout still makes bind throw.
-            id = R.ViewId.players_rounds_charts;
-            ConstraintLayout playersRoundsCharts = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.players_rounds_charts;
+            ConstraintLayout playersRoundsCharts = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (playersRoundsCharts == null) {
                 break missingId;
             }
 
-            id = R.ViewId.statistics_by_partner;
-            RecyclerView statisticsByPartner = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.statistics_by_partner;
+            RecyclerView statisticsByPartner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (statisticsByPartner == null) {
                 break missingId;
             }
 
-            id = R.ViewId.statistics_by_partner_container;
-            CardView statisticsByPartnerContainer = (CardView) b_2.a(rootView, id);
+            id = R.id.statistics_by_partner_container;
+            CardView statisticsByPartnerContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (statisticsByPartnerContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.statistics_by_partner_label;
-            AppCompatTextView statisticsByPartnerLabel = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.statistics_by_partner_label;
+            AppCompatTextView statisticsByPartnerLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (statisticsByPartnerLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.success_when_player_team_took_percent;
-            AppCompatTextView successWhenPlayerTeamTookPercent = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.success_when_player_team_took_percent;
+            AppCompatTextView successWhenPlayerTeamTookPercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (successWhenPlayerTeamTookPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.success_when_player_team_took_ratio;
-            AppCompatTextView successWhenPlayerTeamTookRatio = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.success_when_player_team_took_ratio;
+            AppCompatTextView successWhenPlayerTeamTookRatio = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (successWhenPlayerTeamTookRatio == null) {
                 break missingId;
             }
 
-            id = R.ViewId.success_when_player_took_label;
-            AppCompatTextView successWhenPlayerTookLabel = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.success_when_player_took_label;
+            AppCompatTextView successWhenPlayerTookLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (successWhenPlayerTookLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.success_when_player_took_percent;
-            AppCompatTextView successWhenPlayerTookPercent = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.success_when_player_took_percent;
+            AppCompatTextView successWhenPlayerTookPercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (successWhenPlayerTookPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.success_when_player_took_ratio;
-            AppCompatTextView successWhenPlayerTookRatio = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.success_when_player_took_ratio;
+            AppCompatTextView successWhenPlayerTookRatio = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (successWhenPlayerTookRatio == null) {
                 break missingId;
             }
 
-            id = R.ViewId.success_when_team_took_label;
-            AppCompatTextView successWhenTeamTookLabel = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.success_when_team_took_label;
+            AppCompatTextView successWhenTeamTookLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (successWhenTeamTookLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.with_declarations_player_total_average;
-            AppCompatTextView withDeclarationsPlayerTotalAverage = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.with_declarations_player_total_average;
+            AppCompatTextView withDeclarationsPlayerTotalAverage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (withDeclarationsPlayerTotalAverage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.without_declarations_player_total_average;
-            AppCompatTextView withoutDeclarationsPlayerTotalAverage = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.without_declarations_player_total_average;
+            AppCompatTextView withoutDeclarationsPlayerTotalAverage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (withoutDeclarationsPlayerTotalAverage == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 
 /**
  * Binding for the players list fragment. The root must be a FrameLayout holding a loading
  * indicator and a RecyclerView.
  */
-public final class PlayersFragmentBinding implements a_2 {
+public final class PlayersFragmentBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -38,7 +38,7 @@ public final class PlayersFragmentBinding implements a_2 {
 
     @Override
     @NonNull
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -59,14 +59,14 @@ public final class PlayersFragmentBinding implements a_2 {
         // Resolves each required child in order; the first one missing is reported below.
         int id;
         missingId: {
-            id = R.ViewId.fragment_player_loading;
-            ContentLoadingProgressBar loadingIndicator = (ContentLoadingProgressBar) b_2.a(rootView, id);
+            id = R.id.fragment_player_loading;
+            ContentLoadingProgressBar loadingIndicator = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewId.players_recycler_view;
-            RecyclerView playersRecyclerView = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.players_recycler_view;
+            RecyclerView playersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (playersRecyclerView == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 
 /**
- * Binding for the remove-ads screen. The root must be a LinearLayoutCompat, and a() returns it.
+ * Binding for the remove-ads screen. The root must be a LinearLayoutCompat, and getRoot() returns it.
  */
-public final class RemoveAdsFragmentBinding implements a_2 {
+public final class RemoveAdsFragmentBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -54,7 +54,7 @@ public final class RemoveAdsFragmentBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayoutCompat a() {
+    public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
@@ -79,44 +79,44 @@ public final class RemoveAdsFragmentBinding implements a_2 {
         // Seven lookups stop at the first null. id is reassigned before each lookup, so the thrown
         // message always names the view that failed and never an earlier one.
         missingId: {
-            id = R.ViewId.loading_container;
-            RelativeLayout loadingContainer = (RelativeLayout) b_2.a(rootView, id);
+            id = R.id.loading_container;
+            RelativeLayout loadingContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.loading_failure;
-            AppCompatTextView loadingFailureLabel = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.loading_failure;
+            AppCompatTextView loadingFailureLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingFailureLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.message_1;
-            AppCompatTextView message1 = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.message_1;
+            AppCompatTextView message1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (message1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.message_2;
-            AppCompatTextView message2 = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.message_2;
+            AppCompatTextView message2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (message2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.message_3;
-            AppCompatTextView message3 = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.message_3;
+            AppCompatTextView message3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (message3 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.progress_bar;
-            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) b_2.a(rootView, id);
+            id = R.id.progress_bar;
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skus;
-            RecyclerView skusRecyclerView = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.skus;
+            RecyclerView skusRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (skusRecyclerView == null) {
                 break missingId;
             }

@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.R;
 
 /**
  * Binding for the score board activity layout. The root must be a FrameLayout that holds the ad
  * banner, modal and board containers.
  */
-public final class ScoreBoardBinding implements a_2 {
+public final class ScoreBoardBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ScoreBoardBinding implements a_2 {
 
     @Override
     @NonNull
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -66,20 +66,20 @@ public final class ScoreBoardBinding implements a_2 {
         // Resolves each required child in order; the first one missing is reported below.
         int id;
         missingId: {
-            id = R.ViewId.adbanner_container;
-            FrameLayout adBannerContainer = (FrameLayout) b_2.a(rootView, id);
+            id = R.id.adbanner_container;
+            FrameLayout adBannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adBannerContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.modal_container;
-            FrameLayout modalContainer = (FrameLayout) b_2.a(rootView, id);
+            id = R.id.modal_container;
+            FrameLayout modalContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (modalContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.score_board_container;
-            FrameLayout scoreBoardContainer = (FrameLayout) b_2.a(rootView, id);
+            id = R.id.score_board_container;
+            FrameLayout scoreBoardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (scoreBoardContainer == null) {
                 break missingId;
             }

@@ -96,61 +96,61 @@ public final class ScoreBoardBinding3 implements ViewBinding {
     missingId: {
       // Checked before any label, so a layout missing both this container and a label reports the
       // container.
-      id = R.ViewId.bottom_player_container;
+      id = R.id.bottom_player_container;
       LinearLayoutCompat bottomPlayerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomPlayerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_board_team0_label;
+      id = R.id.score_board_team0_label;
       AppCompatTextView team0Label = ViewBindings.findChildViewById(rootView, id);
       if (team0Label == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_board_team0_player0_label;
+      id = R.id.score_board_team0_player0_label;
       AppCompatTextView team0Player0Label = ViewBindings.findChildViewById(rootView, id);
       if (team0Player0Label == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_board_team0_player1_label;
+      id = R.id.score_board_team0_player1_label;
       AppCompatTextView team0Player1Label = ViewBindings.findChildViewById(rootView, id);
       if (team0Player1Label == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_board_team1_label;
+      id = R.id.score_board_team1_label;
       AppCompatTextView team1Label = ViewBindings.findChildViewById(rootView, id);
       if (team1Label == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_board_team1_player0_label;
+      id = R.id.score_board_team1_player0_label;
       AppCompatTextView team1Player0Label = ViewBindings.findChildViewById(rootView, id);
       if (team1Player0Label == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_board_team1_player1_label;
+      id = R.id.score_board_team1_player1_label;
       AppCompatTextView team1Player1Label = ViewBindings.findChildViewById(rootView, id);
       if (team1Player1Label == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_diff;
+      id = R.id.score_diff;
       AppCompatTextView scoreDiff = ViewBindings.findChildViewById(rootView, id);
       if (scoreDiff == null) {
         break missingId;
       }
 
-      id = R.ViewId.team0_score;
+      id = R.id.team0_score;
       AppCompatTextView team0Score = ViewBindings.findChildViewById(rootView, id);
       if (team0Score == null) {
         break missingId;
       }
 
-      id = R.ViewId.team1_score;
+      id = R.id.team1_score;
       AppCompatTextView team1Score = ViewBindings.findChildViewById(rootView, id);
       if (team1Score == null) {
         break missingId;
@@ -158,13 +158,13 @@ public final class ScoreBoardBinding3 implements ViewBinding {
 
       // The container is looked up on its own even if the score views sit inside it. The search
       // covers the whole subtree below rootView.
-      id = R.ViewId.team_container;
+      id = R.id.team_container;
       LinearLayoutCompat teamContainer = ViewBindings.findChildViewById(rootView, id);
       if (teamContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.top_player_container;
+      id = R.id.top_player_container;
       LinearLayoutCompat topPlayerContainer = ViewBindings.findChildViewById(rootView, id);
       if (topPlayerContainer == null) {
         break missingId;

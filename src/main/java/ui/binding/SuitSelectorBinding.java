@@ -86,19 +86,19 @@ public final class SuitSelectorBinding implements ViewBinding {
     // Each lookup leaves its id behind, so a missing view is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewId.club_fab;
+      id = R.id.club_fab;
       ImageSuitButton clubFab = ViewBindings.findChildViewById(rootView, id);
       if (clubFab == null) {
         break missingId;
       }
 
-      id = R.ViewId.diamond_fab;
+      id = R.id.diamond_fab;
       ImageSuitButton diamondFab = ViewBindings.findChildViewById(rootView, id);
       if (diamondFab == null) {
         break missingId;
       }
 
-      id = R.ViewId.heart_fab;
+      id = R.id.heart_fab;
       ImageSuitButton heartFab = ViewBindings.findChildViewById(rootView, id);
       if (heartFab == null) {
         break missingId;
@@ -106,31 +106,31 @@ public final class SuitSelectorBinding implements ViewBinding {
 
       // The button and its container are both required and found independently. The search covers
       // every descendant of rootView, so nesting does not matter.
-      id = R.ViewId.sa_fab;
+      id = R.id.sa_fab;
       TextSuitButton saFab = ViewBindings.findChildViewById(rootView, id);
       if (saFab == null) {
         break missingId;
       }
 
-      id = R.ViewId.sa_fab_container;
+      id = R.id.sa_fab_container;
       LinearLayoutCompat saFabContainer = ViewBindings.findChildViewById(rootView, id);
       if (saFabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.spade_fab;
+      id = R.id.spade_fab;
       ImageSuitButton spadeFab = ViewBindings.findChildViewById(rootView, id);
       if (spadeFab == null) {
         break missingId;
       }
 
-      id = R.ViewId.ta_fab;
+      id = R.id.ta_fab;
       TextSuitButton taFab = ViewBindings.findChildViewById(rootView, id);
       if (taFab == null) {
         break missingId;
       }
 
-      id = R.ViewId.ta_fab_container;
+      id = R.id.ta_fab_container;
       LinearLayoutCompat taFabContainer = ViewBindings.findChildViewById(rootView, id);
       if (taFabContainer == null) {
         break missingId;

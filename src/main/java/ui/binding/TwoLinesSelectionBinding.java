@@ -56,13 +56,13 @@ public final class TwoLinesSelectionBinding implements ViewBinding {
     // Each lookup leaves its id behind, so a missing view is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewId.line_1;
+      id = R.id.line_1;
       AppCompatTextView line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.line_2;
+      id = R.id.line_2;
       AppCompatTextView line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;

@@ -3,13 +3,13 @@ package app.game.history;
 import app.scoring.GameByIdUseCase;
 import app.scoring.GameDetailUseCase;
 import app.scoring.GamesListUseCase;
-import domain.IdParams;
+import app.scoring.GameIdParams;
 
 import loading.LoadingIndicator;
 
 import net.weltanex.belotescore.data.models.Game;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateGameHistoryPresenter extends GameHistoryPresenter {
 
@@ -54,7 +54,7 @@ public final class CreateGameHistoryPresenter extends GameHistoryPresenter {
             final int id = gameId.intValue();
             // The game is reloaded by id, but the callback copies settings from the game passed in
             // here, not from the loaded one.
-            getLoadGameUseCase().run(new IdParams(id), new DuplicateGameCallback(game, this));
+            getLoadGameUseCase().run(new GameIdParams(id), new DuplicateGameCallback(game, this));
         }
     }
 
@@ -63,7 +63,7 @@ public final class CreateGameHistoryPresenter extends GameHistoryPresenter {
         if (gameDetailUseCase != null) {
             return gameDetailUseCase;
         } else {
-            i_2.q("createGameUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("createGameUseCase");
             return null;
         }
     }
@@ -73,7 +73,7 @@ public final class CreateGameHistoryPresenter extends GameHistoryPresenter {
         if (gameByIdUseCase != null) {
             return gameByIdUseCase;
         } else {
-            i_2.q("loadGameUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("loadGameUseCase");
             return null;
         }
     }

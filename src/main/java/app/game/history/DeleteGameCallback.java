@@ -2,33 +2,33 @@ package app.game.history;
 
 import app.scoring.ErrorHandlingObserver;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
 import loading.LoadingIndicator;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteGameCallback extends ErrorHandlingObserver {
     final GameHistoryPresenter presenter;
 
     @Override
     public final void handleError(Throwable e) {
-        i_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
-    public final w_2 handleResult(Object t) {
+    public final Unit handleResult(Object t) {
         // The result is taken as the deleted game's id; a result that is not a Number throws
         // ClassCastException.
         int intValue = ((Number) t).intValue();
         GameHistoryView view = GameHistoryPresenter.viewOf(this.presenter);
-        w_2 result;
-        // With no view attached, nothing is shown and null is returned instead of w_2.a.
+        Unit result;
+        // With no view attached, nothing is shown and null is returned instead of Unit.INSTANCE.
         if (view == null) {
             result = null;
         } else {
             view.onGameDeleted(intValue);
-            result = w_2.a;
+            result = Unit.INSTANCE;
         }
 
         return result;

@@ -1,6 +1,6 @@
 package app.game.history;
 
-import callback.ItemCallback;
+import callbacks.ItemCallback;
 
 import app.scoring.GameParams;
 
@@ -27,7 +27,7 @@ public final class DuplicateGameCallback extends ItemCallback {
     final CreateGameHistoryPresenter presenter;
 
     @Override
-    public void onResult(Object loaded) {
+    public void onSuccess(Object loaded) {
         Game duplicatedGame = new Game();
         Game g = this.game;
         // Both times are taken now: creation as epoch milliseconds, modification as a Date.

@@ -2,38 +2,38 @@ package app.game.history;
 
 import app.scoring.ErrorHandlingObserver;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import net.weltanex.belotescore.data.models.Game;
 
 import loading.LoadingIndicator;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DuplicateGameSuccessCallback extends ErrorHandlingObserver<Game> {
     final CreateGameHistoryPresenter presenter;
 
     @Override
     public final void handleError(Throwable e) {
-        i_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Errors are also logged through AppLogger.
-        AppLogger.INSTANCE.d(e);
+        AppLogger.INSTANCE.error(e);
     }
 
     @Override
-    public final w_2 handleResult(Game t) {
-        i_2.e(t, "t");
+    public final Unit handleResult(Game t) {
+        Intrinsics.checkNotNullParameter(t, "t");
         GameHistoryView view = CreateGameHistoryPresenter.attachedView(this.presenter);
-        w_2 result;
+        Unit result;
         if (view == null) {
             result = null;
         } else {
             // Only an attached view is told about the new game; otherwise the result is dropped
             // and null is returned.
             view.onGameCreated(t);
-            result = w_2.a;
+            result = Unit.INSTANCE;
         }
 
         return result;

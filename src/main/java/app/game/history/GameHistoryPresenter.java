@@ -12,7 +12,7 @@ import mvp.BasePresenter;
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.data.models.Game;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared history presenter; subclasses only decide how many games one load asks for, through
@@ -80,7 +80,7 @@ public abstract class GameHistoryPresenter extends BasePresenter<GameHistoryView
         if (resources != null) {
             return resources;
         } else {
-            i_2.q("resources");
+            Intrinsics.throwUninitializedPropertyAccessException("resources");
             return null;
         }
     }
@@ -90,7 +90,7 @@ public abstract class GameHistoryPresenter extends BasePresenter<GameHistoryView
         if (gameDeleteUseCase != null) {
             return gameDeleteUseCase;
         } else {
-            i_2.q("deleteGameUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("deleteGameUseCase");
             return null;
         }
     }

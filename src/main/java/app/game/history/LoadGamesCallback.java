@@ -1,15 +1,17 @@
 package app.game.history;
 
+import kotlin.collections.CollectionsKt;
+
 import app.scoring.ErrorHandlingObserver;
 
-import app.lazy.o_2;
-import app.lazy.w_2;
+import app.lazy.Result;
+import kotlin.Unit;
 
 import loading.LoadingIndicator;
 
 import net.weltanex.belotescore.data.models.Game;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,25 +21,25 @@ public final class LoadGamesCallback extends ErrorHandlingObserver {
 
     @Override
     public final void handleError(Throwable e) {
-        i_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final w_2 handleResult(final Object t) {
+    public final Unit handleResult(final Object t) {
         GameHistoryView view = GameHistoryPresenter.viewOf(this.presenter);
-        w_2 result;
+        Unit result;
         // When the view is gone, the result is dropped and null is returned.
         if (view == null) {
             result = null;
         } else {
-            Object value = ((o_2) t).i();
+            Object value = ((Result) t).unwrapValue();
             // A failed result is shown as an empty history
-            List<Game> games = o_2.f(value) ? null : (List<Game>) value;
+            List<Game> games = Result.isFailure(value) ? null : (List<Game>) value;
             // The view always gets a non-null list; refresh is forwarded exactly as it was given
             // to loadGames.
-            view.showGames(games == null ? kb.i_2.e() : games, this.refresh);
-            result = w_2.a;
+            view.showGames(games == null ? CollectionsKt.emptyList() : games, this.refresh);
+            result = Unit.INSTANCE;
         }
 
         return result;

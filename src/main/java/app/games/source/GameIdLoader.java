@@ -4,20 +4,20 @@ import android.content.res.Resources;
 
 import java.util.Collection;
 
-import local.GamesObserverRepository;
+import app.storage.GamesObserverRepository;
 
 import net.weltanex.belotescore.data.models.GamesObserver;
 import net.weltanex.belotescore.data.models.Player;
 
-import pa.c_2;
-import pa.f_2;
-import pa.g_2;
-import pa.i_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import repository.InvitationRepository;
 import repository.RoomRepository;
 
-import sa.e_2;
+import io.reactivex.functions.Function;
 
 import app.usecase.BaseUseCase;
 
@@ -33,8 +33,8 @@ public final class GameIdLoader extends BaseUseCase<String, GameRequest> {
     private final InvitationRepository invitationRepository;
 
     public GameIdLoader(Resources resources,
-                        f_2 executorThread,
-                        f_2 uiThread,
+                        Scheduler executorThread,
+                        Scheduler uiThread,
                         GamesObserverRepository gamesObserverRepository,
                         RoomRepository remoteRoomRepository,
                         InvitationRepository invitationRepository) {
@@ -46,8 +46,8 @@ public final class GameIdLoader extends BaseUseCase<String, GameRequest> {
     }
 
     @Override
-    protected g_2<String> createObservable(final GameRequest parameter) {
-        g_2<String> gamesObservable;
+    protected Single<String> execute(final GameRequest parameter) {
+        Single<String> gamesObservable;
         // Any status other than these four ends in a throw.
         switch(parameter.getStatus()) {
             case ALL_GAMES:
@@ -56,34 +56,34 @@ public final class GameIdLoader extends BaseUseCase<String, GameRequest> {
                 // A null or empty player collection falls back to a single observer keyed only by
                 // user id.
                 boolean isObservableEmpty = players == null || players.isEmpty() ;
-                final g_2 source;
+                final Single source;
                 if (isObservableEmpty) {
                     GamesObserver observer = new GamesObserver();
                     observer.setUserId(parameter.getUserId());
                     source = gamesObserverRepository.observe(observer);
                 } else {
                     // One observer per player
-                    source = c_2
-                        .m(parameter.getPlayers())
-                        .f(player -> {
+                    source = Observable
+                        .fromIterable(parameter.getPlayers())
+                        .flatMap(player -> {
                             // Each per-player observer carries the same user id as the request.
                             GamesObserver playerObserver = new GamesObserver();
                             playerObserver.setUserId(parameter.getUserId());
                             playerObserver.setPlayer(player);
-                            return gamesObserverRepository.observe(playerObserver).s();
+                            return gamesObserverRepository.observe(playerObserver).toObservable();
                         })
-                        .q();
+                        .toList();
                 }
                 // The result of the observer step is ignored; observers are set on the room from
                 // the request's game id and user id.
-                gamesObservable = source.h(result -> remoteRoomRepository.setObservers(
+                gamesObservable = source.flatMap(result -> remoteRoomRepository.setObservers(
                             parameter.getGameId(),
                             parameter.getUserId()));
                 break;
             case NO_GAMES:
                 // NO_GAMES registers no observers; the request's game id goes straight to the
                 // response step.
-                gamesObservable = g_2.j(parameter.getGameId());
+                gamesObservable = Single.just(parameter.getGameId());
                 break;
             case ONE_GAME:
                 gamesObservable = remoteRoomRepository.setObservers(
@@ -91,12 +91,12 @@ public final class GameIdLoader extends BaseUseCase<String, GameRequest> {
                         parameter.getUserId());
                 break;
             default:
-                throw new jb.m_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Every branch ends here: the user's response is sent using the request's game id, not the
         // value passed along, with the allowed flag taken from the status.
         return gamesObservable
-                .h((e_2<String, i_2>)
+                .flatMap((Function<String, SingleSource<String>>)
                         gameId -> invitationRepository.setUserResponse(parameter.getGameId(),
                                 parameter.getUserId(),
                                 parameter.getStatus().isAllowed()));

@@ -8,11 +8,11 @@ import app.scoring.RoundGameParams;
 import app.scoring.SaveRoundParams;
 import app.scoring.SaveRoundUseCase;
 
-import ed.SettingsUtils;
+import app.prefs.PreferencesKt;
 
 import java.util.List;
 
-import kc.BasePresenter;
+import mvp.BasePresenter;
 
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ import app.game.RoundAction;
 import app.game.Suit;
 import app.game.Variant;
 
-import vd.LoadingIndicator;
+import loading.LoadingIndicator;
 
 /**
  * Turns a RoundScore into a Round and saves it, creating a new round in ADD mode or saving the
@@ -100,7 +100,7 @@ public final class RoundEntryPresenter extends BasePresenter<RoundView> implemen
         if ((game == null ? null : game.getJallalorGameType()) == Variant.COINCHE) {
             Contract contract = roundManager.getContract();
             currentRound.setContract(contract == null ? null : contract.getCode());
-            currentRound.setCoinche(roundManager.getCoincheType().getValue());
+            currentRound.setCoinche(roundManager.getCoincheType().getCode());
         }
         // Dealer and taker position are only recorded in PLAYER mode.
         if (getContractInfo() == GameMode.PLAYER) {
@@ -136,14 +136,14 @@ public final class RoundEntryPresenter extends BasePresenter<RoundView> implemen
             } else {
                 scores = roundManager.computeScore(1, true, scoreOption4, scoreOption8);
             }
-            Announce.Companion announce = Announce.companion;
+            Announce.AnnounceCompanion announce = Announce.Companion;
             // The announce bonus is added on top of the computed score.
             scores += announce.bonusValue(
                     announce.parsePrefixCount(roundManager.getAnnouncementsText()),
                     announce.scoreAfterHash(roundManager.getAnnouncementsText()),
                     roundManager.getTakerTeam(),
                     currentRound.getCapot(),
-                    SettingsUtils.getScoreSetting(getSharedPreferences(), getResources()));
+                    PreferencesKt.isCapotDeclaration(getSharedPreferences(), getResources()));
         }
         currentRound.setLitige(scores);
         Integer total0 = roundManager.getTotal(0);
@@ -195,7 +195,7 @@ public final class RoundEntryPresenter extends BasePresenter<RoundView> implemen
         LoadingIndicator scoreBoard;
         RoundView activity = getView();
         if (activity != null && (scoreBoard = activity.getScoreBoard()) != null) {
-            LoadingIndicator.DefaultImpls.push$default(scoreBoard, null, 1, null);
+            LoadingIndicator.LoadingIndicatorCompanion.show(scoreBoard, null, 1, null);
         }
         RoundCreateUseCase createRoundUseCase = getCreateRoundUseCase();
         RoundGameParams wRoundGameParams = new RoundGameParams(game, round);
@@ -213,7 +213,7 @@ public final class RoundEntryPresenter extends BasePresenter<RoundView> implemen
         LoadingIndicator scoreBoard;
         RoundView activity = getView();
         if (activity != null && (scoreBoard = activity.getScoreBoard()) != null) {
-            LoadingIndicator.DefaultImpls.push$default(scoreBoard, null, 1, null);
+            LoadingIndicator.LoadingIndicatorCompanion.show(scoreBoard, null, 1, null);
         }
         SaveRoundUseCase updateRoundUseCase = getUpdateRoundUseCase();
         SaveRoundParams wSaveRoundParams = new SaveRoundParams(game == null ? null : game.getId(), round, playerRounds);

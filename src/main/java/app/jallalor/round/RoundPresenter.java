@@ -5,7 +5,7 @@ import java.util.List;
 import app.game.GameMode;
 import app.game.RoundAction;
 import app.game.Suit;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.PlayerRound;
 import net.weltanex.belotescore.data.models.Round;

@@ -1,6 +1,6 @@
 package app.jallalor.round;
 
-import cc.f_2;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -15,11 +15,11 @@ import app.scoring2.ScoreUtils;
 import app.status.RoundStatus;
 import jallalor.game.AbstractGame;
 import jallalor.game.GameRound;
-import app.lazy.m_2;
-import app.lazy.n_2;
-import app.lazy.w_2;
-import ub.r_2;
-import app.collections.i_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scores one round for teams 0 and 1. Every setter except setAnnouncementsText and
@@ -35,7 +35,7 @@ public final class RoundScore {
     private int capot;
     private Contract coincheContract;
     private Multiplier coincheType;
-    private r_2<? super Integer, ? super Integer, ? super Integer, ? super Integer, w_2> scoreListener;
+    private Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> scoreListener;
     private int takerPosition;
     private int takerTeam;
     private int defenderTeam;
@@ -48,7 +48,7 @@ public final class RoundScore {
     private Integer team1Total;
 
     public RoundScore(AbstractGame<?, ?> abstractGame, GameRound gameRoundInfo) {
-        i_2.e(abstractGame, "game");
+        Intrinsics.checkNotNullParameter(abstractGame, "game");
         this.game = abstractGame;
         // Sentinels first, so a round built without saved data starts unset.
         this.capot = -1;
@@ -74,7 +74,7 @@ public final class RoundScore {
             this.coincheType = gameRoundInfo.getCoincheType();
             // Only this team gets the symbols score; the other gets 0, and a value outside 0 and 1
             // gives both 0.
-            this.announcementTeam = Announce.companion.parsePrefixCount(gameRoundInfo.getAnnonces());
+            this.announcementTeam = Announce.Companion.parsePrefixCount(gameRoundInfo.getAnnonces());
             // The announced symbols follow the first '#' of the announcements text
             String annonces = gameRoundInfo.getAnnonces();
             Integer num;
@@ -88,10 +88,10 @@ public final class RoundScore {
                     if (annonces2 == null) {
                         symbols = null;
                     } else {
-                        symbols = annonces2.substring(f_2.z(annonces, "#", 0, false, 6, null) + 1, annonces.length());
-                        i_2.d(symbols, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        symbols = annonces2.substring(StringsKt.indexOf(annonces, "#", 0, false) + 1, annonces.length());
+                        Intrinsics.checkNotNullExpressionValue(symbols, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     }
-                    symbolsScore = Announce.companion.scoreOfSymbols(symbols);
+                    symbolsScore = Announce.Companion.scoreOfSymbols(symbols);
                 } else {
                     symbolsScore = 0;
                 }
@@ -104,10 +104,10 @@ public final class RoundScore {
             if (annonces3 != null && getAnnouncementTeam() == 1) {
                 String annonces4 = gameRoundInfo.getAnnonces();
                 if (annonces4 != null) {
-                    symbols2 = annonces4.substring(f_2.z(annonces3, "#", 0, false, 6, null) + 1, annonces3.length());
-                    i_2.d(symbols2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    symbols2 = annonces4.substring(StringsKt.indexOf(annonces3, "#", 0, false) + 1, annonces3.length());
+                    Intrinsics.checkNotNullExpressionValue(symbols2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
-                num2 = Announce.companion.scoreOfSymbols(symbols2);
+                num2 = Announce.Companion.scoreOfSymbols(symbols2);
             }
             this.team1AnnouncePoints = num2;
             this.team0Total = gameRoundInfo.getTeam0total();
@@ -250,7 +250,7 @@ public final class RoundScore {
                                     getBonusPoints(position), false, true, 32, null);
                             break;
                         default:
-                            throw new m_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                     setAnnouncements(position, result.getDetails());
                     points = result.getPoints();
@@ -270,7 +270,7 @@ public final class RoundScore {
                                     getBonusPoints(position), false, false);
                             break;
                         default:
-                            throw new m_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                     setAnnouncements(position, result.getDetails());
                     points = result.getPoints();
@@ -290,7 +290,7 @@ public final class RoundScore {
                                     getBonusPoints(position), false, true, 32, null);
                             break;
                         default:
-                            throw new m_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                     setAnnouncements(position, result.getDetails());
                     points = result.getPoints();
@@ -312,7 +312,7 @@ public final class RoundScore {
                         }
                         break;
                     default:
-                        throw new m_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 result = getCoincheType().score(getGame(), 0, contract, announcePoints, getBonusPoints(position), false, false);
                 setAnnouncements(position, result.getDetails());
@@ -330,7 +330,7 @@ public final class RoundScore {
             case COINCHE:
                 return computeCoincheScores(position);
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -490,8 +490,8 @@ public final class RoundScore {
      */
     public final int getBonusPoints(int teamIndex) {
         if (teamIndex == 0 || teamIndex == 1) {
-            n_2<Integer, Integer> scorePair = getScorePair();
-            return ((Number) (teamIndex == 0 ? scorePair.c() : scorePair.d())).intValue() * 20;
+            Pair<Integer, Integer> scorePair = getScorePair();
+            return ((Number) (teamIndex == 0 ? scorePair.getFirst() : scorePair.getSecond())).intValue() * 20;
         }
         return 0;
     }
@@ -630,13 +630,13 @@ public final class RoundScore {
     }
 
     public final void setContract(Contract contract, Multiplier coincheType) {
-        i_2.e(coincheType, "coinche");
+        Intrinsics.checkNotNullParameter(coincheType, "coinche");
         this.coincheContract = contract;
         this.coincheType = coincheType;
         notifyScoreListener(null);
     }
 
-    public final void setScoreListener(r_2<? super Integer, ? super Integer, ? super Integer, ? super Integer, w_2> listener) {
+    public final void setScoreListener(Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> listener) {
         this.scoreListener = listener;
     }
 
@@ -651,13 +651,13 @@ public final class RoundScore {
      * Keeps the other team's current count and replaces only this team's.
      */
     public final void setTeamJallalor(int team, int value) {
-        n_2<Integer, Integer> scorePair = getScorePair();
+        Pair<Integer, Integer> scorePair = getScorePair();
         if (team != 0) {
             if (team == 1) {
-                setPoints(((Number) scorePair.c()).intValue(), value);
+                setPoints(((Number) scorePair.getFirst()).intValue(), value);
             }
         } else {
-            setPoints(value, ((Number) scorePair.d()).intValue());
+            setPoints(value, ((Number) scorePair.getSecond()).intValue());
         }
     }
 
@@ -680,7 +680,7 @@ public final class RoundScore {
             iComputeBaseScore += getBonusPoints(teamIndex);
         }
         if (isLoseCapot) {
-            return iComputeBaseScore + Announce.companion.bonusValue(this.announcementTeam, getMaxAnnouncePoints(), teamIndex, this.capot, this.game.getLoseDeclarationsIfCapot());
+            return iComputeBaseScore + Announce.Companion.bonusValue(this.announcementTeam, getMaxAnnouncePoints(), teamIndex, this.capot, this.game.getLoseDeclarationsIfCapot());
         }
         return iComputeBaseScore;
     }
@@ -730,14 +730,14 @@ public final class RoundScore {
             this.team1Total = teamPoints4[0];
             team1Value = teamPoints4[1];
         }
-        r_2<? super Integer, ? super Integer, ? super Integer, ? super Integer, w_2> function4 = this.scoreListener;
+        Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> function4 = this.scoreListener;
         if (function4 == null) {
             return;
         }
         // A team's total is only reported once its raw points are entered.
         Integer num8 = this.team0Points != null ? this.team0Total : null;
         Integer num7 = this.team1Points != null ? this.team1Total : null;
-        function4.h(num8, num7, team0Value, team1Value);
+        function4.invoke(num8, num7, team0Value, team1Value);
     }
 
     /**
@@ -766,13 +766,13 @@ public final class RoundScore {
                 }
                 break;
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
         return RoundStatusFactory.complete();
     }
 
     public final boolean isContractMade(Contract contract) {
-        i_2.e(contract, "contract");
+        Intrinsics.checkNotNullParameter(contract, "contract");
         // A capot team's fixed value replaces its entered points.
         int takerScore = getCapotBonus(this.takerTeam, true);
         if (takerScore <= 0) {
@@ -829,7 +829,7 @@ public final class RoundScore {
         return false;
     }
 
-    public final n_2<Integer, Integer> getScorePair() {
+    public final Pair<Integer, Integer> getScorePair() {
         return ScoreUtils.getScorePair(this.jallalor);
     }
 

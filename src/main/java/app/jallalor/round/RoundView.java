@@ -1,7 +1,7 @@
 package app.jallalor.round;
 
-import app.mvp.BaseView;
-import app.widget.LoadingIndicator;
+import mvp.BaseView;
+import loading.LoadingIndicator;
 import net.weltanex.belotescore.data.models.Round;
 
 public interface RoundView extends BaseView {

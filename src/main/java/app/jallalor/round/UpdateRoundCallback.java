@@ -1,12 +1,14 @@
 package app.jallalor.round;
 
+import timber.log.Timber;
+
 import app.scoring.ErrorHandlingObserver;
 
 import kotlin.Unit;
 
 import net.weltanex.belotescore.data.models.Round;
 
-import vd.LoadingIndicator;
+import loading.LoadingIndicator;
 
 /**
  * Receives the saved round. On success it hands the round to the view's showRound; with no view
@@ -22,11 +24,11 @@ public final class UpdateRoundCallback extends ErrorHandlingObserver<Round> {
 
     @Override
     public void handleError(Throwable e) {
-        mf.a_2.a.d(e);
+        Timber.Forest.d(e);
     }
 
     @Override
-    public Unit onSuccess(Round t) {
+    public Unit handleResult(Round t) {
         RoundView view = RoundEntryPresenter.viewOf(this.presenter);
         if (view == null) {
             return null;

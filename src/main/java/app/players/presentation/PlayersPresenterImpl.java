@@ -2,7 +2,7 @@ package app.players.presentation;
 
 import android.content.res.Resources;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import net.weltanex.belotescore.data.models.Player;
 import app.scoring.ErrorHandlingObserver;
 import app.scoring.FetchPlayersByIdUseCase;
 
-import ui.LoadingIndicator;
+import loading.LoadingIndicator;
 
 /**
  * The implementation of the PlayersPresenter.
@@ -38,7 +38,7 @@ public final class PlayersPresenterImpl extends BasePresenter<PlayersScreen> imp
             LoadingIndicator loadingIndicator = view.getLoadingIndicator();
             if (loadingIndicator != null) {
                 // Shows the indicator with its default argument
-                LoadingIndicator.DefaultImpls.show$default(loadingIndicator, null, 1, null);
+                LoadingIndicator.LoadingIndicatorCompanion.show(loadingIndicator, null, 1, null);
             }
         }
         // The view is read again here, so the indicator passed on is null when no view is
@@ -63,7 +63,7 @@ public final class PlayersPresenterImpl extends BasePresenter<PlayersScreen> imp
                             LoadingIndicator loadingIndicator,
                             String message) {
 
-            super(loadingIndicator, message);
+            super(loadingIndicator, message, null, false, false, 28, null);
             this.presenter = presenter;
         }
 
@@ -75,13 +75,13 @@ public final class PlayersPresenterImpl extends BasePresenter<PlayersScreen> imp
         }
 
         @Override
-        public w_2 handleResult(List<Player> players) {
+        public Unit handleResult(List<Player> players) {
             // If the view has detached, the players are dropped and null is returned instead of
-            // w_2.a.
+            // Unit.a.
             PlayersScreen view = presenter.getView();
             if (view != null) {
                 view.showPlayers(players);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             return null;
         }

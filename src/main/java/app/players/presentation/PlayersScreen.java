@@ -1,6 +1,6 @@
 package app.players.presentation;
 
-import ui.LoadingIndicator;
+import loading.LoadingIndicator;
 
 public interface PlayersScreen extends PlayersView {
 

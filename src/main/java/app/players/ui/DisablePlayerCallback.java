@@ -2,13 +2,13 @@ package app.players.ui;
 
 import app.scoring.ErrorHandlingObserver;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.data.models.Player;
 
-import app.loading.LoadingIndicator;
+import loading.LoadingIndicator;
 
 /**
  * Tells the view which player was disabled. The base class receives the indicator and the message
@@ -20,23 +20,23 @@ public final class DisablePlayerCallback extends ErrorHandlingObserver<Player> {
     DisablePlayerCallback(PlayersPresenter presenter, LoadingIndicator messageHost, String message) {
         super(messageHost, message, null, false, false, 28, null);
         this.presenter = presenter;
-        Intrinsics.d(message, "getString(R.string.player_cannot_be_disabled)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.player_cannot_be_disabled)");
     }
 
     @Override
     public void handleError(Throwable e) {
-        Intrinsics.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public Unit handleResult(Player t) {
         PlayersScreen view;
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Returns null when no view is attached, and Unit.a after the view has been notified.
         view = PlayersPresenter.getView(this.presenter);
         if (view != null) {
             view.onPlayerDisabled(t);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -4,13 +4,13 @@ import app.scoring.ErrorHandlingObserver;
 
 import java.util.List;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.data.models.Player;
 
-import app.loading.LoadingIndicator;
+import loading.LoadingIndicator;
 
 /**
  * Declared with a raw base type, so results arrive as Object and go through the bridge below.
@@ -22,12 +22,12 @@ public final class LoadPlayersCallback extends ErrorHandlingObserver {
     LoadPlayersCallback(PlayersPresenter presenter, LoadingIndicator messageHost, String getString) {
         super(messageHost, getString, null, false, false, 28, null);
         this.presenter = presenter;
-        Intrinsics.d(getString, "getString(R.string.players_cannot_be_loaded)");
+        Intrinsics.checkNotNullExpressionValue(getString, "getString(R.string.players_cannot_be_loaded)");
     }
 
     @Override
     public void handleError(Throwable e) {
-        Intrinsics.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class LoadPlayersCallback extends ErrorHandlingObserver {
     }
 
     public Unit handleResult(List<Player> t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A null return means no view was attached and the list was dropped.
         PlayersScreen view = PlayersPresenter.getView(this.presenter);
         if (view != null) {
             view.showPlayers(t);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

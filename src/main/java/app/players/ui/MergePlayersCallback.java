@@ -2,13 +2,13 @@ package app.players.ui;
 
 import app.scoring.ErrorHandlingObserver;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.data.models.Player;
 
-import app.loading.LoadingIndicator;
+import loading.LoadingIndicator;
 
 public final class MergePlayersCallback extends ErrorHandlingObserver<Player> {
 
@@ -17,12 +17,12 @@ public final class MergePlayersCallback extends ErrorHandlingObserver<Player> {
     MergePlayersCallback(PlayersPresenter presenter, LoadingIndicator messageHost, String getString) {
         super(messageHost, getString, null, false, false, 28, null);
         this.presenter = presenter;
-        Intrinsics.d(getString, "getString(R.string.players_cannot_be_merged)");
+        Intrinsics.checkNotNullExpressionValue(getString, "getString(R.string.players_cannot_be_merged)");
     }
 
     @Override
     public void handleError(Throwable e) {
-        Intrinsics.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     /**
@@ -31,11 +31,11 @@ public final class MergePlayersCallback extends ErrorHandlingObserver<Player> {
      */
     @Override
     public Unit handleResult(Player t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         PlayersScreen view = PlayersPresenter.getView(this.presenter);
         if (view != null) {
             view.navigateToPlayer(t);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

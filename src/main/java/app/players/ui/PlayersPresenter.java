@@ -9,23 +9,23 @@ import app.scoring.UpdatePlayerUseCase;
 
 import app.usecase.BaseUseCase;
 
-import app.lazy.Pair;
+import kotlin.Pair;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.merge.GameDataSource;
 import app.merge.MergePlayersRequest;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.data.models.Player;
 
-import app.callbacks.ItemCallback;
+import callbacks.ItemCallback;
 
 import app.stats.GameRoundCounts;
 
-import app.loading.LoadingIndicator;
+import loading.LoadingIndicator;
 
 /**
  * Presenter for the players screen. Its dependency fields are public so PresenterFieldSetters can
@@ -46,7 +46,7 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
      * Static accessor so the callback classes can reach the attached view; it may return null.
      */
     public static final PlayersScreen getView(PlayersPresenter presenter) {
-        return presenter.getAttachedView();
+        return presenter.getView();
     }
 
     /**
@@ -58,7 +58,7 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
         if (getActivePlayersUseCase != null) {
             return getActivePlayersUseCase;
         }
-        Intrinsics.q("getActivePlayersUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("getActivePlayersUseCase");
         return null;
     }
 
@@ -67,7 +67,7 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
         if (getGameAndRoundCountsUseCase != null) {
             return getGameAndRoundCountsUseCase;
         }
-        Intrinsics.q("getGameAndRoundCountsUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("getGameAndRoundCountsUseCase");
         return null;
     }
 
@@ -76,7 +76,7 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
         if (gameDataSource != null) {
             return gameDataSource;
         }
-        Intrinsics.q("mergeTwoPlayersUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("mergeTwoPlayersUseCase");
         return null;
     }
 
@@ -85,7 +85,7 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
         if (resources != null) {
             return resources;
         }
-        Intrinsics.q("resources");
+        Intrinsics.throwUninitializedPropertyAccessException("resources");
         return null;
     }
 
@@ -94,25 +94,25 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
         if (updatePlayerUseCase != null) {
             return updatePlayerUseCase;
         }
-        Intrinsics.q("updatePlayerUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("updatePlayerUseCase");
         return null;
     }
 
     @Override
     public void disablePlayer(Player player) {
-        Intrinsics.e(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         LoadingIndicator loadingIndicator = null;
         LoadingIndicator messageHost;
-        PlayersScreen playersScreen = getAttachedView();
+        PlayersScreen playersScreen = getView();
         // The view may be detached, so every access is checked. With no view, no loading is shown
         // and the callback gets a null indicator.
         if (playersScreen != null && (messageHost = playersScreen.getMessageHost()) != null) {
-            LoadingIndicator.LoadingIndicatorCompanion.showLoading(messageHost, null, 1, null);
+            LoadingIndicator.LoadingIndicatorCompanion.show(messageHost, null, 1, null);
         }
         BaseUseCase useCase = getUpdatePlayerUseCase();
         // The view is fetched again rather than reusing messageHost, which stays unassigned when
         // the first check fails.
-        PlayersScreen playersScreen2 = getAttachedView();
+        PlayersScreen playersScreen2 = getView();
         if (playersScreen2 != null) {
             loadingIndicator = playersScreen2.getMessageHost();
         }
@@ -124,18 +124,18 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
 
     @Override
     public void updatePlayer(Player player) {
-        Intrinsics.e(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         LoadingIndicator messageHost;
-        PlayersScreen playersScreen = getAttachedView();
+        PlayersScreen playersScreen = getView();
         if (playersScreen != null && (messageHost = playersScreen.getMessageHost()) != null) {
-            LoadingIndicator.LoadingIndicatorCompanion.showLoading(messageHost, null, 1, null);
+            LoadingIndicator.LoadingIndicatorCompanion.show(messageHost, null, 1, null);
         }
         // An inline callback is used here because the error message depends on the failure's cause
         // chain.
         getUpdatePlayerUseCase().run(player, new ItemCallback<Player>() {
             @Override
             public void onError(Throwable e) {
-                Intrinsics.e(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onError(e);
                 LoadingIndicator messageHost;
                 Resources resources = PlayersPresenter.this.getResources();
@@ -144,7 +144,7 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
                 // other or missing cause shows the generic update error.
                 int resourceId = (cause != null ? cause.getCause() : null) instanceof SQLiteConstraintException ? R.string.same_player_name_warning : R.string.player_cannot_be_updated;
                 String string = resources.getString(resourceId);
-                Intrinsics.d(string, "resources.getString(\n   \u2026updated\n                )");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(\n   \u2026updated\n                )");
                 PlayersScreen view = PlayersPresenter.getView(PlayersPresenter.this);
                 // With no view or indicator, the error message is dropped.
                 if (view == null || (messageHost = view.getMessageHost()) == null) {
@@ -155,7 +155,7 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
 
             @Override
             public void onSuccess(Player t) {
-                Intrinsics.e(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 LoadingIndicator messageHost;
                 PlayersScreen view = PlayersPresenter.getView(PlayersPresenter.this);
                 if (view != null && (messageHost = view.getMessageHost()) != null) {
@@ -173,7 +173,7 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
 
     @Override
     public void loadGameCounts(Player player) {
-        Intrinsics.e(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         // A player without an id sends no counts request, so showCounts is never called for it.
         Number playerId = player.getPlayerId();
         if (playerId != null) {
@@ -181,7 +181,7 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
             getGameAndRoundCountsUseCase().run(intValue, new ItemCallback<GameRoundCounts>() {
                 @Override
                 public void onSuccess(GameRoundCounts t) {
-                    Intrinsics.e(t, "t");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     PlayersScreen view = PlayersPresenter.getView(PlayersPresenter.this);
                     if (view != null) {
                         view.showCounts(t.getGameCount(), t.getRoundCount());
@@ -193,19 +193,19 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
 
     @Override
     public void mergePlayers(Player masterPlayer, Player slavePlayer) {
-        Intrinsics.e(masterPlayer, "masterPlayer");
-        Intrinsics.e(slavePlayer, "slavePlayer");
+        Intrinsics.checkNotNullParameter(masterPlayer, "masterPlayer");
+        Intrinsics.checkNotNullParameter(slavePlayer, "slavePlayer");
         LoadingIndicator loadingIndicator = null;
         LoadingIndicator messageHost;
-        PlayersScreen playersScreen = getAttachedView();
+        PlayersScreen playersScreen = getView();
         if (playersScreen != null && (messageHost = playersScreen.getMessageHost()) != null) {
-            LoadingIndicator.LoadingIndicatorCompanion.showLoading(messageHost, null, 1, null);
+            LoadingIndicator.LoadingIndicatorCompanion.show(messageHost, null, 1, null);
         }
         BaseUseCase mergeTwoPlayersUseCase = getMergeTwoPlayersUseCase();
         // The argument order is carried into the request; swapping the players changes the
         // request.
         MergePlayersRequest request = new MergePlayersRequest(masterPlayer, slavePlayer);
-        PlayersScreen playersScreen2 = getAttachedView();
+        PlayersScreen playersScreen2 = getView();
         if (playersScreen2 != null) {
             loadingIndicator = playersScreen2.getMessageHost();
         }
@@ -217,14 +217,14 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
     public void loadPlayers(int playerId) {
         LoadingIndicator loadingIndicator = null;
         LoadingIndicator messageHost;
-        PlayersScreen playersScreen = getAttachedView();
+        PlayersScreen playersScreen = getView();
         if (playersScreen != null && (messageHost = playersScreen.getMessageHost()) != null) {
-            LoadingIndicator.LoadingIndicatorCompanion.showLoading(messageHost, null, 1, null);
+            LoadingIndicator.LoadingIndicatorCompanion.show(messageHost, null, 1, null);
         }
         BaseUseCase activePlayersUseCase = getActivePlayersUseCase();
         // The id is boxed for the call through the raw BaseUseCase.
         Integer boxedPlayerId = playerId;
-        PlayersScreen playersScreen2 = getAttachedView();
+        PlayersScreen playersScreen2 = getView();
         if (playersScreen2 != null) {
             loadingIndicator = playersScreen2.getMessageHost();
         }

@@ -2,11 +2,11 @@ package app.players.ui;
 
 import java.util.List;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import net.weltanex.belotescore.data.models.Player;
 
-import app.loading.LoadingIndicator;
+import loading.LoadingIndicator;
 
 public interface PlayersScreen extends BaseView {
     void navigateToPlayer(Player player);

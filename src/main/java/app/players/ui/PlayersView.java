@@ -1,8 +1,8 @@
 package app.players.ui;
 
-import app.lazy.Pair;
+import kotlin.Pair;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 import net.weltanex.belotescore.data.models.Player;
 

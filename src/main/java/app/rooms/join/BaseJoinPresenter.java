@@ -1,8 +1,8 @@
 package app.rooms.join;
 
 import app.jallalor.AuthManager;
-import app.collections.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.games.source.FollowingRequest;
 import app.games.source.InvitationPresenter;
 import app.games.source.InvitationQueue;
@@ -13,7 +13,7 @@ import app.model.IdEntityPair;
 import app.usecase.BaseUseCase;
 
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.firestore.t_2;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import mvp.BasePresenter;
 
@@ -21,10 +21,10 @@ import net.weltanex.belotescore.data.firestore.FSInvitation;
 import net.weltanex.belotescore.data.firestore.FSRoom;
 
 import callbacks.ItemCallback;
-import callbacks.ResultCallback;
+import re.ResultCallback;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -47,16 +47,16 @@ public abstract class BaseJoinPresenter extends BasePresenter<JoinView> implemen
      * The invitation registration, removed by InvitationObserver on a final answer or by
      * destroy().
      */
-    private t_2 invitationListener;
+    private ListenerRegistration invitationListener;
     /**
      * Holds the recent-rooms registration from start(); stop() removes it.
      */
-    private t_2 invitationSubscription;
+    private ListenerRegistration invitationSubscription;
 
     /**
      * Static accessors let InvitationObserver and JoinCallback reach members of this presenter.
      */
-    public static final t_2 getInvitationListener(BaseJoinPresenter presenter) {
+    public static final ListenerRegistration getInvitationListener(BaseJoinPresenter presenter) {
         return presenter.invitationListener;
     }
 
@@ -130,7 +130,7 @@ public abstract class BaseJoinPresenter extends BasePresenter<JoinView> implemen
         Intrinsics.checkNotNullParameter(nickname, "nickname");
 
         // Auth failure: shows a generic error.
-        final class AuthFailure extends Lambda implements Function1<Exception, Unit> {
+        final class AuthFailure extends Lambda<Unit> implements Function1<Exception, Unit> {
 
             AuthFailure() {
                 super(1);
@@ -155,7 +155,7 @@ public abstract class BaseJoinPresenter extends BasePresenter<JoinView> implemen
 
         // Auth success: sends the access request with the code, the user's uid, the nickname and
         // the request flag.
-        final class AuthSuccess extends Lambda implements Function2<FirebaseUser, Boolean, Unit> {
+        final class AuthSuccess extends Lambda<Unit> implements Function2<FirebaseUser, Boolean, Unit> {
 
             AuthSuccess() {
                 super(2);
@@ -200,7 +200,7 @@ public abstract class BaseJoinPresenter extends BasePresenter<JoinView> implemen
 
         // Only the recent-rooms observation stops here; the invitation registration lives until
         // destroy().
-        t_2 subscription = this.invitationSubscription;
+        ListenerRegistration subscription = this.invitationSubscription;
         if (subscription != null) {
             subscription.remove();
         }
@@ -210,7 +210,7 @@ public abstract class BaseJoinPresenter extends BasePresenter<JoinView> implemen
     public void destroy() {
         super.destroy();
 
-        t_2 reg = this.invitationListener;
+        ListenerRegistration reg = this.invitationListener;
         if (reg != null) {
             reg.remove();
         }

@@ -1,14 +1,14 @@
 package app.rooms.join;
 
-import com.google.firebase.firestore.t_2;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import app.model.IdEntityPair;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.data.firestore.FSInvitation;
 
-import callbacks.ResultCallback;
+import re.ResultCallback;
 
 /**
  * Watches one user's invitation and removes the listener once the user is accepted or denied.
@@ -27,7 +27,7 @@ public final class InvitationObserver implements ResultCallback<IdEntityPair<Str
 	public void onResult(IdEntityPair<String, FSInvitation> pair) {
 		Intrinsics.checkNotNullParameter(pair, "t");
 
-		t_2 reg = null;
+		ListenerRegistration reg = null;
 		// Acceptance is checked first, so it wins even if the user is also listed as denied.
 		if (pair.getValue().getAcceptedUserIds().contains(userId)) {
 

@@ -2,7 +2,7 @@ package app.rooms.join;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.IdEntityPair;
 
 import net.weltanex.belotescore.data.firestore.FSInvitation;

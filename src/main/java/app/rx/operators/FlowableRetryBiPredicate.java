@@ -2,15 +2,15 @@ package app.rx.operators;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import exceptions.CompositeException;
-import exceptions.Exceptions;
-import predicates.BiPredicate;
-import reactivestreams.Publisher;
-import reactivestreams.Subscriber;
-import reactivestreams.Subscription;
-import reactivex.Flowable;
-import reactivex.FlowableSubscriber;
-import subscriptions.SubscriptionArbiter;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiPredicate;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionArbiter;
 
 /**
  * Resubscribes to the source after each error for as long as the predicate returns true. The

@@ -2,13 +2,13 @@ package app.rx.operators;
 
 import java.util.NoSuchElementException;
 
-import plugins.RxJavaPlugins;
-import reactivestreams.Subscriber;
-import reactivestreams.Subscription;
-import reactivex.Flowable;
-import reactivex.FlowableSubscriber;
-import subscriptions.DeferredScalarSubscription;
-import subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Emits the source's only element, fails if there is more than one, and falls back to defaultValue

@@ -2,15 +2,15 @@ package app.rx.operators;
 
 import java.util.NoSuchElementException;
 
-import app.disposables.Disposable;
-import fuseable.FuseToFlowable;
-import plugins.RxJavaPlugins;
-import reactivestreams.Subscription;
-import reactivex.Flowable;
-import reactivex.FlowableSubscriber;
-import reactivex.Single;
-import reactivex.SingleObserver;
-import subscriptions.SubscriptionHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Single-returning counterpart of FlowableSingle. An empty source with a null default fails with
@@ -58,6 +58,11 @@ public final class SingleFromFlowable<T> extends Single<T> implements FuseToFlow
 			// Marks the subscription cancelled so later terminal events leave no live upstream
 			// behind.
 			upstream = SubscriptionHelper.CANCELLED;
+		}
+
+		@Override
+		public boolean isDisposed() {
+			return upstream == SubscriptionHelper.CANCELLED;
 		}
 
 		@Override

@@ -2,7 +2,7 @@ package app.rx.operators;
 
 import java.util.Objects;
 
-import reactivex.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Base for operators that wrap a single upstream Flowable, which must be non-null.

@@ -1,6 +1,6 @@
 package app.ui.gamemanagement;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 /**
  * Adds nothing to Presenter; it only fixes the view type to GameManagementView.

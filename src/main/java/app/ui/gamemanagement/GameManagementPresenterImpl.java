@@ -1,6 +1,6 @@
 package app.ui.gamemanagement;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * All behaviour comes from BasePresenter; nothing here is specific to game management.

@@ -1,6 +1,6 @@
 package app.ui.gamemanagement;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 /**
  * Beyond the base view, this screen only exposes progress visibility.

@@ -1,10 +1,10 @@
 package app.ui.insets;
 
-import androidx.core.view.i0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Called with the updated i0_2 insets whenever they change.
+ * Called with the updated WindowInsetsCompat insets whenever they change.
  */
 public interface InsetsListener {
-	void onInsetsChanged(i0_2 insets);
+	void onInsetsChanged(WindowInsetsCompat insets);
 }

@@ -9,30 +9,30 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import billing.ProductType;
+import net.weltanex.monetization.business.ProductType;
 
 import app.di.ApplicationComponentImpl;
 
-import enums.EDarkMode;
+import app.game.Toggle;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import managers.AdsManager;
-import managers.BillingClientLifecycle;
-import managers.ConfigStore;
-import managers.PurchaseStatusManager;
+import net.weltanex.monetization.business.AdsManager;
+import net.weltanex.monetization.business.BillingClientLifecycle;
+import net.weltanex.monetization.business.ConfigStore;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
 import app.di2.AppModule;
-import modules.ConfigModule;
+import app.di2.ConfigModule;
 import app.di2.DatabaseModule;
 import app.di2.DeprecatedModule;
 import app.di2.DispatcherModule;
 import app.di2.FeatureModule;
 import app.di2.FirestoreModule;
 import app.di2.InvitationModule;
-import modules.NetworkModule;
+import app.di2.NetworkModule;
 import app.di2.PlayerSearchModule;
 import app.di2.PreferencesModule;
 import app.di2.PresentationModule;
@@ -42,7 +42,7 @@ import app.di2.ViewModelModule2;
 
 import net.weltanex.belotescore.internal.components.ApplicationComponent;
 
-import products.BillingProduct;
+import net.weltanex.monetization.business.ProductDetails;
 
 import app.crashlytics.CrashlyticsUtilsKt;
 
@@ -163,17 +163,17 @@ public abstract class AbstractScoreApp extends StoreAndTypeScoreApp implements L
 
     private void applyDarkMode() {
         final String darkModePref = getAppPreferences()
-                .getString(getString(R.string.dark_mode_key), EDarkMode.SYSTEM.getCode());
+                .getString(getString(R.string.dark_mode_key), Toggle.SYSTEM.getCode());
         // A null stored value falls back to the SYSTEM code, the same default used when the key is
         // missing.
-        int darkMode = EDarkMode.Companion.fromCode(darkModePref != null ? darkModePref : EDarkMode.SYSTEM.getCode()).getValue();
+        int darkMode = Toggle.Companion.fromCode(darkModePref != null ? darkModePref : Toggle.SYSTEM.getCode()).getValue();
         AppCompatDelegate.setDefaultNightMode(darkMode);
     }
 
     private void scheduleAdCheck() {
         // The check runs on the main thread 2048 ms after startup, not inside onCreate.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (!Intrinsics.areEqual(getPurchaseStatusManager().getNoAdsStatus().f(), false)) {
+            if (!Intrinsics.areEqual(getPurchaseStatusManager().getPurchaseStatus().getValue(), false)) {
                 AdsManager.initialize(this, false, null, 4, null);
             }
         }, 2048);
@@ -184,9 +184,9 @@ public abstract class AbstractScoreApp extends StoreAndTypeScoreApp implements L
     private void registerBillingProducts() {
         // Billing is bound to the process lifecycle, not an activity's. Both product ids are
         // registered with the same resource value and the same type.
-        getBillingClientLifecycle().bind(getLifecycle(),
-                getPurchaseStatusManager(), CollectionsKt.listOf(new BillingProduct[]{new BillingProduct("no_ads_1", 2131230932, ProductType.IN_APP_NOT_CONSUMABLE),
-                        new BillingProduct("noads1", 2131230932, ProductType.IN_APP_NOT_CONSUMABLE)}));
+        getBillingClientLifecycle().initialize(getLifecycle(),
+                getPurchaseStatusManager(), CollectionsKt.listOf(new ProductDetails[]{new ProductDetails("no_ads_1", 2131230932, ProductType.IN_APP_NOT_CONSUMABLE),
+                        new ProductDetails("noads1", 2131230932, ProductType.IN_APP_NOT_CONSUMABLE)}));
 
     }
 

@@ -57,7 +57,7 @@ public abstract class ABaseActivity<B extends ViewBinding, V extends BaseView> e
     }
 
     /**
-     * Runs the inherited {@link #A0()} once the closing reveal has ended.
+     * Runs the inherited {@link #supportFinishAfterTransition()} once the closing reveal has ended.
      *
      * @param activity the activity to finish
      */
@@ -118,6 +118,11 @@ public abstract class ABaseActivity<B extends ViewBinding, V extends BaseView> e
         }
         Intrinsics.throwUninitializedPropertyAccessException("scoreApp");
         return null;
+    }
+
+    public final void setScoreApp(ScoreApp scoreApp) {
+        Intrinsics.checkNotNullParameter(scoreApp, "<set-?>");
+        this.scoreApp = scoreApp;
     }
 
     @Override
@@ -218,7 +223,7 @@ public abstract class ABaseActivity<B extends ViewBinding, V extends BaseView> e
             content.setVisibility(View.VISIBLE);
             circular.start();
         } else {
-            A0();
+            supportFinishAfterTransition();
         }
     }
 
@@ -253,12 +258,12 @@ public abstract class ABaseActivity<B extends ViewBinding, V extends BaseView> e
     }
 
     /**
-     * Handle back presses by delegating to {@link #A0()}.
+     * Handle back presses by delegating to {@link #supportFinishAfterTransition()}.
      */
     @Override
     public void onBackPressed() {
         // Back therefore goes through the closing reveal when the extras are present.
-        A0();
+        supportFinishAfterTransition();
     }
 
     @Override
@@ -273,7 +278,7 @@ public abstract class ABaseActivity<B extends ViewBinding, V extends BaseView> e
     }
 
     @Override
-    public void A0() {
+    public void supportFinishAfterTransition() {
         finishWithReveal();
     }
 
@@ -300,7 +305,7 @@ public abstract class ABaseActivity<B extends ViewBinding, V extends BaseView> e
 
             circularReveal.start();
         } else {
-            super.A0();
+            super.supportFinishAfterTransition();
         }
     }
 
@@ -309,6 +314,6 @@ public abstract class ABaseActivity<B extends ViewBinding, V extends BaseView> e
      * instance from outside.
      */
     private void callSuperA0() {
-        super.A0();
+        super.supportFinishAfterTransition();
     }
 }

@@ -56,7 +56,7 @@ public abstract class ABaseFragment<B extends ViewBinding, V extends BaseView> e
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_Score_Transparent_AlertDialogStyle);
                 builder.setCancelable(false);
                 builder.setView(R.layout.custom_loading);
-                return builder.a();
+                return builder.create();
             }
         }
     });
@@ -72,11 +72,11 @@ public abstract class ABaseFragment<B extends ViewBinding, V extends BaseView> e
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setCancelable(false);
-                builder.r(R.string.error);
+                builder.setTitle(R.string.error);
                 // The button needs no extra handling on click
-                builder.n(android.R.string.ok, (dialogInterface, i) -> {
+                builder.setPositiveButton(android.R.string.ok, (dialogInterface, i) -> {
                 });
-                return builder.a();
+                return builder.create();
             }
         }
     });
@@ -199,8 +199,8 @@ public abstract class ABaseFragment<B extends ViewBinding, V extends BaseView> e
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
                 FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-                beginTransaction.l(this);
-                beginTransaction.i();
+                beginTransaction.remove(this);
+                beginTransaction.commit();
             }
         }
     }

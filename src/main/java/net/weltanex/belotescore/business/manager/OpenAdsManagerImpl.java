@@ -3,7 +3,7 @@ package net.weltanex.belotescore.business.manager;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import billing.PurchaseStatusManager;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,8 +33,8 @@ public final class OpenAdsManagerImpl extends OpenAdsManagerStoreImpl {
 				PreferenceReset.isEnabled(getSharedPreferences(), getApplication().getResources())
 						? 1
 						: 3;
-		if (isEagerLoad() && Intrinsics.areEqual(getPurchaseStatusManager()
-				.getStatus()
+		if (getEagerLoad() && Intrinsics.areEqual(getPurchaseStatusManager()
+				.getPurchaseStatus()
 				.getValue(), Boolean.TRUE)) {
 			if (PreferenceReset.getCounter(getSharedPreferences(), getApplication().getResources()) +
 					initialCounter <=

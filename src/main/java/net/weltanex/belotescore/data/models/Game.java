@@ -10,10 +10,10 @@ import java.util.List;
 
 import app.annotations.FieldKey;
 import app.annotations.RegisteredType;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import jallalor.game.AbstractGame;
-import domain.AbstractPlayer;
-import entity.Identifiable;
+import jallalor.game.Player2;
+import jallalor.model.Identifiable;
 import app.game.EndCondition;
 import app.game.Variant;
 
@@ -298,11 +298,11 @@ public final class Game extends AbstractGame implements Identifiable<Integer> {
     }
 
     /**
-     * This casts to Player, so any other AbstractPlayer subtype throws ClassCastException. A null
+     * This casts to Player, so any other Player2 subtype throws ClassCastException. A null
      * argument passes through and clears the seat.
      */
     @Override
-    public void setTeam0Player0(AbstractPlayer player) {
+    public void setTeam0Player0(Player2 player) {
         this.setTeam0Player0((Player) player);
     }
 
@@ -319,7 +319,7 @@ public final class Game extends AbstractGame implements Identifiable<Integer> {
      * This uses the same cast as setTeam0Player0 and has the same failure on other subtypes.
      */
     @Override
-    public void setTeam0Player1(AbstractPlayer player) {
+    public void setTeam0Player1(Player2 player) {
         this.setTeam0Player1((Player) player);
     }
 
@@ -336,7 +336,7 @@ public final class Game extends AbstractGame implements Identifiable<Integer> {
      * This uses the same cast as setTeam0Player0 and has the same failure on other subtypes.
      */
     @Override
-    public void setTeam1Player0(AbstractPlayer player) {
+    public void setTeam1Player0(Player2 player) {
         this.setTeam1Player0((Player) player);
     }
 
@@ -353,7 +353,7 @@ public final class Game extends AbstractGame implements Identifiable<Integer> {
      * This uses the same cast as setTeam0Player0 and has the same failure on other subtypes.
      */
     @Override
-    public void setTeam1Player1(AbstractPlayer player) {
+    public void setTeam1Player1(Player2 player) {
         this.setTeam1Player1((Player) player);
     }
 
@@ -390,7 +390,7 @@ public final class Game extends AbstractGame implements Identifiable<Integer> {
      * This uses the same cast as setTeam0Player0. A null argument clears the dealer.
      */
     @Override
-    public void setCurrentDealer(AbstractPlayer player) {
+    public void setCurrentDealer(Player2 player) {
         this.setCurrentDealer((Player) player);
     }
 
@@ -427,12 +427,12 @@ public final class Game extends AbstractGame implements Identifiable<Integer> {
         if (rounds == null) {
             return null;
         }
-        return CollectionsKt.R(rounds);
+        return CollectionsKt.toList(rounds);
     }
 
     /**
      * This returns the ORMLite collection itself, whereas getRoundList passes it through
-     * CollectionsKt.R first.
+     * CollectionsKt.toList first.
      */
     public ForeignCollection<Round> getRounds() {
         return this.rounds;

@@ -5,10 +5,10 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.Serializable;
 
-import entity.Identifiable;
+import jallalor.model.Identifiable;
 
 /**
- * ORMLite maps this class to the games_observer table. withPlayer is written but has no getter.
+ * ORMLite maps this class to the games_observer table.
  */
 @DatabaseTable(tableName = "games_observer")
 public final class GamesObserver implements Serializable, Identifiable<Long> {
@@ -42,11 +42,15 @@ public final class GamesObserver implements Serializable, Identifiable<Long> {
         return remoteUserId;
     }
 
-    public void setRemoteUserId(String remoteUserId) {
+    public void setUserId(String remoteUserId) {
         this.remoteUserId = remoteUserId;
     }
 
-    public void setWithPlayer(Player withPlayer) {
+    public Player getPlayer() {
+        return withPlayer;
+    }
+
+    public void setPlayer(Player withPlayer) {
         this.withPlayer = withPlayer;
     }
 

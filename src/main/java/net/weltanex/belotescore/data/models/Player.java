@@ -2,9 +2,9 @@ package net.weltanex.belotescore.data.models;
 
 import app.annotations.FieldKey;
 import app.annotations.RegisteredType;
-import domain.AbstractPlayer;
-import entity.Identifiable;
-import text.Regex;
+import jallalor.game.Player2;
+import jallalor.model.Identifiable;
+import kotlin.text.Regex;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -13,7 +13,7 @@ import java.util.Date;
 
 @DatabaseTable(tableName = "player")
 @RegisteredType
-public final class Player extends AbstractPlayer implements Identifiable<Integer> {
+public final class Player extends Player2 implements Identifiable<Integer> {
 
     public static final String PLAYER_ID = "player_id";
     public static final String PLAYER_NAME = "player_name";
@@ -141,7 +141,7 @@ public final class Player extends AbstractPlayer implements Identifiable<Integer
             if (name == null) {
                 return empty;
             }
-            String collapsed = new Regex("\\s+").a(name, " ");
+            String collapsed = new Regex("\\s+").replace(name, " ");
             return collapsed != null ? collapsed.trim() : empty;
         }
 

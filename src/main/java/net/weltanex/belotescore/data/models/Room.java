@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.annotations.FieldKey;
 import app.annotations.RegisteredType;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is not an ORMLite table. Its time fields use Firestore types, and it carries a whole Game
@@ -36,23 +36,23 @@ public final class Room implements Serializable {
      * This constructor leaves env null. Only the three-argument constructor sets it.
      */
     public Room() {
-        observerIds = CollectionsKt.e();
+        observerIds = CollectionsKt.emptyList();
         modificationTimestamp = Timestamp.now();
         // Every Room starts at model version 1.0, whichever constructor builds it.
         modelVersion = "1.0";
-        timestamp = FieldValue.e();
+        timestamp = FieldValue.serverTimestamp();
     }
 
     /**
      * observerIds ends up as the list passed in, so a null argument leaves it null.
      */
     public Room(Game game, String ownerId, List<String> observerIds) {
-        this.observerIds = CollectionsKt.e();
+        this.observerIds = CollectionsKt.emptyList();
         // modificationTimestamp is read from the device clock when the object is built, separately
         // from timestamp.
         this.modificationTimestamp = Timestamp.now();
         this.modelVersion = "1.0";
-        this.timestamp = FieldValue.e();
+        this.timestamp = FieldValue.serverTimestamp();
         this.game = game;
         this.ownerId = ownerId;
         this.observerIds = observerIds;

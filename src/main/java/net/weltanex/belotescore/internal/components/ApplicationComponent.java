@@ -1,11 +1,11 @@
 package net.weltanex.belotescore.internal.components;
 
-import ae.GameManagementComponent;
+import app.gamemanagement.GameManagementComponent;
 
-import app.game.history.GameCreationUseCase;
-import app.game.history.GameHistoryController;
+import app.game.history.CreateGameHistoryPresenter;
+import app.game.history.GameHistoryPresenter;
 
-import app.newgame.NewGamePresenterFactory;
+import app.newgame.NewGamePresenterImpl;
 
 import app.players.presentation.PlayersPresenterImpl;
 
@@ -13,7 +13,7 @@ import fe.PlayerStatisticsJallalorComponent;
 
 import ge.PlayerStatisticsCoincheComponent;
 
-import he.RemoveAdsAdapter;
+import app.settings.RemoveAdsAdapter;
 
 import app.ui.gamemanagement.GameManagementPresenterImpl;
 
@@ -36,9 +36,11 @@ import app.playersearch.PlayerSearchPresenterImpl;
 
 import net.weltanex.belotescore.ScoreApp;
 import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity;
+import net.weltanex.belotescore.ui.activity.ScorePromoteFragment;
 import net.weltanex.belotescore.ui.activity.playerstatistics.PlayerStatisticsActivity;
 import net.weltanex.belotescore.ui.activity.scoreboard.RemoteScoreBoardActivity;
 import net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardActivity;
+import net.weltanex.belotescore.ui.custom.DigitScoreInput;
 import net.weltanex.belotescore.ui.custom.LitigeChoiceView;
 import net.weltanex.belotescore.ui.custom.StickyHintAutoCompleteTextView;
 import net.weltanex.belotescore.ui.custom.SuitSelector;
@@ -85,27 +87,27 @@ import app.players.PickerView;
 
 import app.util2.BitmapSharer;
 
-import vc.GameLoaderInjector;
-import vc.PlayerLoaderInjector;
-import vc.RoundCallbackInjector;
-import vc.SettingsInjector;
+import app.repository.GameLoaderInjector;
+import app.repository.PlayerLoaderInjector;
+import app.repository.RoundCallbackInjector;
+import app.storage.SettingsInjector;
 
-import we.PurchaseStatusManager;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
 import app.rooms.join.ConcreteJoinPresenter;
 
-import yd.ScoreEntry;
+import app.following.ScoreEntry;
 
 import app.gameroom.GameBroadcastPresenter;
 
 public interface ApplicationComponent {
         void inject(GameManagementComponent gameManagementComponent);
 
-        void inject(GameCreationUseCase gameCreationUseCase);
+        void inject(CreateGameHistoryPresenter createGameHistoryPresenter);
 
-        void inject(GameHistoryController gameHistoryController);
+        void inject(GameHistoryPresenter gameHistoryPresenter);
 
-        void inject(NewGamePresenterFactory newGamePresenterFactory);
+        void inject(NewGamePresenterImpl newGamePresenterImpl);
 
         void inject(PlayersPresenterImpl playersPresenterImpl);
 
@@ -161,6 +163,8 @@ public interface ApplicationComponent {
 
         void inject(SuitSelector suitSelector);
 
+        void inject(DigitScoreInput digitScoreInput);
+
         void inject(JallalorContractPreferencesView jallalorContractPreferencesView);
 
         void inject(CoincheContractPreferencesView coincheContractPreferencesView);
@@ -192,6 +196,8 @@ public interface ApplicationComponent {
         void inject(PlayerStatisticsCoincheFragment playerStatisticsCoincheFragment);
 
         void inject(PrivacyPolicyFragment privacyPolicyFragment);
+
+        void inject(ScorePromoteFragment scorePromoteFragment);
 
         void inject(RemoveAdsFragment removeAdsFragment);
 

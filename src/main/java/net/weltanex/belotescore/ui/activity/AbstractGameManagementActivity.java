@@ -33,10 +33,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
-import l9.Drawer;
-import l9.DrawerBuilder;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
 
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.base.ABaseActivity;
@@ -51,17 +51,17 @@ import net.weltanex.belotescore.ui.fragment.players.PlayersFragment;
 import app.drawer.AppHeaderItem;
 import app.drawer.AppVersionItem;
 
-import p9.h_2;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 
-import app.adapter.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import app.ads.BillingIntentKt;
 
-import ub.a_2;
-import ub.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import we.BillingClientLifecycle;
-import we.PurchaseStatusManager;
+import net.weltanex.monetization.business.BillingClientLifecycle;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
 import ui.binding.ActivityBinding;
 import ui.binding.AppBarBinding;
@@ -143,9 +143,9 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
      * purchase status.
      */
     private void onPurchaseStatusChanged(AbstractGameManagementActivity host, Boolean purchased) {
-        host.drawer.g(host.buildDrawerItems());
-        host.drawer.c().k0();
-        Drawer.j(host.drawer, 0L, false, 2, null);
+        host.drawer.setItems(host.buildDrawerItems());
+        host.drawer.getAdapter().notifyAdapterDataSetChanged();
+        host.drawer.setSelection(0L);
     }
 
     @Override
@@ -182,8 +182,8 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
 
     @Override
     public void onBackPressed() {
-        if (drawer.e() > 0L) {
-            Drawer.j(drawer, 0L, false, 2, null);
+        if (drawer.getCurrentSelection() > 0L) {
+            drawer.setSelection(0L);
         } else {
             super.onBackPressed();
         }
@@ -201,7 +201,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
         // Legacy request codes for billing. Progress becomes true only when data is non-null and
         // handled; null data gives false without calling the handler.
         if (requestCode == 2000) {
-            setProgressVisible(data != null && getBillingClientLifecycle().handleActivityResult(data));
+            setProgressVisible(data != null && getBillingClientLifecycle().onActivityResult(data));
         }
         if (requestCode == 2001) {
             BillingIntentKt.canHandleBillingIntent(getBillingClientLifecycle(), this, data);
@@ -210,37 +210,37 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
 
     private Drawer createDrawer() {
         DrawerBuilder builder = new DrawerBuilder()
-                .W(this)
-                .Z(true)
-                .X(true)
-                .b0(R.color.drawerBackground)
-                .c0(false)
-                .a0(new Drawer.OnDrawerItemClickListener() {
+                .withActivity(this)
+                .withHasStableIds(true)
+                .withDisplayBelowStatusBar(true)
+                .withSliderBackgroundColorRes(R.color.drawerBackground)
+                .withStickyFooterShadow(false)
+                .withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
                     @Override
                     public boolean onItemClick(@Nullable View view, int position, @NonNull IDrawerItem<?> drawerItem) {
                         // Look up menu item by id
                         MenuItem2 menuItem = MenuItems.getItems().stream()
-                                .filter(mi -> mi.getId() == drawerItem.a())
+                                .filter(mi -> mi.getId() == drawerItem.getIdentifier())
                                 .findFirst()
                                 .orElse(null);
 
                         if (menuItem != null) {
                             // Show the item's fragment if it has one, then run its click action if it has one
-                            a_2<Fragment> factory = menuItem.getFragmentFactory();
+                            Function0<Fragment> factory = menuItem.getFragmentFactory();
                             if (factory != null) {
-                                Fragment fragment = factory.a();
+                                Fragment fragment = factory.invoke();
                                 if (fragment != null) {
                                     FragmentManager fm = getSupportFragmentManager();
                                     FragmentTransaction ft = fm.beginTransaction();
                                     // Replace fragment container.
                                     ft.replace(R.id.fragment_container, fragment, menuItem.getTag());
-                                    drawer.b();
+                                    drawer.closeDrawer();
                                     ft.commit();
                                 }
                             }
-                            l_2<Context, w_2> action = menuItem.getOnClick();
+                            Function1<Context, Unit> action = menuItem.getOnClick();
                             if (action != null) {
-                                action.g(AbstractGameManagementActivity.this);
+                                action.invoke(AbstractGameManagementActivity.this);
                             }
                         }
                         // The click is always reported as consumed, even with no match.
@@ -250,13 +250,13 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
         Toolbar toolbar = getToolbar();
         // No toolbar is attached when the binding or app bar is missing.
         if (toolbar != null) {
-            builder.d0(toolbar);
+            builder.withToolbar(toolbar);
         }
         // Until the first purchase-status emission, only the version item is present.
-        Drawer built = builder.a();
+        Drawer built = builder.build();
         // We'll add the initial menu items once the purchase status is known. For now add the app version item
-        built.a((IDrawerItem<?>) new AppVersionItem()
-                .A(false));
+        built.addItem((IDrawerItem<?>) new AppVersionItem()
+                .withEnabled(false));
         return built;
     }
 
@@ -268,22 +268,22 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
         List<MenuItem2> visibleItems = new ArrayList<>();
         for (MenuItem2 mi : menuItems) {
             // A null result from the enabled check would throw on unboxing.
-            if ((Boolean) mi.getEnabled().i(this, psm)) visibleItems.add(mi);
+            if ((Boolean) mi.getEnabled().invoke(this, psm)) visibleItems.add(mi);
         }
 
         Collection<IDrawerItem<?>> mappedItems = new ArrayList<>();
         for (MenuItem2 mi : visibleItems) {
             mappedItems.add(
-                    new h_2()
-                            .B(mi.getId())
-                            .R(mi.getTitleRes())
-                            .E(R.color.onSurfaceTextColorVeryLight)
-                            .C(R.color.colorSecondaryAlpha)
-                            .D(R.color.onSurfaceActiveSecondaryTextColor)
-                            .O(mi.getIconRes())
-                            .S(R.color.onSurfaceActiveSecondaryTextColor)
-                            .P(R.color.onSurfaceTextColorVeryLight)
-                            .Q(true)
+                    new PrimaryDrawerItem()
+                            .withIdentifier(mi.getId())
+                            .withName(mi.getTitleRes())
+                            .withTextColorRes(R.color.onSurfaceTextColorVeryLight)
+                            .withSelectedColorRes(R.color.colorSecondaryAlpha)
+                            .withSelectedTextColorRes(R.color.onSurfaceActiveSecondaryTextColor)
+                            .withIcon(mi.getIconRes())
+                            .withSelectedIconColorRes(R.color.onSurfaceActiveSecondaryTextColor)
+                            .withIconColorRes(R.color.onSurfaceTextColorVeryLight)
+                            .withIconTintingEnabled(true)
             );
         }
 
@@ -394,7 +394,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
      * consumePendingGameId still sees the earlier value.
      */
     private void refreshAfterGameChange(@Nullable Intent data) {
-        Drawer.l(drawer, 1, false, 2, null);
+        drawer.setSelectionAtPosition(1);
         Fragment gameManagementFragment = getSupportFragmentManager()
                 .getFragments()
                 .stream()

@@ -26,7 +26,7 @@ import app.ads.BannerAdManager;
 
 import lifecycle.ActivityLifecycleOwner;
 
-import billing.PurchaseStatusManager;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
 import ui.binding.ScoreBoardBinding;
 

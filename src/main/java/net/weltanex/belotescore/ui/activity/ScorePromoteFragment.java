@@ -40,7 +40,7 @@ public final class ScorePromoteFragment extends ASimpleBaseFragment<ScorePromote
             getBinding().appPromoteRecyclerView.setAdapter(adapter);
         }
         // Items are set even when the binding or its list view is absent.
-        adapter.setItems(kb.i_2.T(PromotedApps.getPromotedApps(this.requireContext())));
+        adapter.setItems(kotlin.collections.CollectionsKt.toList(PromotedApps.getPromotedApps(this.requireContext())));
     }
 
     @NonNull

@@ -34,7 +34,7 @@ public abstract class AMoreContractsView extends ConstraintLayout {
     private final Lazy contractButtonSet = LazyKt.lazy(new Function0<StyledButtonGroup<SelectionButton>>() {
         @Override
         public StyledButtonGroup<SelectionButton> invoke() {
-            List list = CollectionsKt.R(ArraysKt.map(getContractButtons(), new Function1<SelectionButton, ButtonState<SelectionButton>>() {
+            List list = CollectionsKt.toMutableList(ArraysKt.map(getContractButtons(), new Function1<SelectionButton, ButtonState<SelectionButton>>() {
                 @Override
                 public ButtonState<SelectionButton> invoke(SelectionButton it) {
                     return new ButtonState<>(it, null, 2, null);

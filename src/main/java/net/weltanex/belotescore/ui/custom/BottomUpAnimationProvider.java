@@ -13,7 +13,7 @@ import net.weltanex.belotescore.R;
  * Loads the bottom_up animation for a Lazy holder, so the resource is read only when first
  * requested.
  */
-final class BottomUpAnimationProvider extends Lambda implements Function0<Animation> {
+final class BottomUpAnimationProvider extends Lambda<Animation> implements Function0<Animation> {
     final Context context;
 
     BottomUpAnimationProvider(Context context) {

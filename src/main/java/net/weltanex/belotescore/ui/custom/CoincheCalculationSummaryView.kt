@@ -7,8 +7,8 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import ui.binding.CoincheCalculationSummaryBinding
-import manager.CoincheRoundManager
-import model.CoincheType
+import app.jallalor.round.RoundScore
+import app.game.Multiplier
 import net.weltanex.belotescore.R
 
 class CoincheCalculationSummaryView @JvmOverloads constructor(
@@ -37,7 +37,7 @@ class CoincheCalculationSummaryView @JvmOverloads constructor(
      * Fills every row from roundManager. Rows keyed by taker team only change when the taker is 0
      * or 1; other values leave them as they were.
      */
-    fun bindRound(roundManager: CoincheRoundManager) = binding.run {
+    fun bindRound(roundManager: RoundScore) = binding.run {
         team1Team.text = roundManager.game.getTeamName(resources, 0)
         team2Team.text = roundManager.game.getTeamName(resources, 1)
 
@@ -46,7 +46,7 @@ class CoincheCalculationSummaryView @JvmOverloads constructor(
 
         when(coincheType) {
             // A coinche is shown against the taker, so its label goes on the opposing team.
-            CoincheType.COINCHE -> {
+            Multiplier.COINCHE -> {
                 val taker  = roundManager.getTakerTeam()
 
                 when (taker) {
@@ -55,7 +55,7 @@ class CoincheCalculationSummaryView @JvmOverloads constructor(
                 }
             }
             // A surcoinche is the taker's answer, so its label goes on the taker's own team.
-            CoincheType.SURCOINCHE -> {
+            Multiplier.SURCOINCHE -> {
                 val taker  = roundManager.getTakerTeam()
 
                 when (taker) {
@@ -103,7 +103,7 @@ class CoincheCalculationSummaryView @JvmOverloads constructor(
 
         // With announces off, the declaration row is hidden, but declaration points still enter
         // the score sums below.
-        if (roundManager.game.getAnnonces() == 0) {
+        if (roundManager.game.annonces == 0) {
             declarationsContainer.visibility = View.GONE
             declarationsSeparator.visibility = View.GONE
         }else{
@@ -143,13 +143,13 @@ class CoincheCalculationSummaryView @JvmOverloads constructor(
         }
 
         // Totals come from roundManager, not from the score sums shown above.
-        val scoreEquipe1 = roundManager.getTeam1Total()
-        val scoreEquipe2 = roundManager.getTeam2Total()
+        val scoreEquipe1 = roundManager.getTeam0Total()
+        val scoreEquipe2 = roundManager.getTeam1Total()
         team1Total.text = scoreEquipe1.toString()
         team2Total.text = scoreEquipe2.toString()
 
-        team1Details.text = roundManager.getTeam1Details()
-        team2Details.text = roundManager.getTeam2Details()
+        team1Details.text = roundManager.getAnnouncements0()
+        team2Details.text = roundManager.getAnnouncements1()
 
     }
 }

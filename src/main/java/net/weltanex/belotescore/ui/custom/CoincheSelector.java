@@ -22,6 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -103,10 +104,10 @@ public final class CoincheSelector extends FrameLayout {
                 for (SelectionButton item : contractButtons) {
                     destination.add(new ButtonState(item, null, 2, null));
                 }
-                List buttonStates = kb.i_2.R(destination);
+                List buttonStates = CollectionsKt.toMutableList(destination);
                 // Picking a fixed contract runs ContractResetListener. It rebuilds the contract
                 // from the buttons and resets the "more" button.
-                return new StyledButtonGroup(buttonStates, null, false, 1, kb.i_2.b(new ContractResetListener(CoincheSelector.this)), null, true, null, 166, null);
+                return new StyledButtonGroup(buttonStates, null, false, 1, CollectionsKt.listOf(new ContractResetListener(CoincheSelector.this)), null, true, null, 166, null);
             }
         });
         this.coincheButtons$delegate = LazyKt.lazy(new Function0<SelectionButton[]>() {
@@ -123,9 +124,9 @@ public final class CoincheSelector extends FrameLayout {
                 for (SelectionButton item : coincheButtons) {
                     destination.add(new ButtonState(item, null, 2, null));
                 }
-                List buttonStates = kb.i_2.R(destination);
+                List buttonStates = CollectionsKt.toMutableList(destination);
                 // A coinche change only reports the current contract with the new multiplier.
-                return new StyledButtonGroup(buttonStates, null, false, 1, kb.i_2.b(new SelectionButtonListener(CoincheSelector.this)), null, false, SelectionStyle.JOINED_VERTICAL, 102, null);
+                return new StyledButtonGroup(buttonStates, null, false, 1, CollectionsKt.listOf(new SelectionButtonListener(CoincheSelector.this)), null, false, SelectionStyle.JOINED_VERTICAL, 102, null);
             }
         });
         Multiplier coinche = Multiplier.NORMAL;
@@ -230,9 +231,9 @@ public final class CoincheSelector extends FrameLayout {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(context2, "$context");
         if (this$0.annonces == 1) {
-            contractsView = new MoreContractsWithDeclarationsView(context2, null, 0, 6, null);
+            contractsView = new MoreContractsWithDeclarationsView(context2);
         } else {
-            contractsView = new MoreContractsWithoutDeclarationsView(context2, null, 0, 6, null);
+            contractsView = new MoreContractsWithoutDeclarationsView(context2);
         }
         AlertDialog dialog = new AlertDialog.Builder(context2, R.style.Theme_Score_Transparent_AlertDialogStyle).setView((View) contractsView).create();
         Intrinsics.checkNotNullExpressionValue(dialog, "Builder(context, R.style…                .create()");
@@ -250,7 +251,7 @@ public final class CoincheSelector extends FrameLayout {
                     this$0.binding.contractPlus.setSelected(true);
                     // The fixed group is cleared before setContract, so only the "more" button
                     // remains selected.
-                    this$0.getContractButtonSet().clearSelection();
+                    this$0.getContractButtonSet().reset();
                     this$0.setContract(selected);
                     Function2<Contract, Multiplier, Unit> onValueChanged = this$0.getOnValueChanged();
                     if (onValueChanged != null) {

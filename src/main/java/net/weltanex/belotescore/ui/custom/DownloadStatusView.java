@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.game.DownloadState;
 
-import app.score.DrawableExtensions;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import net.weltanex.belotescore.R;
 
@@ -61,7 +61,7 @@ public final class DownloadStatusView extends LinearLayoutCompat {
             int colorRes = num.intValue();
             Drawable drawable = this.binding.status.getDrawable();
             if (drawable != null) {
-                DrawableExtensions.tint(drawable, androidx.core.content.a_2.d(getContext(), colorRes));
+                DrawableCompat.setTint(drawable, androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.game.EndCondition;
-import rules.TeamPlayerMode;
+import app.game.GameMode;
 
 import jallalor.game.AbstractGame;
 import jallalor.game.Player2;
@@ -65,7 +65,7 @@ public final class GameParametersView extends LinearLayoutCompat {
      * the dealer label stays visible. TEAM mode hides all three.
      */
     public void bindGame(AbstractGame<?, ?> game, final Function1<? super Boolean, Unit> onValidityChanged) {
-        TeamPlayerMode teamPlayerMode = game.getTeamPlayerMode();
+        GameMode teamPlayerMode = game.getTeamPlayerMode();
         switch (teamPlayerMode) {
             case PLAYER:
                 binding.dealerLabel.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public final class GameParametersView extends LinearLayoutCompat {
 
         // Validity of the edited value is reported to the caller through ValidityCallback.
         binding.endOfGameEdit.setText(String.valueOf(game.getEndValue()));
-        binding.endOfGameEdit.setValidator(
+        binding.endOfGameEdit.configure(
                 game.getEndGameType() == EndCondition.POINTS ? 4 : 2,
                 2,
                 new ValidityCallback(onValidityChanged));

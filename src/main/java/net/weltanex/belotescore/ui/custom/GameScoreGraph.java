@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import extensions.ViewExtensionsKt;
+import app.prefs.ViewExtensionsKt;
 
 import app.scoring2.ScoreBoard2;
 
@@ -79,12 +79,12 @@ public final class GameScoreGraph extends RelativeLayout {
         animating = true;
         startAnimation(getBottomUpAnimation());
 
-        ViewExtensionsKt.fadeIn(this, android.R.integer.config_shortAnimTime);
+        ViewExtensionsKt.showView(this, android.R.integer.config_shortAnimTime);
 
         ScoreBoard2 gameScore = new ScoreBoard2(game, rounds);
         chart.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         chart.setOnClickListener(v -> close());
-        chart.showScoreBoard(gameScore);
+        chart.setRoundScores(gameScore);
         int padding = getResources().getDimensionPixelSize(R.dimen.contextual_small_margin);
         chart.setPadding(padding, padding, padding, padding);
         addView(chart);

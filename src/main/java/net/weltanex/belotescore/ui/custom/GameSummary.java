@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import kotlin.Unit;
-import rules.TeamPlayerMode;
+import app.game.GameMode;
 
 import adapters.GameItemAdapter;
 import adapters.ItemListAdapter;
@@ -78,11 +78,11 @@ public final class GameSummary extends LinearLayoutCompat {
         binding.scoreList.setAdapter(adapter);
 
         String title;
-        TeamPlayerMode teamPlayerMode = game.getTeamPlayerMode();
+        GameMode teamPlayerMode = game.getTeamPlayerMode();
         if (finalScore0 > finalScore1) {
             String format = String.format(
                     getResources().getString(R.string.win_message),
-                    teamPlayerMode == TeamPlayerMode.PLAYER ?
+                    teamPlayerMode == GameMode.PLAYER ?
                             game.getTeamName(getResources(), 0, "/") :
                             game.getTeam0Name());
 
@@ -90,7 +90,7 @@ public final class GameSummary extends LinearLayoutCompat {
         } else if (finalScore0 < finalScore1) {
             String format = String.format(
                     getResources().getString(R.string.win_message),
-                    teamPlayerMode == TeamPlayerMode.PLAYER ?
+                    teamPlayerMode == GameMode.PLAYER ?
                             game.getTeamName(getResources(), 1, "/") :
                             game.getTeam1Name());
 

@@ -43,7 +43,7 @@ public final class JallalorLayout extends FrameLayout {
 
         // Runs after binding is assigned, because getButtonSet reads binding. buttonSetLazy
         // already exists here, since field initializers run right after super().
-        selectionGroup = new StyledButtonGroup<SelectionButton>(CollectionsKt.R(CollectionsKt.map(getButtonSet(), new Function1<SelectionButton, ButtonState<SelectionButton>>() {
+        selectionGroup = new StyledButtonGroup<SelectionButton>(CollectionsKt.toMutableList(CollectionsKt.map(getButtonSet(), new Function1<SelectionButton, ButtonState<SelectionButton>>() {
         @Override
         public ButtonState<SelectionButton> invoke(SelectionButton it) {
             return new ButtonState<SelectionButton>(it, null, 2, null);
@@ -111,7 +111,7 @@ public final class JallalorLayout extends FrameLayout {
     public final void updateEnabledButtons(int index, RoundScore roundManager) {
         int maxEnabled = 5;
         Pair<Integer, Integer> pair = roundManager.getScorePair();
-        int value = ((Number) (index == 0 ? pair.d() : pair.c())).intValue();
+        int value = ((Number) (index == 0 ? pair.getSecond() : pair.getFirst())).intValue();
         if (value != 1) {
             if (value != 2) {
                 if (value != 3) {

@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.lazy.Lazy;
-import app.lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.ui.custom.button.SelectionButton;
 
 import app.game.Contract;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.binding.ContractsWithoutDeclarationsBinding;
 
@@ -63,7 +63,7 @@ public final class MoreContractsWithoutDeclarationsView extends AMoreContractsVi
         lp.setMargins(defaultMargin, defaultMargin, defaultMargin, defaultMargin);
         setLayoutParams(lp);
         // Kept last: the button set needs binding, which the lazy button list reads on first use.
-        getContractButtonSet().initialize();
+        getContractButtonSet().onChanged();
     }
 
     @Override

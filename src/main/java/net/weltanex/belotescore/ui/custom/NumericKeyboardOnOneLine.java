@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.lazy.Lazy;
-import app.lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.NumericKeyboardOneLineBinding;
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import extensions.ViewExtensionsKt;
+import app.prefs.ViewExtensionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -159,7 +159,7 @@ public abstract class NumericKeyboardView extends LinearLayoutCompat {
      */
     private void hideKeyboard(View view) {
         // show this keyboard view
-        ViewExtensionsKt.show(this, 0, 1, null);
+        ViewExtensionsKt.showView$default(this, 0, 1, null);
 
         // hide the system soft keyboard
         InputMethodManager imm = getHostActivity() != null ? (InputMethodManager) getHostActivity().getSystemService(Context.INPUT_METHOD_SERVICE) : null;
@@ -175,7 +175,7 @@ public abstract class NumericKeyboardView extends LinearLayoutCompat {
             // With the flag false the keyboard stays visible after focus leaves, for example when
             // moving between registered fields.
             if (bHideOnFocusLost) {
-                ViewExtensionsKt.hide(this, 0, 0, null, 7, null);
+                ViewExtensionsKt.hideView$default(this, 0, 0, null, 7, null);
             }
         }
     }

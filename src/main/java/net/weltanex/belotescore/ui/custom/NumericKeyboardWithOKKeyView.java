@@ -42,14 +42,14 @@ public final class NumericKeyboardWithOKKeyView extends NumericKeyboardView {
 
     public NumericKeyboardWithOKKeyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The context must be an AppCompatActivity; the cast throws otherwise.
         this.activity = (AppCompatActivity) context;
         NumericKeyboardWithOkBinding inflate = NumericKeyboardWithOkBinding.inflate(LayoutInflater.from(context), this);
-        Intrinsics.d(inflate, "inflate(LayoutInflater.from(context), this)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this)");
         this.binding = inflate;
 
-        setBackgroundColor(ContextCompat.d(context, R.color.colorSecondary));
+        setBackgroundColor(ContextCompat.getColor(context, R.color.colorSecondary));
         int m = getResources().getDimensionPixelSize(R.dimen.contextual_very_very_very_small_margin);
         // Horizontal padding only; top and bottom stay 0.
         setPadding(m, 0, m, 0);

@@ -30,9 +30,9 @@ public final class PlayerEditView extends FrameLayout {
 
     public PlayerEditView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PlayerEditBinding inflate = PlayerEditBinding.inflate(LayoutInflater.from(context), this);
-        Intrinsics.d(inflate, "inflate(LayoutInflater.from(context), this)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this)");
         this.binding = inflate;
 
         // These flags replace any input type set in the layout.
@@ -57,7 +57,7 @@ public final class PlayerEditView extends FrameLayout {
         int i = 0;
         boolean startFound = false;
         while (i <= length) {
-            boolean isWhitespace = Intrinsics.g(text.charAt(!startFound ? i : length), 32) <= 0;
+            boolean isWhitespace = Intrinsics.compare(text.charAt(!startFound ? i : length), 32) <= 0;
             if (!startFound) {
                 if (!isWhitespace) {
                     startFound = true;
@@ -74,10 +74,10 @@ public final class PlayerEditView extends FrameLayout {
     }
 
     public final void setPlayer(Player player) {
-        Intrinsics.e(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         EditText editText = binding.teamName;
         Resources resources = getResources();
-        Intrinsics.d(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // The display name depends on resources, so it can differ by locale.
         editText.setText(player.getPlayerName(resources));
     }

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
-import h2.a_2;
-import h2.b_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import m2.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import net.weltanex.belotescore.R;
 
@@ -36,37 +36,37 @@ public final class PlayerRoundLineChart extends LineChart {
 
     public PlayerRoundLineChart(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
-        a_2 xAxis = getXAxis();
+        Intrinsics.checkNotNullParameter(context, "context");
+        AxisBase xAxis = getXAxis();
         if (xAxis != null) {
-            xAxis.E(false);
+            xAxis.setDrawGridLines(false);
         }
-        b_2 xAxis2 = getXAxis();
+        ComponentBase xAxis2 = getXAxis();
         if (xAxis2 != null) {
-            xAxis2.g(false);
+            xAxis2.setEnabled(false);
         }
-        b_2 rightAxis = A(h2.i_2.a_2.RIGHT);
+        ComponentBase rightAxis = getAxis(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT);
         if (rightAxis != null) {
-            rightAxis.g(false);
+            rightAxis.setEnabled(false);
         }
-        h2.i_2.a_2 leftAxis = h2.i_2.a_2.LEFT;
-        A(leftAxis).F(ContextCompat.d(context, R.color.surfaceColorDark));
-        A(leftAxis).G(0.5f);
-        b_2 leftAxis2 = A(leftAxis);
+        com.github.mikephil.charting.components.YAxis.AxisDependency leftAxis = com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT;
+        getAxis(leftAxis).setGridColor(ContextCompat.getColor(context, R.color.surfaceColorDark));
+        getAxis(leftAxis).setGridLineWidth(0.5f);
+        ComponentBase leftAxis2 = getAxis(leftAxis);
         if (leftAxis2 != null) {
-            leftAxis2.i(12.0f);
+            leftAxis2.setTextSize(12.0f);
         }
-        b_2 leftAxis3 = A(leftAxis);
+        ComponentBase leftAxis3 = getAxis(leftAxis);
         if (leftAxis3 != null) {
-            leftAxis3.h(ContextCompat.d(context, R.color.onSurfaceTextColorVeryVeryLight));
+            leftAxis3.setTextColor(ContextCompat.getColor(context, R.color.onSurfaceTextColorVeryVeryLight));
         }
-        b_2 description = getDescription();
+        ComponentBase description = getDescription();
         if (description != null) {
-            description.g(false);
+            description.setEnabled(false);
         }
-        b_2 legend = getLegend();
+        ComponentBase legend = getLegend();
         if (legend != null) {
-            legend.g(false);
+            legend.setEnabled(false);
         }
     }
 
@@ -79,7 +79,7 @@ public final class PlayerRoundLineChart extends LineChart {
      * chart data in place.
      */
     public final void setRoundScores(ScoreBoard2 scoreDetails) {
-        Intrinsics.e(scoreDetails, "scoreDetails");
+        Intrinsics.checkNotNullParameter(scoreDetails, "scoreDetails");
         if (!scoreDetails.getRounds().isEmpty()) {
             ArrayList<Entry>[] values = new ArrayList[2];
             for (int i = 0; i < 2; i++) {
@@ -93,12 +93,12 @@ public final class PlayerRoundLineChart extends LineChart {
             for (int i = 0; i < 2; i++) {
                 previousScores[i] = 0.0d;
             }
-            Iterator<RoundEntry> it = CollectionsKt.O(scoreDetails.getRounds(), scoreDetails.getRoundsPlayed()).iterator();
+            Iterator<RoundEntry> it = CollectionsKt.take(scoreDetails.getRounds(), scoreDetails.getRoundsPlayed()).iterator();
             int x_val = 0;
             while (it.hasNext()) {
                 RoundEntry entry = it.next();
                 if (x_val < 0) {
-                    CollectionsKt.l();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Running totals: round scores of 80 then 100 give points (1, 80) and (2, 180).
                 // Totals are summed as doubles and narrowed to float only for the entry.
@@ -110,24 +110,24 @@ public final class PlayerRoundLineChart extends LineChart {
                 values[1].add(new Entry(x_val + 1.0f, (float) previousScores[1]));
                 x_val++;
             }
-            ArrayList<f_2> iLineDataSets = new ArrayList<>(2);
+            ArrayList<ILineDataSet> iLineDataSets = new ArrayList<>(2);
             int both_teams = 0;
             // Series 0 takes the team one colour and series 1 the team two colour. The order of
             // values must match getTeamOneScore and getTeamTwoScore above.
             for (ArrayList<Entry> list3 : values) {
                 int j = both_teams + 1;
-                com.github.mikephil.charting.data.b_2 lineDataSet = new com.github.mikephil.charting.data.b_2(list3, null);
-                lineDataSet.U0(ContextCompat.d(getContext(), both_teams == 0 ? R.color.team_1_color : R.color.team_2_color));
-                lineDataSet.g1(0);
-                lineDataSet.h1(false);
-                lineDataSet.W0(false);
-                lineDataSet.f1(1.5f);
-                lineDataSet.X0(ContextCompat.d(getContext(), R.color.colorPrimary));
+                com.github.mikephil.charting.data.LineDataSet lineDataSet = new com.github.mikephil.charting.data.LineDataSet(list3, null);
+                lineDataSet.setColor(ContextCompat.getColor(getContext(), both_teams == 0 ? R.color.team_1_color : R.color.team_2_color));
+                lineDataSet.setCircleRadius(0);
+                lineDataSet.setDrawCircles(false);
+                lineDataSet.setDrawValues(false);
+                lineDataSet.setLineWidth(1.5f);
+                lineDataSet.setHighLightColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
                 iLineDataSets.add(lineDataSet);
                 both_teams = j;
             }
-            setData(new i2.j_2(iLineDataSets));
-            ((i2.j_2) getData()).t(false);
+            setData(new com.github.mikephil.charting.data.LineData(iLineDataSets));
+            ((com.github.mikephil.charting.data.LineData) getData()).setDrawValues(false);
             // Forces a redraw with the new data.
             invalidate();
         }

@@ -29,9 +29,9 @@ public final class PlayerSearchView extends LinearLayoutCompat {
 
     public PlayerSearchView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PlayerSearchCellBinding inflate = PlayerSearchCellBinding.inflate(LayoutInflater.from(context), this);
-        Intrinsics.d(inflate, "inflate(LayoutInflater.from(context), this)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this)");
         this.binding = inflate;
 
         setOrientation(LinearLayoutCompat.VERTICAL);
@@ -47,7 +47,7 @@ public final class PlayerSearchView extends LinearLayoutCompat {
     }
 
     public final void setRetrieveType(Tab eRetrieveType) {
-        Intrinsics.e(eRetrieveType, "eRetrieveType");
+        Intrinsics.checkNotNullParameter(eRetrieveType, "eRetrieveType");
         this.binding.type.setImageResource(eRetrieveType.getIconRes());
     }
 
@@ -66,7 +66,7 @@ public final class PlayerSearchView extends LinearLayoutCompat {
         int i = 0;
         boolean startFound = false;
         while (i <= length) {
-            boolean isWhitespace = Intrinsics.g(text2.charAt(!startFound ? i : length), 32) <= 0;
+            boolean isWhitespace = Intrinsics.compare(text2.charAt(!startFound ? i : length), 32) <= 0;
             if (!startFound) {
                 if (!isWhitespace) {
                     startFound = true;

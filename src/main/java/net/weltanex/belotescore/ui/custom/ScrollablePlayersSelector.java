@@ -31,7 +31,7 @@ public final class ScrollablePlayersSelector extends RecyclerView {
 
     public ScrollablePlayersSelector(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The adapter is created once and reused; setPlayers only swaps its contents.
         this.adapter = new PlayerSelectAdapter();
         setAdapter(adapter);
@@ -48,7 +48,7 @@ public final class ScrollablePlayersSelector extends RecyclerView {
     }
 
     public final void setPlayers(List<Player> players) {
-        Intrinsics.e(players, "players");
+        Intrinsics.checkNotNullParameter(players, "players");
         this.adapter.replacePlayers(players);
         this.adapter.p();
     }

@@ -17,12 +17,12 @@ import androidx.lifecycle.Lifecycle
 import app.util2.DependencyInjector
 import javax.inject.Inject
 import net.weltanex.belotescore.R
-import player.Player2
+import items.Player2
 import app.playersearch.PlayerSearchPresenter
-import app.playersearch.PlayerSearchView2
+import app.playersearch.PlayerSearchView
 import app.injection2.AttrIds
 
-class StickyHintAutoCompleteTextView : AppCompatAutoCompleteTextView, PlayerSearchView2 {
+class StickyHintAutoCompleteTextView : AppCompatAutoCompleteTextView, PlayerSearchView {
     var stickyHint: String? = null
         set(value) {
             field = value
@@ -81,7 +81,7 @@ class StickyHintAutoCompleteTextView : AppCompatAutoCompleteTextView, PlayerSear
      * are read only after the adapter is attached.
      */
     init {
-        DependencyInjector.inject(this)
+        DependencyInjector.INSTANCE.inject(this)
         threshold = 1
         presenter.create(this)
         setOnFocusChangeListener { v: View?, hasFocus: Boolean ->
@@ -119,7 +119,7 @@ class StickyHintAutoCompleteTextView : AppCompatAutoCompleteTextView, PlayerSear
                         presenter.searchPlayers(
                             -1,
                             text.toString().trim(),
-                            *(playerNamesToExclude?.invoke() ?: emptyList()).toTypedArray()
+                            (playerNamesToExclude?.invoke() ?: emptyList()).toTypedArray()
                         )
                     } else {
                         showPlayers(-1, emptyList())
@@ -127,7 +127,7 @@ class StickyHintAutoCompleteTextView : AppCompatAutoCompleteTextView, PlayerSear
                 } else {
                     presenter.searchRecentPlayers(
                         -1,
-                        *(playerNamesToExclude?.invoke() ?: emptyList()).toTypedArray()
+                        (playerNamesToExclude?.invoke() ?: emptyList()).toTypedArray()
                     )
                 }
             }
@@ -149,7 +149,7 @@ class StickyHintAutoCompleteTextView : AppCompatAutoCompleteTextView, PlayerSear
 
     private fun readStyleAttributes(attrs: AttributeSet, defStyle: Int = 0) {
         val a = context.obtainStyledAttributes(
-            attrs, AttrIds.stickyHintAttrs,
+            attrs, AttrIds.stateAttrsAlt,
             defStyle, 0
         )
         stickyHint = a.getString(0)
@@ -164,7 +164,7 @@ class StickyHintAutoCompleteTextView : AppCompatAutoCompleteTextView, PlayerSear
         return true
     }
 
-    override fun getLifecycle(): Lifecycle {
+    fun getLifecycle(): Lifecycle {
         // Requires the view to be created with an AppCompatActivity context; any other context
         // fails the cast.
         return (context as AppCompatActivity).lifecycle

@@ -11,19 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.lazy.Lazy;
-import app.lazy.LazyKt;
-import app.lazy.Unit;
-import lazy.UnhandledCaseException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.selection.Selectable;
 
 import app.game.Suit;
 
-import prefs.SuitPreferences;
+import app.prefs.PreferencesKt;
 
 import net.weltanex.belotescore.R;
 
@@ -88,15 +88,15 @@ public final class SuitSelector extends LinearLayoutCompat {
             }
             // The trump warning is shown only once, then disabled in the preferences.
             if ((suit == Suit.SANS_ATOUT || suit == Suit.TOUT_ATOUT)
-                    && SuitPreferences.shouldShowTrumpWarning(getSharedPreferences())) {
+                    && PreferencesKt.isShowNoTrumpAllTrumpsCardValues(getSharedPreferences())) {
                 // show() does not block, so the selection below goes through while the dialog is
                 // open. The flag is cleared however the dialog is dismissed.
                 new AlertDialog.Builder(getContext())
-                        .r(R.string.warning)
-                        .t(R.layout.dialog_trump_warning)
-                        .n(R.string.i_understand, (dialog, which) -> {})
-                        .a().show();
-                SuitPreferences.setShouldShowTrumpWarning(getSharedPreferences(), false);
+                        .setTitle(R.string.warning)
+                        .setView(R.layout.dialog_trump_warning)
+                        .setPositiveButton(R.string.i_understand, (dialog, which) -> {})
+                        .create().show();
+                PreferencesKt.setShowNoTrumpAllTrumpsCardValues(getSharedPreferences(), false);
             }
             // This must be read before setSelectedSuit. It equals the new suit when the selected
             // button is clicked again.
@@ -170,13 +170,13 @@ public final class SuitSelector extends LinearLayoutCompat {
         boolean visible;
         switch (game.getJallalorGameType()) {
             case CLASSIC:
-                visible = SuitPreferences.isClassicSuitVisible(getSharedPreferences(), getResources());
+                visible = PreferencesKt.isNoTrumpsAllTrumpsAllowedForJallalor(getSharedPreferences(), getResources());
                 break;
             case COINCHE:
-                visible = SuitPreferences.isCoincheSuitVisible(getSharedPreferences(), getResources());
+                visible = PreferencesKt.isNoTrumpsAllTrumpsAllowedForCoinche(getSharedPreferences(), getResources());
                 break;
             default:
-                throw new UnhandledCaseException();
+                throw new NoWhenBranchMatchedException();
         }
         binding.taFabContainer.setVisibility(visible ? VISIBLE : GONE);
         binding.saFabContainer.setVisibility(visible ? VISIBLE : GONE);

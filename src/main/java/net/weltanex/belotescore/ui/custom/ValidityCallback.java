@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns the validator's Integer value into a validity flag. Only a non-null value above zero is
  * valid; null, zero and negatives report false.
  */
-final class ValidityCallback extends Lambda implements Function1<Integer, Unit> {
+final class ValidityCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     final Function1<Boolean, Unit> onValidityChanged;
 
     @SuppressWarnings("unchecked")

@@ -11,10 +11,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import util.FragmentTitles;
+import extensions.FragmentTitles;
 
-import webcompat.WebSettingsHelper;
-import webcompat.WebFeatureChecker;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.base.ASimpleBaseFragment;
@@ -60,10 +60,10 @@ public abstract class SingleWebPageFragment extends ASimpleBaseFragment<WebPageB
             });
 
             // The mask keeps only the night bits, because uiMode also carries other flags.
-            int nightModeFlags = z0().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             // Render the page dark when the app runs in night mode
-            if (WebFeatureChecker.isFeatureSupported("FORCE_DARK") && nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
-                WebSettingsHelper.setForceDark(webView.getSettings(), 2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK") && nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
+                WebSettingsCompat.setForceDark(webView.getSettings(), 2);
             }
 
             // Loading comes last so the settings and clients are in place before the first

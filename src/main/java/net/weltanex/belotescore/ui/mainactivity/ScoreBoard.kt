@@ -44,8 +44,8 @@ class ScoreBoard @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
     private val playerLabels: Array<AppCompatTextView> by lazy {
         arrayOf(
-            binding.scoreBoardTeam0Player0Label, binding.scoreBoardTeam0Player1Label,
-            binding.scoreBoardTeam1Player0Label, binding.scoreBoardTeam1Player1Label
+            binding.team0Player0Label, binding.team0Player1Label,
+            binding.team1Player0Label, binding.team1Player1Label
         )
     }
     private var takerPlayer: Player2? = null
@@ -65,15 +65,15 @@ class ScoreBoard @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // Team labels
             team0Label.setTextSize(TypedValue.COMPLEX_UNIT_PX, (metrics.widthPixels / 16).toFloat())
             team1Label.setTextSize(TypedValue.COMPLEX_UNIT_PX, (metrics.widthPixels / 16).toFloat())
-            setScaledTextSize(scoreBoardTeam0Player0Label, metrics.widthPixels)
-            setScaledTextSize(scoreBoardTeam0Player1Label, metrics.widthPixels)
-            setScaledTextSize(scoreBoardTeam1Player0Label, metrics.widthPixels)
-            setScaledTextSize(scoreBoardTeam1Player1Label, metrics.widthPixels)
+            setScaledTextSize(team0Player0Label, metrics.widthPixels)
+            setScaledTextSize(team0Player1Label, metrics.widthPixels)
+            setScaledTextSize(team1Player0Label, metrics.widthPixels)
+            setScaledTextSize(team1Player1Label, metrics.widthPixels)
 
-            scoreBoardTeam0Player0Label.setOnClickListener(this@ScoreBoard::onTeam0Player0Click)
-            scoreBoardTeam0Player1Label.setOnClickListener(this@ScoreBoard::onTeam0Player1Click)
-            scoreBoardTeam1Player0Label.setOnClickListener(this@ScoreBoard::onTeam1Player0Click)
-            scoreBoardTeam1Player1Label.setOnClickListener(this@ScoreBoard::onTeam1Player1Click)
+            team0Player0Label.setOnClickListener(this@ScoreBoard::onTeam0Player0Click)
+            team0Player1Label.setOnClickListener(this@ScoreBoard::onTeam0Player1Click)
+            team1Player0Label.setOnClickListener(this@ScoreBoard::onTeam1Player0Click)
+            team1Player1Label.setOnClickListener(this@ScoreBoard::onTeam1Player1Click)
         }
     }
     private fun onTeam0Player0Click(view: View) {
@@ -154,32 +154,32 @@ class ScoreBoard @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // In TEAM mode the player labels are hidden, so no taker or dealer marker is drawn.
         if (g.teamPlayerMode == GameMode.PLAYER) {
             binding.apply {
-                scoreBoardTeam0Player0Label.typeface =
+                team0Player0Label.typeface =
                     Typeface.create(if (takerPlayer?.playerId == g.team0Player0?.playerId) "sans-serif" else "sans-serif-light",
                         Typeface.NORMAL)
-                scoreBoardTeam0Player1Label.typeface =
+                team0Player1Label.typeface =
                     Typeface.create(if (takerPlayer?.playerId == g.team0Player1?.playerId) "sans-serif" else "sans-serif-light",
                         Typeface.NORMAL)
-                scoreBoardTeam1Player0Label.typeface =
+                team1Player0Label.typeface =
                     Typeface.create(if (takerPlayer?.playerId == g.team1Player0?.playerId) "sans-serif" else "sans-serif-light",
                         Typeface.NORMAL)
-                scoreBoardTeam1Player1Label.typeface =
+                team1Player1Label.typeface =
                     Typeface.create(if (takerPlayer?.playerId == g.team1Player1?.playerId) "sans-serif" else "sans-serif-light",
                         Typeface.NORMAL)
 
-                scoreBoardTeam0Player0Label.setIcons(
+                team0Player0Label.setIcons(
                     if (takerPlayer?.playerId == g.team0Player0?.playerId) R.drawable.ic_star else android.R.color.transparent,
                     if (dealerPlayerView == 0 && !g.isTerminated) R.drawable.ic_dealer else android.R.color.transparent,
                     R.dimen.taker_size, R.dimen.dealer_size)
-                scoreBoardTeam0Player1Label.setIcons(
+                team0Player1Label.setIcons(
                     if (takerPlayer?.playerId == g.team0Player1?.playerId) R.drawable.ic_star else android.R.color.transparent,
                     if (dealerPlayerView == 1 && !g.isTerminated) R.drawable.ic_dealer else android.R.color.transparent,
                     R.dimen.taker_size, R.dimen.dealer_size)
-                scoreBoardTeam1Player0Label.setIcons(
+                team1Player0Label.setIcons(
                     if (takerPlayer?.playerId == g.team1Player0?.playerId) R.drawable.ic_star else android.R.color.transparent,
                     if (dealerPlayerView == 2 && !g.isTerminated) R.drawable.ic_dealer else android.R.color.transparent,
                     R.dimen.taker_size, R.dimen.dealer_size)
-                scoreBoardTeam1Player1Label.setIcons(
+                team1Player1Label.setIcons(
                     if (takerPlayer?.playerId == g.team1Player1?.playerId) R.drawable.ic_star else android.R.color.transparent,
                     if (dealerPlayerView == 3 && !g.isTerminated) R.drawable.ic_dealer else android.R.color.transparent,
                     R.dimen.taker_size, R.dimen.dealer_size)
@@ -266,10 +266,10 @@ class ScoreBoard @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
         // Six-per-em spaces pad the name on both sides. A null player or name is rendered as the
         // text "null" by the string template.
-        binding.scoreBoardTeam0Player0Label.text = "\u2006${game?.team0Player0?.playerName}\u2006"
-        binding.scoreBoardTeam0Player1Label.text = "\u2006${game?.team0Player1?.playerName}\u2006"
-        binding.scoreBoardTeam1Player0Label.text = "\u2006${game?.team1Player0?.playerName}\u2006"
-        binding.scoreBoardTeam1Player1Label.text = "\u2006${game?.team1Player1?.playerName}\u2006"
+        binding.team0Player0Label.text = "\u2006${game?.team0Player0?.playerName}\u2006"
+        binding.team0Player1Label.text = "\u2006${game?.team0Player1?.playerName}\u2006"
+        binding.team1Player0Label.text = "\u2006${game?.team1Player0?.playerName}\u2006"
+        binding.team1Player1Label.text = "\u2006${game?.team1Player1?.playerName}\u2006"
 
         for (v in teamLabels) {
             v.visibility = View.GONE

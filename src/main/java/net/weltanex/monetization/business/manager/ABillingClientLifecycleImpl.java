@@ -7,15 +7,15 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 import java.util.Map;
 
-import core.BillingClientLifecycle;
-import core.PurchaseStatusManager;
-import core.SingleLiveEvent;
+import net.weltanex.monetization.business.BillingClientLifecycle;
+import net.weltanex.monetization.business.PurchaseStatusManager;
+import net.weltanex.monetization.business.SingleLiveEvent;
 
-import product.ProductDetails;
-import product.ProductDetailsRegistry;
+import net.weltanex.monetization.business.ProductDetails;
+import net.weltanex.monetization.business.ProductDetailsRegistry;
 
-import item.PurchaseItem;
-import item.ProductItem;
+import net.weltanex.monetization.business.PurchaseItem;
+import net.weltanex.monetization.business.ProductItem;
 
 public abstract class ABillingClientLifecycleImpl implements BillingClientLifecycle {
 

@@ -34,19 +34,19 @@ import static java.util.Collections.emptyMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import inapp.AvailabilityState;
-import inapp.InAppType;
+import net.weltanex.monetization.business.AvailabilityState;
+import net.weltanex.monetization.business.InAppType;
 
-import item.ProductItem;
-import item.ProductItemImpl;
-import item.PurchaseItem;
-import item.PurchaseItemImpl;
+import net.weltanex.monetization.business.ProductItem;
+import net.weltanex.monetization.business.ProductItemImpl;
+import net.weltanex.monetization.business.PurchaseItem;
+import net.weltanex.monetization.business.PurchaseItemImpl;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
-import security.PurchaseValidator;
+import net.weltanex.monetization.business.PurchaseValidator;
 
-import view.AvailabilityView;
+import net.weltanex.monetization.business.AvailabilityView;
 
 /**
  * Play Billing client tied to a lifecycle. It connects on create, ends the connection on destroy,

@@ -17,17 +17,17 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import core.AdsManagerStore;
-import core.PurchaseStatusManager;
+import net.weltanex.monetization.business.ConfigStore;
+import net.weltanex.monetization.business.PurchaseStatusManager;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 /**
  * App-open ad manager. With eagerLoad it tracks the current activity and the process start event
  * itself, and a loaded ad is kept until it is dismissed.
  */
 public abstract class OpenAdsManagerStoreImpl
-        extends AdsManagerStore
+        extends ConfigStore
         implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     private final Application application;
@@ -167,7 +167,7 @@ public abstract class OpenAdsManagerStoreImpl
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
-        if (Boolean.TRUE.equals(getPurchaseStatusManager().getPurchased().getValue())) {
+        if (Boolean.TRUE.equals(getPurchaseStatusManager().getPurchaseStatus().getValue())) {
             showAdIfAvailable();
         }
     }

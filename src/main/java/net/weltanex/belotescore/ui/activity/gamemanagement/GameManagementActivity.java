@@ -10,7 +10,7 @@ import mvp.Presenter;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.ui.activity.AbstractGameManagementActivity;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result intents are ignored and game intents get no extras, so this screen only supplies its own
@@ -33,7 +33,7 @@ public final class GameManagementActivity extends AbstractGameManagementActivity
 
     public final GameManagementPresenter getGameManagementPresenter() {
         GameManagementPresenter p = presenter;
-        if (p == null) i_2.q("presenter");
+        if (p == null) Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return p;
     }
 
@@ -61,7 +61,7 @@ public final class GameManagementActivity extends AbstractGameManagementActivity
     @Override
     public void prepareGameIntent(Intent gameIntent, Game game) {
         // Nothing is put into gameIntent; neither argument is used beyond these calls.
-        i_2.e(gameIntent, "gameIntent");
-        i_2.e(game, "game");
+        Intrinsics.checkNotNullParameter(gameIntent, "gameIntent");
+        Intrinsics.checkNotNullParameter(game, "game");
     }
 }

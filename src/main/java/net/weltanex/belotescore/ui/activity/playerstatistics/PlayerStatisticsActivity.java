@@ -4,10 +4,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import binding.PlayerStatisticsBinding;
+import databinding.PlayerStatisticsBinding;
 
-import app.lazy.h_2;
-import app.lazy.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import messages.MessageHost;
 
@@ -19,14 +19,14 @@ import net.weltanex.belotescore.ui.activity.AbstractPlayerStatisticsActivity;
 
 import app.players.ui.PlayersScreen;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActivity {
 
     /**
      * The host is created by a(), not in the constructor, and getState reads it through getValue.
      */
-    private final h_2<MessageHost> lazyStatisticsView = i_2.b(new a_2<MessageHost>() {
+    private final Lazy<MessageHost> lazyStatisticsView = LazyKt.lazy(new Function0<MessageHost>() {
 
         @Override
         public MessageHost a() {
@@ -55,10 +55,10 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
 
     @Override
     public void navigateToPlayer(Player masterPlayer) {
-        vb.i_2.e(masterPlayer, "masterPlayer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(masterPlayer, "masterPlayer");
         // Only result code 100 goes back to the caller; masterPlayer itself is not returned.
         setResult(100);
-        A0();
+        supportFinishAfterTransition();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        vb.i_2.e(menu, "menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         super.onCreateOptionsMenu(menu);
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_player, menu);
@@ -77,7 +77,7 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        vb.i_2.e(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         int id = item.getItemId();
 
         switch (id) {
@@ -97,7 +97,7 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
                 showDeleteDialog();
                 break;
             case android.R.id.home:
-                A0();
+                supportFinishAfterTransition();
                 break;
             default:
                 // Ids not listed here go to the superclass, which decides the return value.

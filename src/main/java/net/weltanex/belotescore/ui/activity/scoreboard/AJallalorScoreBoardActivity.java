@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import adunits.AdUnits;
+import net.weltanex.monetization.business.AdUnitIds;
 
 import ui.binding.ScoreBoardBinding;
 
@@ -22,9 +22,9 @@ import gameview.ScoreBoardPresenter;
 
 import java.util.List;
 
-import app.lazy.h_2;
-import app.lazy.i_2;
-import app.lazy.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import messages.MessageHost;
 
@@ -33,7 +33,7 @@ import net.weltanex.belotescore.ui.activity.AbstractScoreBoardActivity;
 import net.weltanex.belotescore.ui.fragment.round.RoundFragment;
 import net.weltanex.belotescore.ui.fragment.scoreboard.AJallalorScoreBoardFragment;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? extends GameView>, V extends GameView> extends AbstractScoreBoardActivity<V> implements GameView {
 
@@ -42,7 +42,7 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
     /**
      * The host is built by a() with both flags false, and getState reads it through getValue.
      */
-    private final h_2<MessageHost> lazyStatisticsView = i_2.b(new a_2<MessageHost>() {
+    private final Lazy<MessageHost> lazyStatisticsView = LazyKt.lazy(new Function0<MessageHost>() {
 
         @Override
         public MessageHost a() {
@@ -68,9 +68,9 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
         // The subclass supplies a string resource id, and its text is passed through AdUnits with
         // false as the first argument.
         String adUnitId = getString(getAdUnitIdRes());
-        vb.i_2.d(adUnitId, "this.getString(adUnitId)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adUnitId, "this.getString(adUnitId)");
         ScoreBoardBinding binding = (ScoreBoardBinding) getBinding();
-        n_2<Integer, Integer> xy = getActivityLifecycleCallbacks().loadBanner(this, getBannerAdContext(), AdUnits.getAdUnitId(false, adUnitId), binding == null ? null : binding.adBannerContainer, hasToShowAds);
+        Pair<Integer, Integer> xy = getActivityLifecycleCallbacks().loadBanner(this, getBannerAdContext(), AdUnitIds.getAdUnitId(false, adUnitId), binding == null ? null : binding.adBannerContainer, hasToShowAds);
         // The banner is resized only when loadBanner returns a pair: c() becomes the width and d()
         // the height of the container's LinearLayoutCompat.LayoutParams.
         if (xy != null) {
@@ -78,7 +78,7 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
             // If the binding or its container is null at this point, the size is dropped.
             FrameLayout container = currentBinding == null ? null : currentBinding.adBannerContainer;
             if (container != null) {
-                LinearLayoutCompat.LayoutParams lp = new LinearLayoutCompat.LayoutParams(xy.c().intValue(), xy.d().intValue());
+                LinearLayoutCompat.LayoutParams lp = new LinearLayoutCompat.LayoutParams(xy.getFirst().intValue(), xy.getSecond().intValue());
                 container.setLayoutParams(lp);
             }
         }
@@ -102,10 +102,10 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
         super.onCreate(savedInstanceState);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // A null show-ads value counts as true, so ads are requested unless the setting is false.
-        Boolean showAds = (Boolean) getSettings().getShowAds().f();
+        Boolean showAds = (Boolean) getSettings().getShowAds().getValue();
         loadBannerAd(showAds == null ? Boolean.TRUE : showAds);
     }
 
@@ -114,7 +114,7 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
         // Only the first AJallalorScoreBoardFragment in the manager's list is refreshed; if there is
         // none, nothing happens.
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        vb.i_2.d(fragments, "supportFragmentManager.fragments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         AJallalorScoreBoardFragment scoreBoardFragment = null;
         for (Fragment fragment : fragments) {
             if (fragment instanceof AJallalorScoreBoardFragment) {
@@ -129,11 +129,11 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
 
     @Override
     public void showGame(AbstractGame<?, ?> game, boolean gameChanged, boolean animate, boolean resetSeat) {
-        vb.i_2.e(game, "game");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(game, "game");
         // Banner visibility follows resetSeat and is set before the game reaches the fragment.
         setBannerVisible(resetSeat);
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        vb.i_2.d(fragments, "supportFragmentManager.fragments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         AJallalorScoreBoardFragment scoreBoardFragment = null;
         for (Fragment fragment : fragments) {
             if (fragment instanceof AJallalorScoreBoardFragment) {
@@ -150,20 +150,20 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
 
     protected final void showScoreBoardFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        vb.i_2.d(supportFragmentManager, "supportFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        vb.i_2.d(transaction, "beginTransaction()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
 
         // A fragment already tagged "SCORE_BOARD_FRAGMENT", such as one the manager restored, is
         // reused so that only one board exists. The tag must match the one used when it is added.
         Fragment scoreBoardFragment = getSupportFragmentManager().findFragmentByTag("SCORE_BOARD_FRAGMENT");
 
         if (scoreBoardFragment == null) {
-            transaction.r(R.id.score_board_container, createScoreBoardFragment(), "SCORE_BOARD_FRAGMENT");
+            transaction.replace(R.id.score_board_container, createScoreBoardFragment(), "SCORE_BOARD_FRAGMENT");
         } else {
-            transaction.g(scoreBoardFragment);
+            transaction.attach(scoreBoardFragment);
         }
-        transaction.i();
+        transaction.commit();
     }
 
     public abstract void setBannerVisible(boolean visible);

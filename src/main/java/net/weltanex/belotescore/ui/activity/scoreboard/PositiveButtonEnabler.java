@@ -2,16 +2,16 @@ package net.weltanex.belotescore.ui.activity.scoreboard;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
-import ub.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles the positive button of the given dialog.
  */
-final class PositiveButtonEnabler extends j_2 implements l_2 {
+final class PositiveButtonEnabler extends Lambda implements Function1 {
     final AlertDialog dialog;
 
     PositiveButtonEnabler(AlertDialog alertDialog) {
@@ -25,9 +25,9 @@ final class PositiveButtonEnabler extends j_2 implements l_2 {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         // A null argument would throw when unboxed. Only Boolean values are expected.
         setPositiveEnabled((Boolean) obj);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

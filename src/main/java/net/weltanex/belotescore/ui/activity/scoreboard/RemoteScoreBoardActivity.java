@@ -15,7 +15,7 @@ import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.data.firestore.FSGame;
 import net.weltanex.belotescore.ui.fragment.scoreboard.RemoteScoreBoardFragment;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteScoreBoardActivity extends AJallalorScoreBoardActivity<RemoteGameView, RemoteGameDisplay> implements RemoteGameDisplay {
     public RemoteGameView presenter;
@@ -39,19 +39,19 @@ public final class RemoteScoreBoardActivity extends AJallalorScoreBoardActivity<
     @Override
     public RemoteGameView getGamePresenter() {
         RemoteGameView p = presenter;
-        if (p == null) i_2.q("presenter");
+        if (p == null) Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return p;
     }
 
     @Override
     public void onRoomFound(String remoteRoomId) {
-        i_2.e(remoteRoomId, "remoteRoomId");
+        Intrinsics.checkNotNullParameter(remoteRoomId, "remoteRoomId");
         RemoteGameDialogs.showRemoteRoom(this, remoteRoomId);
     }
 
     @Override
     public void onGame(FSGame game, boolean gameFinished) {
-        i_2.e(game, "game");
+        Intrinsics.checkNotNullParameter(game, "game");
         // Mask 4: the second flag takes its default value
         GameResultView.GameResultViewDefaults.updateGame(getGamePresenter(), game, gameFinished, false, 4, null);
     }

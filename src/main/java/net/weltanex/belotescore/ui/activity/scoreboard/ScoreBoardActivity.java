@@ -16,14 +16,14 @@ import jallalor.game.Player2;
 
 import dialogs.DialogUtils;
 
-import gameview.GameDialogs;
+import app.gameview.GameDialogs;
 import app.gameview.GameDialogsImpl;
 import app.gameview.ScoreBoardGameView;
 import app.gameview.ScoreBoardView;
 
 import app.model.IdEntityPair;
 
-import modes.TeamPlayerMode;
+import app.game.GameMode;
 
 import mvp.Presenter;
 
@@ -42,7 +42,7 @@ import app.prefs.PreferencesKt;
 
 import app.scoring2.ScoreBoard2;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scoreboard screen for one game. It is also its own board view: asBoardView returns this
@@ -227,7 +227,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
         if (scoreBoardPresenter != null) {
             return scoreBoardPresenter;
         }
-        i_2.q("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -310,12 +310,12 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
         this.getMenuInflater().inflate(R.menu.menu_score_board_activity, menu);
         AbstractGame abstractGame = this.getPresenter().getGame();
         if (abstractGame != null) {
-            TeamPlayerMode teamPlayerMode = abstractGame.getTeamPlayerMode();
+            GameMode teamPlayerMode = abstractGame.getTeamPlayerMode();
             MenuItem menuItem = menu == null ? null : menu.findItem(R.id.menu_game_dealer);
             if (menuItem != null) {
                 // The dealer item shows only in player mode, for an unfinished game that has a
                 // current dealer.
-                boolean b = teamPlayerMode == TeamPlayerMode.PLAYER && abstractGame.getFinished() == 0 && abstractGame.getCurrentDealer() != null;
+                boolean b = teamPlayerMode == GameMode.PLAYER && abstractGame.getFinished() == 0 && abstractGame.getCurrentDealer() != null;
                 menuItem.setVisible(b);
             }
         }

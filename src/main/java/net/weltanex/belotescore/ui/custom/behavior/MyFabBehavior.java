@@ -31,7 +31,7 @@ public final class MyFabBehavior extends FloatingActionButton.Behavior {
 
     // region Public methods ======================================================================
     @Override
-    public boolean b(CoordinatorLayout parent, FloatingActionButton child, Rect rect) {
+    public boolean getInsetDodgeRect(CoordinatorLayout parent, FloatingActionButton child, Rect rect) {
         return false;
     }
     // endregion Public methods ====================================================================

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import ui.binding.TwoLinesSelectionBinding;
 
-import extensions.HtmlKt;
+import app.prefs.BooleanConverter;
 
 /**
  * Vertical button with two text lines. Each line can be hidden on its own.
@@ -40,9 +40,9 @@ public final class TwoLinesSelectionButton extends LinearLayoutCompat {
      * text cannot show later. A non-null argument shows the line, even when it is empty.
      */
     public void setTexts(@Nullable Spanned line1Text, @Nullable Spanned line2Text) {
-        binding.line1.setText(line1Text == null ? HtmlKt.toSpanned("") : line1Text);
+        binding.line1.setText(line1Text == null ? BooleanConverter.fromHtml("") : line1Text);
         binding.line1.setVisibility(line1Text == null ? GONE : VISIBLE);
-        binding.line2.setText(line2Text == null ? HtmlKt.toSpanned("") : line2Text);
+        binding.line2.setText(line2Text == null ? BooleanConverter.fromHtml("") : line2Text);
         binding.line2.setVisibility(line2Text == null ? GONE : VISIBLE);
         // The visibility of both lines may have just changed, so a new layout pass is asked for.
         binding.line2.requestLayout();

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cc.f_2;
+import kotlin.text.StringsKt;
 
 import ui.binding.CustomFormTeamSelectionBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.lazy.h_2;
-import app.lazy.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import net.weltanex.belotescore.ui.custom.StickyHintEditText;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
 import validation.FormValidatorListener;
 
@@ -34,12 +34,12 @@ public final class TeamSelectionForm extends AbstractSelectionForm {
     private final TextWatcher textWatcher;
 
     /**
-     * a() reads binding, so the array must not be built before the constructor assigns binding.
+     * invoke() reads binding, so the array must not be built before the constructor assigns binding.
      * Team 1 is at index 0 and team 2 at index 1. The getters and setters depend on that order.
      */
-    private final h_2<StickyHintEditText[]> teamNames = i_2.b(new a_2<StickyHintEditText[]>() {
+    private final Lazy<StickyHintEditText[]> teamNames = LazyKt.lazy(new Function0<StickyHintEditText[]>() {
         @Override
-        public StickyHintEditText[] a() {
+        public StickyHintEditText[] invoke() {
             return new StickyHintEditText[] {
                     binding.team1Input,
                     binding.team2Input,
@@ -89,7 +89,7 @@ public final class TeamSelectionForm extends AbstractSelectionForm {
     }
 
     /**
-     * A name counts only when it has an editable text and f_2.d0 of it is non-null and non-empty.
+     * A name counts only when it has an editable text and StringsKt.trim of it is non-null and non-empty.
      * A null editable counts as empty. For example, "Red" and "" gives 1 of 2, so the form is
      * invalid.
      */
@@ -102,7 +102,7 @@ public final class TeamSelectionForm extends AbstractSelectionForm {
             boolean validation = false;
             Editable editableText = teamName.getEditableText();
             if (editableText != null) {
-                CharSequence trim = f_2.d0(editableText);
+                CharSequence trim = StringsKt.trim(editableText);
                 if (trim != null) {
                     validation = trim.length() > 0;
                 }

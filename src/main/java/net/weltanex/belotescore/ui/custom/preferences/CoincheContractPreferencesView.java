@@ -13,16 +13,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ui.binding.CoincheContractPreferencesBinding;
 
-import extensions.ContractPreferences;
+import app.prefs.PreferencesKt;
 
 import app.util2.DependencyInjector;
 
-import app.lazy.h_2;
-import app.lazy.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import net.weltanex.belotescore.R;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Checkbox and radio view for the Coinche contract options. It loads them when built and writes
@@ -34,12 +34,12 @@ public final class CoincheContractPreferencesView extends FrameLayout {
 
     private final CoincheContractPreferencesBinding binding;
     /**
-     * a() reads binding, so the warning view must not be fetched before the constructor assigns
+     * invoke() reads binding, so the warning view must not be fetched before the constructor assigns
      * binding.
      */
-    private final h_2<AppCompatTextView> warningView = i_2.b(new a_2<AppCompatTextView>() {
+    private final Lazy<AppCompatTextView> warningView = LazyKt.lazy(new Function0<AppCompatTextView>() {
         @Override
-        public AppCompatTextView a() {
+        public AppCompatTextView invoke() {
             return binding.parametersForNextGamesWarning;
         }
     });
@@ -61,17 +61,17 @@ public final class CoincheContractPreferencesView extends FrameLayout {
         // constructor does not assign that field in any other way.
         DependencyInjector.INSTANCE.inject(this);
 
-        binding.moreThanOpponentTeamPoints.setChecked(ContractPreferences.loadMoreThanOpponentTeamPoints(getSharedPreferences(), getResources()));
-        binding.successfulContractDependsOnJallalor.setChecked(ContractPreferences.loadSuccessfulContractDependsOnJallalor(getSharedPreferences(), getResources()));
-        binding.successfulContractDependsOnDeclarations.setChecked(ContractPreferences.loadSuccessfulContractDependsOnDeclarations(getSharedPreferences(), getResources()));
-        binding.finalScoreContract.setChecked(ContractPreferences.loadFinalScoreContract(getSharedPreferences(), getResources()));
-        binding.finalScorePoints.setChecked(ContractPreferences.loadCoincheFinalScorePoints(getSharedPreferences(), getResources()));
-        binding.finalScoreJallalor.setChecked(ContractPreferences.loadCoincheFinalScoreJallalor(getSharedPreferences(), getResources()));
-        binding.finalScoreDeclarations.setChecked(ContractPreferences.loadCoincheFinalScoreDeclarations(getSharedPreferences(), getResources()));
+        binding.moreThanOpponentTeamPoints.setChecked(PreferencesKt.isCoincheContractConditionsBit2(getSharedPreferences(), getResources()));
+        binding.successfulContractDependsOnJallalor.setChecked(PreferencesKt.isCoincheContractItemsBit2(getSharedPreferences(), getResources()));
+        binding.successfulContractDependsOnDeclarations.setChecked(PreferencesKt.isCoincheContractItemsBit4(getSharedPreferences(), getResources()));
+        binding.finalScoreContract.setChecked(PreferencesKt.isCoincheFinalItemsBit1(getSharedPreferences(), getResources()));
+        binding.finalScorePoints.setChecked(PreferencesKt.isCoincheFinalItemsBit2(getSharedPreferences(), getResources()));
+        binding.finalScoreJallalor.setChecked(PreferencesKt.isCoincheFinalItemsBit4(getSharedPreferences(), getResources()));
+        binding.finalScoreDeclarations.setChecked(PreferencesKt.isCoincheFinalItemsBit8(getSharedPreferences(), getResources()));
         // A stored 0 selects only_contract_points, and any other value selects
         // card_points_and_contract_points. For example, a stored 2 shows the second option and is
         // saved back as 1.
-        int checked = ContractPreferences.loadPointsToMultiply(getSharedPreferences(), getResources());
+        int checked = PreferencesKt.getCoincheSurcoincheMultiplierMode(getSharedPreferences(), getResources());
         binding.pointsToMultiplyGroup.check(checked == 0 ? R.id.only_contract_points : R.id.card_points_and_contract_points);
     }
 
@@ -80,7 +80,7 @@ public final class CoincheContractPreferencesView extends FrameLayout {
      * is checked, the id is -1, which does not match only_contract_points, so 1 is written.
      */
     public void saveContracts() {
-        ContractPreferences.saveCoincheContracts(
+        PreferencesKt.setCoincheRules(
                 getSharedPreferences(),
                 getResources(),
                 binding.moreThanOpponentTeamPoints.isChecked(),

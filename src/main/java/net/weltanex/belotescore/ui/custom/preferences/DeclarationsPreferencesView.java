@@ -19,7 +19,7 @@ import app.util2.DependencyInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.SettingsStore;
+import app.prefs.PreferencesKt;
 
 import net.weltanex.belotescore.R;
 
@@ -52,12 +52,12 @@ public final class DeclarationsPreferencesView extends LinearLayoutCompat {
         setLayoutParams(layoutParams);
         setOrientation(VERTICAL);
 
-        binding.declarationsCapot.setChecked(SettingsStore.getDeclarationsCapot(getSharedPreferences(), getResources()));
-        binding.declarationsWhenFailure.setChecked(SettingsStore.getDeclarationsWhenFailure(getSharedPreferences(), getResources()));
+        binding.declarationsCapot.setChecked(PreferencesKt.isCapotDeclaration(getSharedPreferences(), getResources()));
+        binding.declarationsWhenFailure.setChecked(PreferencesKt.isDeclarationsCannotBeLost(getSharedPreferences(), getResources()));
     }
 
     public final void saveSettings() {
-        SettingsStore.saveDeclarations(
+        PreferencesKt.setCapotAndDeclarationsRules(
                 getSharedPreferences(),
                 getResources(),
                 binding.declarationsCapot.isChecked(),

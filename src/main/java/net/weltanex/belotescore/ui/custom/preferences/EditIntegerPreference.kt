@@ -16,16 +16,16 @@ class EditIntegerPreference : EditTextPreference {
 
   // The value is stored as an int; a non-numeric default falls back to the stored value.
   override fun getPersistedString(defaultReturnValue: String?): String =
-      getPersistedInt(defaultReturnValue?.toIntOrNull() ?: sharedPreferences.all[key] as Int).toString()
+      getPersistedInt(defaultReturnValue?.toIntOrNull() ?: sharedPreferences!!.all[key] as Int).toString()
 
   override fun getSummary(): CharSequence =
-      super.getText().toIntOrNull()?.toString()
-          ?: sharedPreferences.all[key].toString()
+      super.getText()?.toIntOrNull()?.toString()
+          ?: sharedPreferences!!.all[key].toString()
 
   /**
    * Non-numeric input is never saved as text; the int already stored under the key is written back
    * instead.
    */
   override fun persistString(value: String?): Boolean =
-      persistInt(value?.toIntOrNull() ?: sharedPreferences.all[key] as Int)
+      persistInt(value?.toIntOrNull() ?: sharedPreferences!!.all[key] as Int)
 }

@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import settings.SettingsStore;
+import app.prefs.PreferencesKt;
 
 import net.weltanex.belotescore.R;
 
@@ -49,7 +49,7 @@ public final class EndGamePreferencesView extends LinearLayoutCompat {
 
         setOrientation(VERTICAL);
 
-        final EndCondition endCondition = SettingsStore.getEndCondition(getSharedPreferences(), getResources());
+        final EndCondition endCondition = PreferencesKt.getEndGameType(getSharedPreferences(), getResources());
         final int checkedId;
         switch (endCondition) {
             case ROUND: checkedId = R.id.rounds_count; break;
@@ -58,10 +58,10 @@ public final class EndGamePreferencesView extends LinearLayoutCompat {
         }
         binding.endConditionGroup.check(checkedId);
 
-        binding.roundsForJallalor.setText(String.valueOf(SettingsStore.getRoundsForJallalor(getSharedPreferences(), getResources())));
-        binding.roundsForCoinche.setText(String.valueOf(SettingsStore.getRoundsForCoinche(getSharedPreferences(), getResources())));
-        binding.pointsForJallalor.setText(String.valueOf(SettingsStore.getPointsForJallalor(getSharedPreferences(), getResources())));
-        binding.pointsForCoinche.setText(String.valueOf(SettingsStore.getPointsForCoinche(getSharedPreferences(), getResources())));
+        binding.roundsForJallalor.setText(String.valueOf(PreferencesKt.getEndGameRoundsJallalor(getSharedPreferences(), getResources())));
+        binding.roundsForCoinche.setText(String.valueOf(PreferencesKt.getEndGameRoundsCoinche(getSharedPreferences(), getResources())));
+        binding.pointsForJallalor.setText(String.valueOf(PreferencesKt.getEndGamePointsJallalor(getSharedPreferences(), getResources())));
+        binding.pointsForCoinche.setText(String.valueOf(PreferencesKt.getEndGamePointsCoinche(getSharedPreferences(), getResources())));
     }
 
     public final void saveSettings() {
@@ -91,7 +91,7 @@ public final class EndGamePreferencesView extends LinearLayoutCompat {
                 ? getResources().getInteger(R.integer.end_game_rounds_coinche_default_value)
                 : roundsForCoincheInput;
 
-        SettingsStore.saveEndGame(
+        PreferencesKt.setEndGameSettings(
                 getSharedPreferences(),
                 getResources(),
                 endCondition,

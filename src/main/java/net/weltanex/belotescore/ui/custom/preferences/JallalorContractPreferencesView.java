@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import ui.binding.ContractPreferencesBinding;
 
-import extensions.ContractPreferences;
+import app.prefs.PreferencesKt;
 
 import app.util2.DependencyInjector;
 
@@ -41,11 +41,11 @@ public final class JallalorContractPreferencesView extends FrameLayout {
         // constructor does not assign that field in any other way.
         DependencyInjector.INSTANCE.inject(this);
 
-        binding.contractDependsOnJallalor.setChecked(ContractPreferences.loadContractDependsOnJallalor(getSharedPreferences(), getResources()));
-        binding.contractDependsOnDeclarations.setChecked(ContractPreferences.loadContractDependsOnDeclarations(getSharedPreferences(), getResources()));
-        binding.finalScorePoints.setChecked(ContractPreferences.loadFinalScorePoints(getSharedPreferences(), getResources()));
-        binding.finalScoreJallalor.setChecked(ContractPreferences.loadFinalScoreJallalor(getSharedPreferences(), getResources()));
-        binding.finalScoreDeclarations.setChecked(ContractPreferences.loadFinalScoreDeclarations(getSharedPreferences(), getResources()));
+        binding.contractDependsOnJallalor.setChecked(PreferencesKt.isJallalorContractItemsBit2(getSharedPreferences(), getResources()));
+        binding.contractDependsOnDeclarations.setChecked(PreferencesKt.isJallalorContractItemsBit4(getSharedPreferences(), getResources()));
+        binding.finalScorePoints.setChecked(PreferencesKt.isJallalorFinalItemsBit2(getSharedPreferences(), getResources()));
+        binding.finalScoreJallalor.setChecked(PreferencesKt.isJallalorFinalItemsBit4(getSharedPreferences(), getResources()));
+        binding.finalScoreDeclarations.setChecked(PreferencesKt.isJallalorFinalItemsBit8(getSharedPreferences(), getResources()));
     }
 
     /**
@@ -54,7 +54,7 @@ public final class JallalorContractPreferencesView extends FrameLayout {
      * setting. Nothing is stored until this is called.
      */
     public void saveContracts() {
-        ContractPreferences.saveJallalorContracts(
+        PreferencesKt.setJallalorRules(
                 getSharedPreferences(),
                 getResources(),
                 binding.contractDependsOnJallalor.isChecked(),

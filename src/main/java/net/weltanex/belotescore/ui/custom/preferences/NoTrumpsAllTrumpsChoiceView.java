@@ -19,7 +19,7 @@ import app.util2.DependencyInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.SettingsStore;
+import app.prefs.PreferencesKt;
 
 import net.weltanex.belotescore.R;
 
@@ -53,18 +53,18 @@ public final class NoTrumpsAllTrumpsChoiceView extends LinearLayoutCompat {
         layoutParams.setMargins(margin, margin, margin, margin);
         setLayoutParams(layoutParams);
 
-        binding.noTrumpsAllTrumpsForJallalor.setChecked(SettingsStore.getNoTrumpsForJallalor(getSharedPreferences(), getResources()));
-        binding.noTrumpsAllTrumpsForCoinche.setChecked(SettingsStore.getNoTrumpsForCoinche(getSharedPreferences(), getResources()));
+        binding.noTrumpsAllTrumpsForJallalor.setChecked(PreferencesKt.isNoTrumpsAllTrumpsAllowedForJallalor(getSharedPreferences(), getResources()));
+        binding.noTrumpsAllTrumpsForCoinche.setChecked(PreferencesKt.isNoTrumpsAllTrumpsAllowedForCoinche(getSharedPreferences(), getResources()));
     }
 
     public final void saveSettings() {
-        SettingsStore.saveNoTrumpsForJallalor(
+        PreferencesKt.setNoTrumpsAllTrumpsAllowedForJallalor(
                 getSharedPreferences(),
                 getResources(),
                 binding.noTrumpsAllTrumpsForJallalor.isChecked()
         );
 
-        SettingsStore.saveNoTrumpsForCoinche(
+        PreferencesKt.setNoTrumpsAllTrumpsAllowedForCoinche(
                 getSharedPreferences(),
                 getResources(),
                 binding.noTrumpsAllTrumpsForCoinche.isChecked()

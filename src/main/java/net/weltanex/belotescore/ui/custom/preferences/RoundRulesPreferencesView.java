@@ -17,7 +17,7 @@ import app.util2.DependencyInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.SettingsStore;
+import app.prefs.PreferencesKt;
 
 import net.weltanex.belotescore.R;
 
@@ -45,17 +45,17 @@ public final class RoundRulesPreferencesView extends LinearLayoutCompat {
 
         setOrientation(VERTICAL);
 
-        binding.roundScoresForJallalor.setChecked(SettingsStore.getRoundScoresForJallalor(getSharedPreferences(), getResources()));
-        binding.roundScoresForCoinche.setChecked(SettingsStore.getRoundScoresForCoinche(getSharedPreferences(), getResources()));
+        binding.roundScoresForJallalor.setChecked(PreferencesKt.isRoundScoreForJallalor(getSharedPreferences(), getResources()));
+        binding.roundScoresForCoinche.setChecked(PreferencesKt.isRoundScoreForCoinche(getSharedPreferences(), getResources()));
         // Stored rule: 1 forces 160, 0 allows 170
-        final int checkedRule = SettingsStore.getRoundRule(getSharedPreferences(), getResources()) == 1
+        final int checkedRule = PreferencesKt.getRoundScoreRule(getSharedPreferences(), getResources()) == 1
                 ? R.id.force_160
                 : R.id.allow_170;
         binding.roundScoreRule.check(checkedRule);
     }
 
     public final void saveSettings() {
-        SettingsStore.saveRoundRules(
+        PreferencesKt.setRoundScoreSettings(
                 getSharedPreferences(),
                 getResources(),
                 binding.roundScoresForJallalor.isChecked(),

@@ -24,8 +24,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.BooleanConverter;
-import util.ViewExtensionsKt;
+import app.prefs.BooleanConverter;
+import app.prefs.ViewExtensionsKt;
 
 import java.util.List;
 
@@ -39,10 +39,9 @@ import net.weltanex.belotescore.ui.activity.scoreboard.RemoteScoreBoardActivity;
 
 import app.rooms.join.JoinPresenter;
 import app.rooms.join.JoinView;
-import app.rooms.join.FollowingScreen;
 
-import collections.CollectionsKt;
-import text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.model.IdEntityPair;
 
@@ -54,7 +53,7 @@ import ui.binding.GamesFollowingBinding;
  * Screen where the user asks to follow a remote game with an access code and a nickname. It also
  * lists recent rooms. The subclass supplies the presenter type.
  */
-public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends ABaseFragment<GamesFollowingBinding, JoinView> implements FollowingScreen {
+public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends ABaseFragment<GamesFollowingBinding, JoinView> implements JoinView {
 
     /**
      * One adapter lives as long as the fragment and is attached to the list again on every view
@@ -79,7 +78,7 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
             // The default nickname is the manufacturer plus the model shortened with a limit of 8.
             // It is set before the watcher is attached, so it does not change the send button's
             // state.
-            nickname.setText(String.valueOf(Build.MANUFACTURER).concat(" ").concat(BooleanConverter.truncate(Build.MODEL, 8)));
+            nickname.setText(String.valueOf(Build.MANUFACTURER).concat(" ").concat(BooleanConverter.substringSafe(Build.MODEL, 8)));
         }
 
         // A single watcher serves both fields and re-reads both of them. Editing either field
@@ -184,7 +183,7 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
                 if (loadingContainer != null) {
                     // The overlay is shown after the request starts. A result callback or
                     // showErrorDialog hides it again.
-                    ViewExtensionsKt.show(loadingContainer, 0, 1, null);
+                    ViewExtensionsKt.showView$default(loadingContainer, 0, 1, null);
                 }
             }
         }
@@ -201,12 +200,12 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
         GamesFollowingBinding binding5 = self.getBinding();
         LinearLayoutCompat loadingContainer1 = binding5 == null ? null : binding5.loadingContainer;
         if (loadingContainer1 != null) {
-            ViewExtensionsKt.hide(loadingContainer1, 0, 0, null, 7, null);
+            ViewExtensionsKt.hideView$default(loadingContainer1, 0, 0, null, 7, null);
         }
     }
 
     @Override
-    public FollowingScreen getContentView() {
+    public JoinView getContentView() {
         return this;
     }
 
@@ -216,11 +215,11 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
      * available to start.
      */
     @Override
-    public void onInvitationResult(boolean accepted, IdEntityPair<String, FSInvitation> invitationEntityPair) {
+    public void showInvitation(boolean accepted, IdEntityPair<String, FSInvitation> invitationEntityPair) {
         if (accepted) {
-            Intent remoteScoreBoardActivity = new Intent(Y(), RemoteScoreBoardActivity.class);
+            Intent remoteScoreBoardActivity = new Intent(getContext(), RemoteScoreBoardActivity.class);
             remoteScoreBoardActivity.putExtra("REMOTE_ROOM_ID", invitationEntityPair.getKey());
-            Activity activity = B();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.startActivity(remoteScoreBoardActivity);
             }
@@ -228,7 +227,7 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
             GamesFollowingBinding binding5 = getBinding();
             LinearLayoutCompat loadingContainer1 = binding5 == null ? null : binding5.loadingContainer;
             if (loadingContainer1 != null) {
-                ViewExtensionsKt.hide(loadingContainer1, 0, 0, null, 7, null);
+                ViewExtensionsKt.hideView$default(loadingContainer1, 0, 0, null, 7, null);
             }
             GamesFollowingBinding binding6 = getBinding();
             AppCompatEditText accessCode1 = binding6 == null ? null : binding6.accessCode;
@@ -241,24 +240,24 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
     }
 
     @Override
-    public void onInvitationError() {
+    public void showError() {
         showErrorDialog(R.string.error_when_sending_invitation, android.R.string.ok, false);
     }
 
     @Override
-    public void onRequestDenied() {
+    public void showAccessDenied() {
         // This is the only error that offers a retry. The retry resends with followAlreadySent
         // true, and the close button reads "no".
         showErrorDialog(R.string.request_already_denied_retry, R.string.no, true);
     }
 
     @Override
-    public void onWrongAccessCode() {
+    public void showNotFound() {
         showErrorDialog(R.string.wrong_access_code, android.R.string.ok, false);
     }
 
     @Override
-    public void showWaitingMessage() {
+    public void hideInvitation() {
         GamesFollowingBinding binding = getBinding();
         TextView loadingMessage = binding == null ? null : binding.loadingMessage;
         if (loadingMessage != null) {
@@ -280,20 +279,20 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
         GamesFollowingBinding binding5 = getBinding();
         LinearLayoutCompat loadingContainer1 = binding5 == null ? null : binding5.loadingContainer;
         if (loadingContainer1 != null) {
-            ViewExtensionsKt.hide(loadingContainer1, 0, 0, null, 7, null);
+            ViewExtensionsKt.hideView$default(loadingContainer1, 0, 0, null, 7, null);
         }
-        FragmentActivity activity = B();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             AlertDialog.Builder errorDialogBuilder = new AlertDialog.Builder(activity)
-                    .r(R.string.error)
-                    .g(errorMessage)
-                    .n(closeText, AGamesFollowingFragment::onErrorDialogDismissed);
+                    .setTitle(R.string.error)
+                    .setMessage(errorMessage)
+                    .setPositiveButton(closeText, AGamesFollowingFragment::onErrorDialogDismissed);
 
             if (allowRetry) {
-                errorDialogBuilder.j(R.string.try_again, (dialog, which) -> onRetryClicked(this, dialog, which));
+                errorDialogBuilder.setNegativeButton(R.string.try_again, (dialog, which) -> onRetryClicked(this, dialog, which));
             }
 
-            AlertDialog errorDialog = errorDialogBuilder.a();
+            AlertDialog errorDialog = errorDialogBuilder.create();
             errorDialog.show();
         }
     }
@@ -318,7 +317,7 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
         GamesFollowingBinding binding = getBinding();
         ContentLoadingProgressBar loading1 = binding == null ? null : binding.recentRoomsLoading;
         if (loading1 != null) {
-            loading1.j();
+            loading1.show();
         }
         GamesFollowingBinding binding2 = getBinding();
         AppCompatTextView errorView1 = binding2 == null ? null : binding2.recentRoomsError;
@@ -330,28 +329,28 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
 
     /**
      * This path shows the error view and leaves the list empty. A successful load goes through
-     * onRoomsLoaded instead.
+     * showRooms instead.
      */
     @Override
-    public void hideLoading() {
+    public void showRoomsError() {
         GamesFollowingBinding binding3 = getBinding();
         ContentLoadingProgressBar loading2 = binding3 == null ? null : binding3.recentRoomsLoading;
         if (loading2 != null) {
-            loading2.e();
+            loading2.hide();
         }
 
         GamesFollowingBinding binding4 = getBinding();
         AppCompatTextView errorView2 = binding4 == null ? null : binding4.recentRoomsError;
         if (errorView2 != null) {
-            ViewExtensionsKt.show(errorView2, 0, 1, null);
+            ViewExtensionsKt.showView$default(errorView2, 0, 1, null);
         }
         roomsAdapter.setRooms(CollectionsKt.emptyList());
     }
 
     @Override
-    public void f1(Bundle savedInstanceState) {
-        super.f1(savedInstanceState);
-        n2(true); // Enable options menu
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true); // Enable options menu
     }
 
     @Override
@@ -359,7 +358,7 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.menu_follow_fragment, menu);
         MenuItem shareItem = menu.findItem(R.id.menu_action_help);
-        shareItem.setVisible(V0());
+        shareItem.setVisible(isResumed());
     }
 
     private static void onHelpDialogDismissed(DialogInterface dialog, int which) {
@@ -367,18 +366,18 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
     }
 
     @Override
-    public boolean t1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean result;
         if (item.getItemId() == R.id.menu_action_help) {
-            new AlertDialog.Builder(e2())
-                    .r(R.string.help)
-                    .g(R.string.game_following_explanation)
-                    .n(android.R.string.ok, AGamesFollowingFragment::onHelpDialogDismissed)
-                    .a()
+            new AlertDialog.Builder(requireContext())
+                    .setTitle(R.string.help)
+                    .setMessage(R.string.game_following_explanation)
+                    .setPositiveButton(android.R.string.ok, AGamesFollowingFragment::onHelpDialogDismissed)
+                    .create()
                     .show();
             result = true;
         } else {
-            result = super.t1(item);
+            result = super.onOptionsItemSelected(item);
         }
         return result;
     }
@@ -387,11 +386,11 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
      * Success path: the error view is hidden and the whole list is replaced with the loaded rooms.
      */
     @Override
-    public void onRoomsLoaded(List<IdEntityPair<String, FSRoom>> rooms) {
+    public void showRooms(List<IdEntityPair<String, FSRoom>> rooms) {
         GamesFollowingBinding binding2 = getBinding();
         ContentLoadingProgressBar loading3 = binding2 == null ? null : binding2.recentRoomsLoading;
         if (loading3 != null) {
-            loading3.e();
+            loading3.hide();
         }
         GamesFollowingBinding binding3 = getBinding();
         AppCompatTextView errorView3 = binding3 == null ? null : binding3.recentRoomsError;
@@ -399,7 +398,7 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
             errorView3.setVisibility(View.GONE);
         }
         roomsAdapter.setRooms(rooms);
-        roomsAdapter.p();
+        roomsAdapter.notifyDataSetChanged();
     }
 
 }

@@ -1,16 +1,16 @@
 package net.weltanex.belotescore.ui.fragment.follow;
 
-import join.GamesFollowingPresenter;
+import app.rooms.join.GamesPresenter;
 
-public final class GamesFollowingFragment extends AGamesFollowingFragment<GamesFollowingPresenter> {
+public final class GamesFollowingFragment extends AGamesFollowingFragment<GamesPresenter> {
 
     /**
      * Not assigned in this class. getPresenter returns null until the field is set from outside.
      */
-    public GamesFollowingPresenter presenter;
+    public GamesPresenter presenter;
 
     @Override
-    public GamesFollowingPresenter getGamesPresenter() {
+    public GamesPresenter getGamesPresenter() {
         return presenter;
     }
 

@@ -15,9 +15,9 @@ import java.util.stream.Collectors;
 
 import javax.inject.Inject;
 
-import app.lazy.Unit;
+import kotlin.Unit;
 
-import kc.Presenter;
+import mvp.Presenter;
 
 import adapters.AllowedPlayer;
 import adapters.AllowedPlayersAdapter;
@@ -31,10 +31,10 @@ import app.game.GameAccess;
 
 import app.model.IdEntityPair;
 
-import jallalor.game.AbstractPlayer;
+import jallalor.game.Player2;
 
-import yd.FollowingRequestConsentPresenter;
-import yd.FollowingRequestConsentView;
+import app.following.FollowingRequestConsentPresenter;
+import app.following.FollowingRequestConsentView;
 
 import ui.binding.FragmentFollowingRequestConsentBinding;
 
@@ -224,7 +224,7 @@ public final class FollowingRequestConsentFragment extends ABaseDialogFragment<F
                 if (scope != null) {
                     // Players are collected whatever scope was picked, and only those marked
                     // allowed are kept.
-                    final List<AbstractPlayer> players = adapter.getItems().stream()
+                    final List<Player2> players = adapter.getItems().stream()
                             .map(allowedPlayer -> allowedPlayer.getAllowed() ? allowedPlayer.getPlayer() : null)
                             .filter(Objects::nonNull)
                             .collect(Collectors.toList());

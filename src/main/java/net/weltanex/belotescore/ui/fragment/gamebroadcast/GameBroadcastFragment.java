@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ed.ViewExtensionsKt;
+import app.prefs.ViewExtensionsKt;
 
 import java.io.Serializable;
 
 import javax.inject.Inject;
 
-import kc.Presenter;
+import mvp.Presenter;
 
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.base.ABaseDialogFragment;
@@ -120,7 +120,7 @@ public final class GameBroadcastFragment extends ABaseDialogFragment<FragmentGam
         final FragmentGameBroadcastBinding errorBinding = getBinding();
         if (errorBinding != null && errorBinding.accessCodeError != null) {
             // Uses the extension's default argument
-            ViewExtensionsKt.hide$default(errorBinding.accessCodeError, 0, 1, null);
+            ViewExtensionsKt.showView$default(errorBinding.accessCodeError, 0, 1, null);
         }
     }
 

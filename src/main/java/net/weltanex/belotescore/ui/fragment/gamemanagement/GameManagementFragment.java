@@ -1,7 +1,7 @@
 package net.weltanex.belotescore.ui.fragment.gamemanagement;
 
-import gamemvp.GameManagementPresenter;
-import gamemvp.GameManagementView;
+import app.gamemanagement.GameManagementPresenter;
+import app.gamemanagement.GameManagementView;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -203,9 +203,9 @@ public final class GameManagementFragment
       if (pager != null) {
          // Keeps the bottom bar and the title in step with swipes. Any position other than 0, 1 or
          // 2 falls through to the follow tab and title.
-         pager.g(new ViewPager2.OnPageChangeCallback() {
+         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                NavigationBarView it;
                GameManagementBinding currentBinding = GameManagementFragment.this.getBinding();
                if (currentBinding == null) {
@@ -268,7 +268,7 @@ public final class GameManagementFragment
       if (currentPresenter != null) {
          return currentPresenter;
       } else {
-         vb.i_2.q("presenter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
          return null;
       }
    }
@@ -285,7 +285,7 @@ public final class GameManagementFragment
       private GameManagementCompanion() {
       }
 
-      public GameManagementCompanion(vb.g_2 marker) {
+      public GameManagementCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

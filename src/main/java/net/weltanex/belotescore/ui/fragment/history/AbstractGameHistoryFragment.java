@@ -26,7 +26,9 @@ import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.ui.activity.AbstractGameManagementActivity;
 import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity;
 
-import app.collections.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.GameHistoryBinding;
 
@@ -45,7 +47,7 @@ public abstract class AbstractGameHistoryFragment
     */
    private final LoadingIndicator loadCallback = new LoadingIndicator() {
       @Override
-      public void onComplete(String response, ub.a_2<jb.w_2> callback, RequestResult result) {
+      public void showError(String response, Function0<Unit> callback, RequestResult result) {
          GameHistoryBinding binding = AbstractGameHistoryFragment.this.getBinding();
          ProgressBar loading;
          if (binding == null) {
@@ -63,7 +65,7 @@ public abstract class AbstractGameHistoryFragment
       }
 
       @Override
-      public void onFailure(String error) {
+      public void showMessage(String error) {
          GameHistoryBinding binding = AbstractGameHistoryFragment.this.getBinding();
          ProgressBar loading;
          if (binding == null) {
@@ -79,7 +81,7 @@ public abstract class AbstractGameHistoryFragment
       }
 
       @Override
-      public void onStart(String message) {
+      public void showLoading(String message) {
          GameHistoryBinding binding = AbstractGameHistoryFragment.this.getBinding();
          ProgressBar loading;
          if (binding == null) {
@@ -111,7 +113,7 @@ public abstract class AbstractGameHistoryFragment
       if (currentPresenter != null) {
          return currentPresenter;
       } else {
-         i_2.q("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          return null;
       }
    }
@@ -148,7 +150,7 @@ public abstract class AbstractGameHistoryFragment
       }
 
       // Loads the games with the presenter's default arguments
-      HistoryPresenter.HistoryPresenterDefaults.loadGames$default(this.getHistoryPresenter(), false, 1, null);
+      HistoryPresenter.DefaultImpls.loadGames(this.getHistoryPresenter(), false, 1, null);
    }
 
    public final void setRefreshing(boolean shouldRefresh) {
@@ -170,7 +172,7 @@ public abstract class AbstractGameHistoryFragment
    public void onGameDeleted(int position) {
       // In the $default call, mask 1 sets bit 0, so the first parameter takes its declared default
       // and the literal false is not used.
-      HistoryPresenter.HistoryPresenterDefaults.loadGames$default(this.getHistoryPresenter(), false, 1, null);
+      HistoryPresenter.DefaultImpls.loadGames(this.getHistoryPresenter(), false, 1, null);
       FragmentActivity activity = this.getActivity();
       AbstractGameManagementActivity managementActivity;
       // The players list is refreshed only when the host is GameManagementActivity. Any other host
@@ -197,7 +199,7 @@ public abstract class AbstractGameHistoryFragment
          if (binding != null) {
             RecyclerView historyList = binding.gameHistoryRecyclerView;
             if (historyList != null) {
-               historyList.k1(0);
+               historyList.scrollToPosition(0);
             }
          }
       }

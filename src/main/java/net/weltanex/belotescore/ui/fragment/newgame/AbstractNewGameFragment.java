@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ui.binding.NewGameBinding;
 
+import com.ralvalix.verticalstepperform.StepperFormListener;
 import com.ralvalix.verticalstepperform.VerticalStepperFormLayout;
 
 import net.weltanex.belotescore.R;
@@ -18,7 +19,8 @@ import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivit
 
 import app.newgame.NewGameView;
 
-import ub.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base for the new-game stepper screen. Subclasses supply the step titles, subtitles, icons, items
@@ -37,15 +39,15 @@ public abstract class AbstractNewGameFragment extends ABaseFragment<NewGameBindi
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onStart() {
+        super.onStart();
 
         // The stepper calls run before loadGame, so anything loadGame sets up is applied after
         // them.
         VerticalStepperFormLayout stepperLayout = getStepperLayout();
         if (stepperLayout != null) {
-            stepperLayout.q();
-            stepperLayout.k(0, false);
+            stepperLayout.reset();
+            stepperLayout.goToStep(0, false);
         }
 
         AbstractGameManagementActivity gameActivity = getGameActivity();
@@ -62,7 +64,7 @@ public abstract class AbstractNewGameFragment extends ABaseFragment<NewGameBindi
      * null.
      */
     protected final GameManagementActivity getGameActivity() {
-        FragmentActivity activity = B();
+        FragmentActivity activity = getActivity();
         if (activity instanceof GameManagementActivity) {
             return (GameManagementActivity) activity;
         } else {
@@ -78,7 +80,7 @@ public abstract class AbstractNewGameFragment extends ABaseFragment<NewGameBindi
 
     protected abstract String[] getStepSubtitles();
 
-    protected abstract a_2[] getStepItems();
+    protected abstract Function0<Unit>[] getStepItems();
 
     protected abstract Integer[] getStepIconIds();
 
@@ -91,24 +93,24 @@ public abstract class AbstractNewGameFragment extends ABaseFragment<NewGameBindi
     protected final void initForm(boolean newForm) {
         // Forwards stepper callbacks to the subclass: the view for each step, completion, and step
         // opened or closed.
-        final c2.a_2 stepListener = new c2.a_2() {
+        final StepperFormListener stepListener = new StepperFormListener() {
             @Override
-            public View b(int stepNumber) {
+            public View getStepContentView(int stepNumber) {
                 return getStepView(stepNumber);
             }
 
             @Override
-            public void a() {
+            public void onAllStepsCompleted() {
                 onFormCompleted();
             }
 
             @Override
-            public void c(int stepNumber) {
+            public void onStepShown(int stepNumber) {
                 onStepOpened(stepNumber);
             }
 
             @Override
-            public void d(int stepNumber) {
+            public void onStepHidden(int stepNumber) {
                 onStepClosed(stepNumber);
             }
         };
@@ -122,20 +124,20 @@ public abstract class AbstractNewGameFragment extends ABaseFragment<NewGameBindi
                 return;
             }
 
-            // stepperLayout.g() runs only for a new form, and before the rebuild.
+            // stepperLayout.removeAllSteps() runs only for a new form, and before the rebuild.
             if (newForm) {
-                stepperLayout.g();
+                stepperLayout.removeAllSteps();
             }
 
             // Primary colors are resolved against the application and secondary colors against the
             // host activity.
-            VerticalStepperFormLayout.a_2.l
-                    .a(stepperLayout, getStepTitles(), getStepSubtitles(), stepListener, gameActivity, getStepIconIds(), getStepItems())
-                    .n(ContextCompat.getColor(getScoreApp(), R.color.colorPrimary))
-                    .o(ContextCompat.getColor(getScoreApp(), R.color.colorPrimaryDark))
-                    .a(ContextCompat.getColor(gameActivity, R.color.colorSecondary))
-                    .b(ContextCompat.getColor(gameActivity, R.color.colorSecondaryLight))
-                    .m();
+            VerticalStepperFormLayout.Builder
+                    .newInstance(stepperLayout, getStepTitles(), getStepSubtitles(), stepListener, gameActivity, getStepIconIds(), getStepItems())
+                    .primaryColor(ContextCompat.getColor(getScoreApp(), R.color.colorPrimary))
+                    .primaryDarkColor(ContextCompat.getColor(getScoreApp(), R.color.colorPrimaryDark))
+                    .secondaryColor(ContextCompat.getColor(gameActivity, R.color.colorSecondary))
+                    .secondaryLightColor(ContextCompat.getColor(gameActivity, R.color.colorSecondaryLight))
+                    .init();
         }
     }
 
@@ -153,7 +155,7 @@ public abstract class AbstractNewGameFragment extends ABaseFragment<NewGameBindi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The form is first built with newForm false. C1 then loads any pending game into it.
+        // The form is first built with newForm false. onStart then loads any pending game into it.
         initForm(false);
     }
 }

@@ -10,20 +10,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.ralvalix.verticalstepperform.VerticalStepperFormLayout
-import preferences.hasDealingStep
-import preferences.loadBeloteRoundRule
-import preferences.loadBeloteScoreItems
-import preferences.loadBeloteSuccessfulContractItems
-import preferences.loadCoincheItemsToMultiply
-import preferences.loadCoincheRoundRule
-import preferences.loadCoincheScoreItems
-import preferences.loadCoincheSuccessfulContractItems
-import preferences.loadDeclarationsCannotBeLost
-import preferences.loadLoseDeclarationsIfCapot
-import preferences.loadTeamPlayerMode
-import preferences.saveTeamPlayerMode
-import preferences.setDisclaimerShown
-import preferences.shouldShowDisclaimer
+import app.prefs.PreferencesKt.isDealerShowChoice as hasDealingStep
+import app.prefs.PreferencesKt.getJallalorRoundScoreRule as loadBeloteRoundRule
+import app.prefs.PreferencesKt.getJallalorFinalItems as loadBeloteScoreItems
+import app.prefs.PreferencesKt.getJallalorContractItems as loadBeloteSuccessfulContractItems
+import app.prefs.PreferencesKt.getCoincheSurcoincheMultiplierMode as loadCoincheItemsToMultiply
+import app.prefs.PreferencesKt.getCoincheRoundScoreRule as loadCoincheRoundRule
+import app.prefs.PreferencesKt.getCoincheFinalItems as loadCoincheScoreItems
+import app.prefs.PreferencesKt.getCoincheContractItems as loadCoincheSuccessfulContractItems
+import app.prefs.PreferencesKt.isDeclarationsCannotBeLost as loadDeclarationsCannotBeLost
+import app.prefs.PreferencesKt.isCapotDeclaration as loadLoseDeclarationsIfCapot
+import app.prefs.PreferencesKt.getTeamPlayerMode as loadTeamPlayerMode
+import app.prefs.PreferencesKt.setTeamPlayerMode as saveTeamPlayerMode
+import app.prefs.PreferencesKt.setShowCoincheCalculationDisclaimer as setDisclaimerShown
+import app.prefs.PreferencesKt.isShowCoincheCalculationDisclaimer as shouldShowDisclaimer
 import extensions.getTeamName
 import java.util.Date
 import javax.inject.Inject
@@ -33,9 +33,9 @@ import app.game.GameMode
 import app.game.Variant
 import app.jallalor.NewGameLogger
 import app.players.DialogCompat
-import forms.FormValidatorListener
+import validation.FormValidatorListener
 import app.players.PickerView
-import forms.PlayersSelectionForm
+import app.players.PlayerSelectionForm
 import net.weltanex.belotescore.R
 import net.weltanex.belotescore.data.models.Game
 import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity
@@ -44,7 +44,7 @@ import net.weltanex.belotescore.ui.custom.form.TeamSelectionForm
 import net.weltanex.belotescore.ui.custom.preferences.CoincheContractPreferencesView
 import ui.binding.NewGameBinding
 import loading.LoadingIndicator
-import loading.LoadingIndicatorDialog
+import messages.MessageHost
 
 /**
  * Game creation.
@@ -52,21 +52,25 @@ import loading.LoadingIndicatorDialog
  * Users input game parameters and game teams / players.
  */
 class NewGameFragment :
-    AbstractNewGameFragment<NewGameBinding, NewGameView>(),
+    AbstractNewGameFragment(),
     NewGameView {
 
     @Inject
-    override lateinit var presenter: NewGamePresenter
+    @get:JvmName("getNewGamePresenter")
+    lateinit var presenter: NewGamePresenter
 
-    override val contentView: NewGameView
-        get() = this
+    override fun getPresenter(): NewGamePresenter = presenter
+
+    override fun getContentView(): NewGameView = this
 
     /**
      * lazy caches its first result. If the fragment has no activity on first access, the loader
      * stays null for this instance.
      */
-    override val loader: LoadingIndicator? by lazy {
-        activity?.let { LoadingIndicatorDialog(it, false, false) }
+    override fun getLoader(): LoadingIndicator? = lazyLoader
+
+    private val lazyLoader: LoadingIndicator? by lazy {
+        activity?.let { MessageHost(it, false, false) }
     }
 
     /**
@@ -142,7 +146,7 @@ class NewGameFragment :
         // complete or uncomplete that step.
         val validationListener = object : FormValidatorListener {
 
-            override fun onValidationChanged(isValid: Boolean) {
+            override fun onValidityChanged(isValid: Boolean) {
                 if (isValid) {
                     binding?.verticalStepperForm?.setStepAsCompleted(step)
                 } else {
@@ -159,7 +163,7 @@ class NewGameFragment :
                     this.selectionForm = teamSelectionForm
                 }
             } else {
-                val form = PlayersSelectionForm.Builder(requireActivity(), validationListener).build()
+                val form = PlayerSelectionForm.Builder(requireActivity(), validationListener).build()
                 this.selectionForm = form
                 form
             }
@@ -187,8 +191,7 @@ class NewGameFragment :
         }
     }
 
-    override val stepperLayout: VerticalStepperFormLayout?
-        get() = binding?.verticalStepperForm
+    override fun getStepperLayout(): VerticalStepperFormLayout? = binding?.verticalStepperForm
 
     /**
      * The subtitle count must match the title count; the last step always reads "start a new
@@ -245,7 +248,7 @@ class NewGameFragment :
                 val dealingValidity = dealerSelectionForm?.selectionValidity ?: false
 
                 //Set dealer names
-                dealerSelectionForm?.setPlayerNames((selectionForm as PlayersSelectionForm).players)
+                dealerSelectionForm?.setPlayerNames((selectionForm as PlayerSelectionForm).players)
 
                 dealingValidity
             }
@@ -265,11 +268,11 @@ class NewGameFragment :
         if (gameValueForm?.jallalorType == Variant.COINCHE) {
             // The disclaimer only applies to coinche. When no game value form exists, the variant
             // check fails and the else branch submits.
-            if (sharedPreferences.shouldShowDisclaimer(resources)) {
+            if (shouldShowDisclaimer(sharedPreferences, resources)) {
                 // The disclaimer flag is cleared before the dialog appears, so it shows at most
                 // once. If the user opens the parameters and then cancels, the game is not
                 // created, and the next completion submits directly.
-                sharedPreferences.setDisclaimerShown(resources, false)
+                setDisclaimerShown(sharedPreferences, resources, false)
 
                 context?.let { context ->
                     AlertDialog.Builder(context)
@@ -382,7 +385,7 @@ class NewGameFragment :
         selectionForm?.let {
 
             when (it) {
-                is PlayersSelectionForm ->
+                is PlayerSelectionForm ->
                     it.setPlayers(game.playersName.toMutableList())
                 is TeamSelectionForm -> {
                     // Game team index 0 goes to the form's team 1 and index 1 to team 2, mirroring
@@ -402,7 +405,7 @@ class NewGameFragment :
         binding?.verticalStepperForm?.setStepAsCompleted(0)
 
         // Make all other steps uncompleted
-        for (i in 1 until (binding?.verticalStepperForm?.y() ?: 0)) {
+        for (i in 1 until (binding?.verticalStepperForm?.getStepCount() ?: 0)) {
             binding?.verticalStepperForm?.setStepAsUncompleted(i)
         }
     }
@@ -433,10 +436,10 @@ class NewGameFragment :
      * Updates the team player mode.
      */
     private fun updateTeamPlayerMode(teamPlayerMode: GameMode) {
-        sharedPreferences.saveTeamPlayerMode(teamPlayerMode)
+        saveTeamPlayerMode(sharedPreferences, teamPlayerMode)
 
-        binding?.verticalStepperForm?.q()
-        stepperLayout?.q()
+        binding?.verticalStepperForm?.reset()
+        stepperLayout?.reset()
 
         // Reset the form
         initForm(true)
@@ -463,21 +466,21 @@ class NewGameFragment :
                     // Coinche reads its own round rule, contract items and score items, plus the
                     // items to multiply. Jallalor has no multiplier setting.
                     if (gameValueForm.jallalorType == Variant.COINCHE) {
-                        it.roundRule = sharedPreferences.loadCoincheRoundRule(resources)
-                        it.successFullContractItems = sharedPreferences.loadCoincheSuccessfulContractItems(resources)
-                        it.scoreItems = sharedPreferences.loadCoincheScoreItems(resources)
-                        it.coincheItemsToMultiply = sharedPreferences.loadCoincheItemsToMultiply(resources)
+                        it.roundRule = loadCoincheRoundRule(sharedPreferences, resources)
+                        it.successFullContractItems = loadCoincheSuccessfulContractItems(sharedPreferences, resources)
+                        it.scoreItems = loadCoincheScoreItems(sharedPreferences, resources)
+                        it.coincheItemsToMultiply = loadCoincheItemsToMultiply(sharedPreferences, resources)
                     } else {
-                        it.successFullContractItems = sharedPreferences.loadBeloteSuccessfulContractItems(resources)
-                        it.scoreItems = sharedPreferences.loadBeloteScoreItems(resources)
-                        it.roundRule = sharedPreferences.loadBeloteRoundRule(resources)
+                        it.successFullContractItems = loadBeloteSuccessfulContractItems(sharedPreferences, resources)
+                        it.scoreItems = loadBeloteScoreItems(sharedPreferences, resources)
+                        it.roundRule = loadBeloteRoundRule(sharedPreferences, resources)
                     }
 
                     // Both declaration rules apply to either variant, so they are set after the
                     // variant branch.
-                    it.loseDeclarationsIfCapot = sharedPreferences.loadLoseDeclarationsIfCapot(resources)
+                    it.loseDeclarationsIfCapot = loadLoseDeclarationsIfCapot(sharedPreferences, resources)
 
-                    it.declarationsCannotBeLost = sharedPreferences.loadDeclarationsCannotBeLost(resources)
+                    it.declarationsCannotBeLost = loadDeclarationsCannotBeLost(sharedPreferences, resources)
                 }
 
                 when (teamPlayerMode) {
@@ -494,7 +497,7 @@ class NewGameFragment :
                         presenter.createTeamGame(game)
                     }
                     GameMode.PLAYER -> {
-                        val players = (selectionForm as PlayersSelectionForm).players
+                        val players = (selectionForm as PlayerSelectionForm).players
 
                         // With no dealer form, the dealing direction is stored as 0. On load, only
                         // 1 is read as clockwise.

@@ -41,7 +41,7 @@ public abstract class AbstractPlayersFragment<View extends PlayersView> extends 
     private void setupRecyclerView() {
         PlayersFragmentBinding binding = getBinding();
         if (binding != null) {
-            RecyclerView recyclerView = binding.c;
+            RecyclerView recyclerView = binding.playersRecyclerView;
             if (recyclerView != null) {
                 // Fixed size means changes to the adapter contents cannot alter the RecyclerView's
                 // own size.
@@ -50,7 +50,7 @@ public abstract class AbstractPlayersFragment<View extends PlayersView> extends 
         }
 
         PlayersFragmentBinding playerFrag = getBinding();
-        RecyclerView recyclerView = playerFrag == null ? null : playerFrag.c;
+        RecyclerView recyclerView = playerFrag == null ? null : playerFrag.playersRecyclerView;
         if (recyclerView != null) {
             recyclerView.setAdapter(playersAdapter);
         }
@@ -76,12 +76,12 @@ public abstract class AbstractPlayersFragment<View extends PlayersView> extends 
         if (requestCode == 1000 && resultCode == 100) {
             super.onActivityResult(requestCode, resultCode, data);
 
-            FragmentActivity hostActivity = B();
+            FragmentActivity hostActivity = getActivity();
             GameManagementActivity activity = hostActivity instanceof GameManagementActivity ? (GameManagementActivity) hostActivity : null;
             if (activity != null) {
                 activity.refreshPlayers();
                 // Mask 1 makes the boolean take its default, so the false passed here is ignored.
-                AbstractGameManagementActivity.refreshGameState$default(activity, false, 1, null);
+                AbstractGameManagementActivity.refreshHistory(activity, false, 1, null);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import ui.binding.PlayersFragmentBinding;
 
-import app.lazy.w_2;
+import kotlin.Unit;
 
 import loading.LoadingIndicator;
 import loading.RequestResult;
@@ -16,7 +16,7 @@ import mvp.Presenter;
 import app.players.presentation.PlayersPresenter;
 import app.players.presentation.PlayersScreen;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Player list screen. presenter must be set before onViewCreated, because loading starts there.
@@ -31,27 +31,27 @@ public final class PlayersFragment extends AbstractPlayersFragment<PlayersScreen
      */
     private final LoadingIndicator progressListener = new LoadingIndicator() {
         @Override
-        public void onLoading(String message) {
+        public void showLoading(String message) {
             PlayersFragmentBinding binding = PlayersFragment.this.getBinding();
-            ProgressBar progressbar = binding != null ? binding.b : null;
+            ProgressBar progressbar = binding != null ? binding.loadingIndicator : null;
             if (progressbar != null) {
                 progressbar.setVisibility(View.VISIBLE);
             }
         }
 
         @Override
-        public void onError(String message) {
+        public void showMessage(String message) {
             PlayersFragmentBinding binding = PlayersFragment.this.getBinding();
-            ProgressBar progressbar = binding != null ? binding.b : null;
+            ProgressBar progressbar = binding != null ? binding.loadingIndicator : null;
             if (progressbar != null) {
                 progressbar.setVisibility(View.GONE);
             }
         }
 
         @Override
-        public void onSuccess(String message, a_2<w_2> onFinished, RequestResult result) {
+        public void showError(String message, Function0<Unit> onFinished, RequestResult result) {
             PlayersFragmentBinding binding = PlayersFragment.this.getBinding();
-            ProgressBar progressbar = binding != null ? binding.b : null;
+            ProgressBar progressbar = binding != null ? binding.loadingIndicator : null;
             if (progressbar != null) {
                 progressbar.setVisibility(View.GONE);
             }

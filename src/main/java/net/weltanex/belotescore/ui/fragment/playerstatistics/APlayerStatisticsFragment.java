@@ -20,21 +20,21 @@ import ui.binding.PlayerStatisticsBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.c_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 import app.util2.DisplayUtils;
 
-import extensions.ViewExtensionsKt;
+import app.prefs.ViewExtensionsKt;
 import extensions.ViewIconHelper;
 
-import h2.b_2;
+import com.github.mikephil.charting.components.ComponentBase;
 
-import i2.m_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kb.i_2;
+import kotlin.collections.CollectionsKt;
 
 import loading.LoadingIndicator;
 
@@ -46,8 +46,8 @@ import app.stats.SqlPlayerStatsRepository;
 
 import app.statistics.StatisticsView;
 
-import stats.PlayerStats;
-import stats.RoundStats;
+import app.stats.PlayerStats;
+import app.stats.RoundStats;
 
 /**
  * Shows one player's statistics: games and rounds pie charts, taker figures, team and score
@@ -59,16 +59,16 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
     private LoadingIndicator presenter;
 
     /**
-     * With no games the label shows "-". When Y() gives no context, only this label is set and the
+     * With no games the label shows "-". When getContext() gives no context, only this label is set and the
      * charts are left as they were.
      */
     private void updateCharts(PlayerStats playerStats) {
-        Context context = Y();
+        Context context = getContext();
 
         PlayerStatisticsBinding binding = getBinding();
-        TextView textView = binding == null ? null : binding.b;
+        TextView textView = binding == null ? null : binding.gamesRoundsPieChartLabel;
         if (textView != null) {
-            textView.setText(playerStats.getGameCount() > 0 ? z0().getString(R.string.games_rounds_pie_chart_label) : "-");
+            textView.setText(playerStats.getGameCount() > 0 ? getResources().getString(R.string.games_rounds_pie_chart_label) : "-");
         }
 
         if (context == null) {
@@ -79,7 +79,7 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
         // Zero counts give null here. Only colors of non-zero categories may reach the loop, since
         // unboxing a null would throw. The order won, tie, lost must match the values and labels
         // below, so the i-th color colors the i-th kept slice.
-        List<Integer> gameColorsFiltered = i_2.v(i_2.c(new Integer[]{playerStats.getWonGameCount() > 0 ? R.color.won_color_stats : null, playerStats.getTieGameCount() > 0 ? R.color.tie_color_stats : null, playerStats.getLostGameCount() > 0 ? R.color.lost_color_stats : null}));
+        List<Integer> gameColorsFiltered = CollectionsKt.filterNotNull(CollectionsKt.listOf(new Integer[]{playerStats.getWonGameCount() > 0 ? R.color.won_color_stats : null, playerStats.getTieGameCount() > 0 ? R.color.tie_color_stats : null, playerStats.getLostGameCount() > 0 ? R.color.lost_color_stats : null}));
 
         for (int colorResId : gameColorsFiltered) {
             int resolvedColor = ContextCompat.getColor(context, colorResId);
@@ -96,15 +96,15 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
             String label = null;
             switch (labelIndex) {
                 case 0:
-                    label = z0().getString(R.string.won);
+                    label = getResources().getString(R.string.won);
                     break;
 
                 case 1:
-                    label = z0().getString(R.string.litige);
+                    label = getResources().getString(R.string.litige);
                     break;
 
                 case 2:
-                    label = z0().getString(R.string.lost);
+                    label = getResources().getString(R.string.lost);
                     break;
             }
 
@@ -116,13 +116,13 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
         // This filter must drop exactly the categories whose colors were left out above, or colors
         // move onto the wrong slices.
         for (PieEntry entry : gameEntries) {
-            if (entry.h() > 0) {
+            if (entry.getValue() > 0) {
                 filteredGameEntries.add(entry);
             }
         }
 
         PlayerStatisticsBinding binding2 = getBinding();
-        PieChart pieChart = binding2 == null ? null : binding2.e;
+        PieChart pieChart = binding2 == null ? null : binding2.playerRoundsPieChart;
         if (pieChart != null) {
             setupPieChart(pieChart, filteredGameEntries, gameColors);
         }
@@ -130,7 +130,7 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
         List<Integer> roundColorIds = new ArrayList<>();
         // Rounds add an in-progress category in gray, under the same rule that colors and kept
         // entries must match.
-        for (Integer resId : i_2.v(i_2.c(new Integer[]{playerStats.getWonRoundCount() > 0 ? R.color.won_color_stats : null, playerStats.getTieRoundCount() > 0 ? R.color.tie_color_stats : null, playerStats.getLostRoundCount() > 0 ? R.color.lost_color_stats : null, playerStats.getInProgressRoundCount() > 0 ? R.color.gray : null}))) {
+        for (Integer resId : CollectionsKt.filterNotNull(CollectionsKt.listOf(new Integer[]{playerStats.getWonRoundCount() > 0 ? R.color.won_color_stats : null, playerStats.getTieRoundCount() > 0 ? R.color.tie_color_stats : null, playerStats.getLostRoundCount() > 0 ? R.color.lost_color_stats : null, playerStats.getInProgressRoundCount() > 0 ? R.color.gray : null}))) {
             int colorId = ContextCompat.getColor(context, resId);
             roundColorIds.add(colorId);
         }
@@ -144,19 +144,19 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
             String label = null;
             switch (roundLabelIndex) {
                 case 0:
-                    label = z0().getString(R.string.won);
+                    label = getResources().getString(R.string.won);
                     break;
 
                 case 1:
-                    label = z0().getString(R.string.tie);
+                    label = getResources().getString(R.string.tie);
                     break;
 
                 case 2:
-                    label = z0().getString(R.string.lost);
+                    label = getResources().getString(R.string.lost);
                     break;
 
                 case 3:
-                    label = z0().getString(R.string.in_progress);
+                    label = getResources().getString(R.string.in_progress);
                     break;
             }
             roundEntries.add(new PieEntry(roundCount, label, roundLabelIndex++));
@@ -164,13 +164,13 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
 
         List<PieEntry> roundFilteredEntries = new ArrayList<>();
         for (PieEntry roundEntry : roundEntries) {
-            if (roundEntry.h() > 0) {
+            if (roundEntry.getValue() > 0) {
                 roundFilteredEntries.add(roundEntry);
             }
         }
 
         PlayerStatisticsBinding binding3 = getBinding();
-        PieChart roundsPieChart = binding3 == null ? null : binding3.d;
+        PieChart roundsPieChart = binding3 == null ? null : binding3.playerGamesPieChart;
         if (roundsPieChart != null) {
             setupPieChart(roundsPieChart, roundFilteredEntries, roundColorIds);
         }
@@ -182,18 +182,18 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
      * chart's data.
      */
     private void setupPieChart(PieChart pieChart, List<? extends PieEntry> dataValues, List<Integer> colors) {
-        Context context = Y();
+        Context context = getContext();
 
         if (context != null) {
-            c_2 dataSet = new c_2((List) dataValues, "");
-            dataSet.g1(DisplayUtils.dpToPx(z0(), 1.0f));
-            dataSet.Y0(14.0f);
-            dataSet.X0(ContextCompat.getColor(context, android.R.color.white));
-            dataSet.V0(colors);
+            PieDataSet dataSet = new PieDataSet((List) dataValues, "");
+            dataSet.setSliceSpace(DisplayUtils.dpToPx(getResources(), 1.0f));
+            dataSet.setValueTextSize(14.0f);
+            dataSet.setValueTextColor(ContextCompat.getColor(context, android.R.color.white));
+            dataSet.setColors(colors);
 
-            dataSet.N0(new PieValueFormatter());
+            dataSet.setValueFormatter(new PieValueFormatter());
 
-            m_2 data = new m_2(dataSet);
+            PieData data = new PieData(dataSet);
 
             pieChart.setData(data);
             pieChart.invalidate();
@@ -204,11 +204,11 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Context context = Y();
+        Context context = getContext();
         if (context != null) {
             // Both charts get the same styling. Each step checks for null separately, so a missing
             // chart is simply skipped.
-            PieChart[] pieCharts = new PieChart[]{getBinding() == null ? null : getBinding().d, getBinding() == null ? null : getBinding().e};
+            PieChart[] pieCharts = new PieChart[]{getBinding() == null ? null : getBinding().playerGamesPieChart, getBinding() == null ? null : getBinding().playerRoundsPieChart};
             for (PieChart chart : pieCharts) {
                 if (chart != null) {
                     chart.setRotationEnabled(false);
@@ -217,14 +217,14 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
                     chart.setTransparentCircleAlpha(0);
                 }
 
-                b_2 legend = chart == null ? null : chart.getLegend();
+                ComponentBase legend = chart == null ? null : chart.getLegend();
                 if (legend != null) {
-                    legend.g(false);
+                    legend.setEnabled(false);
                 }
 
-                b_2 description = chart == null ? null : chart.getDescription();
+                ComponentBase description = chart == null ? null : chart.getDescription();
                 if (description != null) {
-                    description.g(false);
+                    description.setEnabled(false);
                 }
 
                 if (chart != null) {
@@ -235,28 +235,28 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
                     chart.setTouchEnabled(false);
                 }
 
-                // Paint styling applies only when the renderer is a p2.m_2. Otherwise it is
+                // Paint styling applies only when the renderer is a PieChartRenderer. Otherwise it is
                 // skipped.
-                p2.g_2 chartRenderer = chart == null ? null : chart.getRenderer();
-                p2.m_2 pieChartRenderer = chartRenderer instanceof p2.m_2 ? (p2.m_2) chartRenderer : null;
+                com.github.mikephil.charting.renderer.DataRenderer chartRenderer = chart == null ? null : chart.getRenderer();
+                com.github.mikephil.charting.renderer.PieChartRenderer pieChartRenderer = chartRenderer instanceof com.github.mikephil.charting.renderer.PieChartRenderer ? (com.github.mikephil.charting.renderer.PieChartRenderer) chartRenderer : null;
 
-                Paint paintHole = pieChartRenderer == null ? null : pieChartRenderer.o();
+                Paint paintHole = pieChartRenderer == null ? null : pieChartRenderer.getPaintHole();
                 if (paintHole != null) {
                     paintHole.setColor(ContextCompat.getColor(context, R.color.white_transparent));
                 }
 
-                p2.g_2 chartRenderer2 = chart == null ? null : chart.getRenderer();
-                p2.m_2 labelPieChartRenderer = chartRenderer2 instanceof p2.m_2 ? (p2.m_2) chartRenderer2 : null;
+                com.github.mikephil.charting.renderer.DataRenderer chartRenderer2 = chart == null ? null : chart.getRenderer();
+                com.github.mikephil.charting.renderer.PieChartRenderer labelPieChartRenderer = chartRenderer2 instanceof com.github.mikephil.charting.renderer.PieChartRenderer ? (com.github.mikephil.charting.renderer.PieChartRenderer) chartRenderer2 : null;
 
-                Paint valuePaint = labelPieChartRenderer == null ? null : labelPieChartRenderer.o();
+                Paint valuePaint = labelPieChartRenderer == null ? null : labelPieChartRenderer.getPaintHole();
 
                 if (valuePaint != null) {
-                    valuePaint.setTextSize(DisplayUtils.dpToPx(z0(), 10.0f));
+                    valuePaint.setTextSize(DisplayUtils.dpToPx(getResources(), 10.0f));
                 }
             }
 
             PlayerStatisticsBinding playerStatBinding = getBinding();
-            PieChart roundPieChart = playerStatBinding == null ? null : playerStatBinding.d;
+            PieChart roundPieChart = playerStatBinding == null ? null : playerStatBinding.playerGamesPieChart;
             if (roundPieChart != null) {
                 // Chart d holds the rounds data and gets hole radius 72. Chart e holds the games
                 // data, gets 56, and alone gets the center text color.
@@ -264,52 +264,52 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
             }
 
             playerStatBinding = getBinding();
-            PieChart roundPieChart2 = playerStatBinding == null ? null : playerStatBinding.e;
+            PieChart roundPieChart2 = playerStatBinding == null ? null : playerStatBinding.playerRoundsPieChart;
             if (roundPieChart2 != null) {
                 roundPieChart2.setHoleRadius(56f);
             }
 
             playerStatBinding = getBinding();
-            PieChart gamePieChart = playerStatBinding == null ? null : playerStatBinding.e;
+            PieChart gamePieChart = playerStatBinding == null ? null : playerStatBinding.playerRoundsPieChart;
             if (gamePieChart != null) {
                 gamePieChart.setCenterTextColor(ContextCompat.getColor(context, R.color.onSurfaceTextColor));
             }
         }
 
-        Bundle arguments = P();
+        Bundle arguments = getArguments();
         Object playerObj = arguments == null ? null : arguments.getSerializable("player");
         // If the argument is missing or not a Player, the name is null and null is passed into the
         // format strings.
         Player player = playerObj instanceof Player ? (Player) playerObj : null;
-        String playerName = player == null ? null : player.getPlayerName(z0());
+        String playerName = player == null ? null : player.getPlayerName(getResources());
 
         PlayerStatisticsBinding playerBinding = getBinding();
-        TextView successWhenPTakerView = playerBinding == null ? null : playerBinding.l;
+        TextView successWhenPTakerView = playerBinding == null ? null : playerBinding.successWhenPlayerTookLabel;
         if (successWhenPTakerView != null) {
-            successWhenPTakerView.setText(z0().getString(R.string.success_when_the_player_is_the_taker, playerName));
+            successWhenPTakerView.setText(getResources().getString(R.string.success_when_the_player_is_the_taker, playerName));
         }
 
         playerBinding = getBinding();
-        TextView successWhenPTeamTakerView = playerBinding == null ? null : playerBinding.o;
+        TextView successWhenPTeamTakerView = playerBinding == null ? null : playerBinding.successWhenTeamTookLabel;
         if (successWhenPTeamTakerView != null) {
-            successWhenPTeamTakerView.setText(z0().getString(R.string.success_when_the_team_is_the_taker, playerName));
+            successWhenPTeamTakerView.setText(getResources().getString(R.string.success_when_the_team_is_the_taker, playerName));
         }
 
         playerBinding = getBinding();
-        TextView playerAverage = playerBinding == null ? null : playerBinding.c;
+        TextView playerAverage = playerBinding == null ? null : playerBinding.playerAverageScoreLabel;
         if (playerAverage != null) {
-            playerAverage.setText(z0().getString(R.string.player_average_score, playerName));
+            playerAverage.setText(getResources().getString(R.string.player_average_score, playerName));
         }
 
         playerBinding = getBinding();
-        RecyclerView recyclerViewPartner = playerBinding == null ? null : playerBinding.h;
+        RecyclerView recyclerViewPartner = playerBinding == null ? null : playerBinding.statisticsByPartner;
         if (recyclerViewPartner != null) {
             // The list does not scroll on its own.
             recyclerViewPartner.setNestedScrollingEnabled(false);
         }
 
         playerBinding = getBinding();
-        RecyclerView recyclerViewPartner2 = playerBinding == null ? null : playerBinding.h;
+        RecyclerView recyclerViewPartner2 = playerBinding == null ? null : playerBinding.statisticsByPartner;
         if (recyclerViewPartner2 != null) {
             recyclerViewPartner2.setAdapter(statsAdapter);
         }
@@ -325,24 +325,24 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
      * The adapter gets the list before any visibility change. An empty result hides container i,
      * and a non-empty one leaves its visibility as it is.
      */
-    public final void showGameResults(List<RoundStats> result) {
+    public final void showPartnersStatistics(List<RoundStats> result) {
         statsAdapter.setStats(result);
-        statsAdapter.p();
+        statsAdapter.notifyDataSetChanged();
 
         if (!result.isEmpty()) {
             PlayerStatisticsBinding binding = getBinding();
-            CardView view = binding != null ? binding.i : null;
+            CardView view = binding != null ? binding.statisticsByPartnerContainer : null;
             CardView view1 = view != null ? (CardView) ViewExtensionsKt.getFirstChild$default(view, 0, 1, null) : null;
         } else {
             PlayerStatisticsBinding binding2 = getBinding();
-            FrameLayout frameLayout = binding2 == null ? null : binding2.i;
+            FrameLayout frameLayout = binding2 == null ? null : binding2.statisticsByPartnerContainer;
             if (frameLayout != null) {
                 frameLayout.setVisibility(View.GONE);
             }
         }
     }
 
-    public final void setPlayerStatistics(PlayerStats playerStatistics) {
+    public final void showPlayerStatistics(PlayerStats playerStatistics) {
         updateCharts(playerStatistics);
     }
 
@@ -350,9 +350,9 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
      * Shows taking count against round count as a ratio and a percentage, and average scores with
      * and without declarations. Zero counts go to the helpers unchanged.
      */
-    public final void setGameStats(SqlPlayerStatsRepository.TakerStats stats) {
+    public final void showPlayerTaking(SqlPlayerStatsRepository.TakerStats stats) {
         PlayerStatisticsBinding binding = getBinding();
-        AppCompatTextView ratioView = binding == null ? null : binding.g;
+        AppCompatTextView ratioView = binding == null ? null : binding.playerTakingRatio;
         if (ratioView != null) {
             // Mask 4 leaves the third helper argument at its default. Mask 12 on the percent call
             // does the same for the third and fourth.
@@ -360,19 +360,19 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
         }
 
         binding = getBinding();
-        AppCompatTextView percentView = binding == null ? null : binding.f;
+        AppCompatTextView percentView = binding == null ? null : binding.playerTakingPercent;
         if (percentView != null) {
             ViewIconHelper.setPercentText$default(percentView, stats.getTakingCount(), stats.getRoundCount(), null, 0, 12, null);
         }
 
         binding = getBinding();
-        AppCompatTextView averageView = binding == null ? null : binding.q;
+        AppCompatTextView averageView = binding == null ? null : binding.withoutDeclarationsPlayerTotalAverage;
         if (averageView != null) {
             ViewIconHelper.setAverageText$default(averageView, stats.getWithoutDeclarationsSum(), stats.getWithoutDeclarationsCount(), 0, 4, null);
         }
 
         binding = getBinding();
-        AppCompatTextView averageView2 = binding == null ? null : binding.p;
+        AppCompatTextView averageView2 = binding == null ? null : binding.withDeclarationsPlayerTotalAverage;
         if (averageView2 != null) {
             ViewIconHelper.setAverageText$default(averageView2, stats.getWithDeclarationsSum(), stats.getWithDeclarationsCount(), 0, 4, null);
         }
@@ -381,29 +381,29 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
     /**
      * Arguments reach both helpers in the order total, won.
      */
-    public final void setTeamTotals(int total, int won) {
+    public final void showPartnerRounds(int total, int won) {
         PlayerStatisticsBinding binding = getBinding();
-        AppCompatTextView percentView = binding == null ? null : binding.j;
+        AppCompatTextView percentView = binding == null ? null : binding.successWhenPlayerTeamTookPercent;
         if (percentView != null) {
             ViewIconHelper.setPercentText$default(percentView, total, won, null, 0, 12, null);
         }
 
         binding = getBinding();
-        AppCompatTextView ratioView = binding == null ? null : binding.k;
+        AppCompatTextView ratioView = binding == null ? null : binding.successWhenPlayerTeamTookRatio;
         if (ratioView != null) {
             ViewIconHelper.setRatioText$default(ratioView, total, won, null, 4, null);
         }
     }
 
-    public final void setScoreTotals(int total, int totalScore) {
+    public final void showPlayerRounds(int total, int totalScore) {
         PlayerStatisticsBinding binding = getBinding();
-        AppCompatTextView percentView = binding == null ? null : binding.m;
+        AppCompatTextView percentView = binding == null ? null : binding.successWhenPlayerTookPercent;
         if (percentView != null) {
             ViewIconHelper.setPercentText$default(percentView, total, totalScore, null, 0, 12, null);
         }
 
         binding = getBinding();
-        AppCompatTextView ratioView = binding == null ? null : binding.n;
+        AppCompatTextView ratioView = binding == null ? null : binding.successWhenPlayerTookRatio;
         if (ratioView != null) {
             ViewIconHelper.setRatioText$default(ratioView, total, totalScore, null, 4, null);
         }

@@ -4,9 +4,9 @@ import com.github.mikephil.charting.data.PieEntry;
 
 import extensions.NumberFormatter;
 
-import j2.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class PieValueFormatter extends e_2 {
+public final class PieValueFormatter extends ValueFormatter {
 
     PieValueFormatter() {
     }
@@ -15,7 +15,7 @@ public final class PieValueFormatter extends e_2 {
      * Mask 2 makes the second argument take its default, so the 0 passed here is ignored.
      */
     @Override
-    public String g(float value, PieEntry pieEntry) {
+    public String getPieLabel(float value, PieEntry pieEntry) {
         return NumberFormatter.format$default(value, 0, null, 2, null);
     }
 

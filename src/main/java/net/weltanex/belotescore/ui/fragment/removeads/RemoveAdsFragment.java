@@ -18,7 +18,7 @@ import adapters.SummaryAdapter;
 import extensions.FragmentTitles;
 
 import removeads.RemoveAdsView;
-import removeads.SettingsStore;
+import app.settings.SettingsStore;
 
 import kotlin.collections.CollectionsKt;
 
@@ -35,9 +35,9 @@ import net.weltanex.belotescore.base.ABaseFragment;
 
 import ui.binding.RemoveAdsFragmentBinding;
 
-import billing.BillingClientLifecycle;
+import net.weltanex.monetization.business.BillingClientLifecycle;
 
-import products.ProductItem;
+import net.weltanex.monetization.business.ProductItem;
 
 /**
  * Shows the SKU details loaded by the billing client.
@@ -87,7 +87,7 @@ public final class RemoveAdsFragment extends ABaseFragment<RemoveAdsFragmentBind
 
 		// Observed with the view lifecycle owner, so updates stop when the view is destroyed and
 		// re-register on the next view.
-		getBillingClientLifecycle().getSkuDetails().observe(getViewLifecycleOwner(), this::onSkusLoaded);
+		getBillingClientLifecycle().getSkuDetailsMap().observe(getViewLifecycleOwner(), this::onSkusLoaded);
 
 		binding = getBinding();
 		if (binding != null && binding.progressBar != null) {

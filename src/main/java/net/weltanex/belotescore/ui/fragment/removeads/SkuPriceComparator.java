@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import products.ProductItem;
+import net.weltanex.monetization.business.ProductItem;
 
 public final class SkuPriceComparator<T> implements Comparator<ProductItem> {
     @Override

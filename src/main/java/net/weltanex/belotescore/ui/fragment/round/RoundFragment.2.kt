@@ -43,7 +43,7 @@ import net.weltanex.belotescore.ui.custom.AnnoncesLayout
 import net.weltanex.belotescore.ui.custom.JallalorLayout
 import net.weltanex.belotescore.ui.custom.CoincheCalculationSummaryView
 import net.weltanex.belotescore.ui.custom.LitigeChoiceView
-import presentation.BasePresenter
+import messages.MessageHost as BasePresenter
 import app.jallalor.round.RoundPresenter
 import app.jallalor.round.RoundScore
 import app.jallalor.round.RoundView

@@ -6,7 +6,7 @@ import net.weltanex.belotescore.ui.custom.SuitSelector
 import net.weltanex.belotescore.ui.custom.button.SelectionButton
 import net.weltanex.belotescore.ui.custom.ItemSelectionListener
 
-import wrapper.ItemWrapper
+import app.selection.ButtonState as ItemWrapper
 
 import app.game.Suit
 

@@ -30,18 +30,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import adapters.RoundScoreAdapter;
-import databinding.ScoreBoardBinding;
+import ui.binding.ScoreBoardBinding2;
 import jallalor.game.AbstractGame;
 import app.gameview.GameResultView;
-import helpers.FragmentTitles;
-import helpers.SuitHelperSettings;
-import presenter.BasePresenter;
+import extensions.FragmentTitles;
+import app.prefs.PreferencesKt;
+import messages.MessageHost;
 import app.game.EndCondition;
 import app.scoreboard.ScoreBoardPresenter;
 import app.scoreboard.ScoreBoardView;
 import app.scoring2.RoundScore;
 import app.scoring2.ScoreBoard2;
-import scoring.ScoreSharingAssets;
+import app.scoring2.ScoreImage;
 import app.jallalor.AuthManager;
 import app.jallalor.NewGameLogger;
 import app.util2.BitmapSharer;
@@ -57,7 +57,7 @@ import net.weltanex.belotescore.ui.custom.GameSummary;
  * and score data are read again from the host's GameResultView on each call and never cached, so
  * every caller must handle a null game.
  */
-public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<? extends ScoreBoardView>, V extends ScoreBoardView> extends ABaseFragment<ScoreBoardBinding, V> implements ScoreBoardView {
+public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<V>, V extends ScoreBoardView> extends ABaseFragment<ScoreBoardBinding2, V> implements ScoreBoardView {
 
     public ScoreApp application;
     public AuthManager appConfig;
@@ -78,10 +78,10 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
      * Built on first use through requireContext(), so the first call must come while the fragment
      * is attached or it throws IllegalStateException.
      */
-    private final Lazy<BasePresenter> progressHandlerProvider$delegate = LazyKt.lazy(new Function0<BasePresenter>() {
+    private final Lazy<MessageHost> progressHandlerProvider$delegate = LazyKt.lazy(new Function0<MessageHost>() {
         @Override
-        public BasePresenter invoke() {
-            return new BasePresenter(AJallalorScoreBoardFragment.this.requireContext(), false, false);
+        public MessageHost invoke() {
+            return new MessageHost(AJallalorScoreBoardFragment.this.requireContext(), false, false);
         }
     });
     private AJallalorScoreBoardActivity<?, ?> activity;
@@ -106,7 +106,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
         }
 
         if (scoreBoardActivity != null) {
-            GameResultView gameResultView = scoreBoardActivity.getGameResultView();
+            GameResultView gameResultView = scoreBoardActivity.getGamePresenter();
             if (gameResultView != null) {
                 ScoreBoard2 gameInfo = gameResultView.getGameInfo();
                 if (gameInfo != null) {
@@ -135,7 +135,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
         }
 
         if (scoreBoardActivity != null) {
-            GameResultView gameResultView = scoreBoardActivity.getGameResultView();
+            GameResultView gameResultView = scoreBoardActivity.getGamePresenter();
             if (gameResultView != null) {
                 ScoreBoard2 scoreDetails = gameResultView.getGameInfo();
                 if (scoreDetails != null) {
@@ -156,9 +156,9 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
     }
 
     /**
-     * Scrolls only when the position from a2() is at most rounds.size() - 1, or, with no layout
-     * manager, when countPlayedRounds() is. For example, with 8 rounds, a2() = 7 scrolls to
-     * countPlayedRounds() - 1 and a2() = 8 does not.
+     * Scrolls only when the position from findLastVisibleItemPosition() is at most rounds.size() - 1, or, with no layout
+     * manager, when countPlayedRounds() is. For example, with 8 rounds, findLastVisibleItemPosition() = 7 scrolls to
+     * countPlayedRounds() - 1 and findLastVisibleItemPosition() = 8 does not.
      */
     private static final void scrollToScoreDetails(AJallalorScoreBoardFragment this$0, ScoreBoard2 $scoreDetails) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -169,7 +169,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
         if (manager == null) {
             position = null;
         } else {
-            position = manager.a2();
+            position = manager.findLastVisibleItemPosition();
         }
 
         if ((position == null ? $scoreDetails.countPlayedRounds() : position) <= $scoreDetails.getRounds().size() - 1) {
@@ -194,7 +194,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
      */
     private final void showScoreEntry(int teamOene, int teamTwo, boolean animate) {
         if (this.isReadOnly()) {
-            ScoreBoardView.DefaultImpls.onGameSummaryStatisticsLoaded$default(this, teamOene, teamTwo, null, 4, null);
+            ScoreBoardView.Defaults.onGameSummaryStatisticsLoaded(this, teamOene, teamTwo, null, 4, null);
         } else {
             AbstractGame game = this.getGame();
             if (game != null) {
@@ -213,7 +213,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
         this.layoutManager = new LinearLayoutManager(requireContext());
         AppCompatActivity hostActivity = this.activity;
         if (hostActivity != null) {
-            ScoreBoardBinding binding = getBinding();
+            ScoreBoardBinding2 binding = getBinding();
             Toolbar toolbar;
             if (binding != null && binding.appBar != null) {
                 toolbar = binding.appBar.toolbar;
@@ -231,7 +231,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
             }
         }
 
-        ScoreBoardBinding scoreBoardBinding = this.getBinding();
+        ScoreBoardBinding2 scoreBoardBinding = this.getBinding();
         if (scoreBoardBinding != null && scoreBoardBinding.scoreRecyclerView != null) {
             scoreBoardBinding.scoreRecyclerView.setLayoutManager(this.layoutManager);
         }
@@ -245,9 +245,9 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
             scoreBoardBinding.scoreRecyclerView.setAdapter(this.getScoreAdapter());
         }
 
-        if (scoreBoardBinding != null && scoreBoardBinding.editScoreButton != null) {
+        if (scoreBoardBinding != null && scoreBoardBinding.gameSummary != null) {
             AJallalorScoreBoardFragment fragment = this;
-            scoreBoardBinding.editScoreButton.setOnClickListener((view) -> fragment.onEditScoreClick(view));
+            scoreBoardBinding.gameSummary.setOnClickListener((view) -> fragment.onEditScoreClick(view));
 
         }
 
@@ -272,7 +272,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
             boolean highlightScoreBoard
     ) {
         Intrinsics.checkNotNullParameter(game, "game");
-        ScoreBoardBinding binding = getBinding();
+        ScoreBoardBinding2 binding = getBinding();
         if (binding != null && binding.scoreBoard != null) {
             binding.scoreBoard.updateTakerMarkers(game, true);
         }
@@ -286,7 +286,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
         }
 
         if (scoreBoardActivity != null) {
-            GameResultView gameResultView = scoreBoardActivity.getGameResultView();
+            GameResultView gameResultView = scoreBoardActivity.getGamePresenter();
             if (gameResultView != null) {
                 ScoreBoard2 gameInfo = gameResultView.getGameInfo();
                 if (gameInfo != null) {
@@ -302,15 +302,15 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
     public abstract boolean isReadOnly();
 
     /**
-     * Returns null after n1() clears the host reference, or when the host has no result view.
+     * Returns null after onDetach() clears the host reference, or when the host has no result view.
      */
     public final AbstractGame<?, ?> getGame() {
         AbstractGame game = null;
         AJallalorScoreBoardActivity<?, ?> scoreBoardActivity = this.activity;
         if (scoreBoardActivity != null) {
-            GameResultView gameResultView = scoreBoardActivity.getGameResultView();
+            GameResultView gameResultView = scoreBoardActivity.getGamePresenter();
             if (gameResultView != null) {
-                game = gameResultView.getGame();
+                game = gameResultView.getGame2();
             }
         }
 
@@ -318,7 +318,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
     }
 
     @Override
-    public BasePresenter getProgressHandler() {
+    public MessageHost getProgressHandler() {
         return progressHandlerProvider$delegate.getValue();
     }
 
@@ -347,11 +347,11 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
     }
 
     @Override
-    public ScoreBoardBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ScoreBoardBinding2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
-        ScoreBoardBinding binding = ScoreBoardBinding.inflate(inflater, container, false);
+        ScoreBoardBinding2 binding = ScoreBoardBinding2.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
     }
@@ -395,29 +395,29 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
     }
 
     @Override
-    public void k1() {
+    public void onDestroyView() {
         // Listeners and the adapter are cleared before super so the views stop referencing this
         // fragment and its adapter.
-        ScoreBoardBinding scoreBoardBinding = getBinding();
+        ScoreBoardBinding2 scoreBoardBinding = getBinding();
 
-        if (scoreBoardBinding != null && scoreBoardBinding.addRoundButton != null) {
-            scoreBoardBinding.addRoundButton.setOnClickListener(null);
+        if (scoreBoardBinding != null && scoreBoardBinding.newRound != null) {
+            scoreBoardBinding.newRound.setOnClickListener(null);
         }
 
-        if (scoreBoardBinding != null && scoreBoardBinding.actionButton != null) {
-            scoreBoardBinding.actionButton.setOnClickListener(null);
+        if (scoreBoardBinding != null && scoreBoardBinding.replayButton != null) {
+            scoreBoardBinding.replayButton.setOnClickListener(null);
         }
 
         if (scoreBoardBinding != null && scoreBoardBinding.scoreRecyclerView != null) {
             scoreBoardBinding.scoreRecyclerView.setAdapter(null);
         }
 
-        super.k1();
+        super.onDestroyView();
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onDetach() {
+        super.onDetach();
         // Cleared after super. From here on getGame() returns null.
         this.activity = null;
     }
@@ -430,14 +430,14 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
         if (itemId == android.R.id.home) {
             FragmentActivity fragmentActivity = this.getActivity();
             if (fragmentActivity != null) {
-                fragmentActivity.A0();
+                fragmentActivity.supportFinishAfterTransition();
             }
         } else if (itemId == R.id.game_menu_share) {
             this.shareGame();
         } else if (itemId == R.id.menu_chart) {
             AbstractGame game = this.getGame();
             if (game != null) {
-                ScoreBoardBinding binding = getBinding();
+                ScoreBoardBinding2 binding = getBinding();
                 if (binding != null && binding.gameScoreGraph != null) {
                     // toggle() returns the new visibility. Only hiding the graph is logged.
                     boolean showGraph = binding.gameScoreGraph.toggle(game);
@@ -455,36 +455,36 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
     }
 
     @Override
-    public void shareScore(ScoreSharingAssets scoreSharingAssets) {
+    public void onSharingAssetsCreated(ScoreImage scoreSharingAssets) {
         Intrinsics.checkNotNullParameter(scoreSharingAssets, "scoreSharingAssets");
 
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            (new BitmapSharer(activity)).shareBitmap(activity, scoreSharingAssets.getBitmap(), scoreSharingAssets.getMessage(), "android_jallalor_score");
+            (new BitmapSharer(activity)).shareBitmap(activity, scoreSharingAssets.getTitle(), scoreSharingAssets.getScoreBoard(), "android_jallalor_score");
         }
     }
 
     @Override
-    public void D1() {
+    public void onStop() {
 
-        ScoreBoardBinding binding = this.getBinding();
+        ScoreBoardBinding2 binding = this.getBinding();
         if (binding != null && binding.gameScoreGraph != null) {
             // close() returns the resulting visibility, which keeps the highlight and the
             // add-round button in step with the graph.
             setGraphVisible(binding.gameScoreGraph.close());
         }
 
-        super.D1();
+        super.onStop();
     }
 
     @Override
-    public void A1() {
-        super.A1();
+    public void onResume() {
+        super.onResume();
 
-        ScoreBoardBinding binding = this.getBinding();
-        if (binding != null && binding.suitSelector != null) {
-            // Runs after super, so each pass through A1() starts with no suit selected.
-            binding.suitSelector.clearSelection();
+        ScoreBoardBinding2 binding = this.getBinding();
+        if (binding != null && binding.suitHelper != null) {
+            // Runs after super, so each pass through onResume() starts with no suit selected.
+            binding.suitHelper.clearSelection();
         }
 
     }
@@ -496,21 +496,21 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
             // The item animator is removed only for ROUND-ending games, and nothing here restores
             // it.
             if (game.getEndGameType() == EndCondition.ROUND) {
-                ScoreBoardBinding recyclerBinding = this.getBinding();
+                ScoreBoardBinding2 recyclerBinding = this.getBinding();
                 if (recyclerBinding != null && recyclerBinding.scoreRecyclerView != null) {
                     recyclerBinding.scoreRecyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
                 }
             }
 
-            ScoreBoardBinding suitBinding = this.getBinding();
-            if (suitBinding != null && suitBinding.suitSelector != null) {
-                suitBinding.suitSelector.updateForGame(game);
+            ScoreBoardBinding2 suitBinding = this.getBinding();
+            if (suitBinding != null && suitBinding.suitHelper != null) {
+                suitBinding.suitHelper.updateForGame(game);
             }
 
-            ScoreBoardBinding boardBinding = this.getBinding();
+            ScoreBoardBinding2 boardBinding = this.getBinding();
             if (boardBinding != null && boardBinding.scoreBoard != null) {
                 // Throws if sharedPreferences was never set.
-                boardBinding.scoreBoard.bindSettings(this.getSharedPreferences(), game);
+                boardBinding.scoreBoard.setGame(this.getSharedPreferences(), game);
             }
 
         }
@@ -529,7 +529,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
 
             AbstractGame game = this.getGame();
             if (game != null) {
-                GameSummary gameSummary = new GameSummary(fragmentActivity, null, 0, 6, null);
+                GameSummary gameSummary = new GameSummary(fragmentActivity, null, 0);
 
                 gameSummary.bindResult(game, roundScores, teamOneTotal, teamTwoTotal);
 
@@ -555,11 +555,11 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
         AbstractGame game = this.getGame();
         if (game != null) {
             this.updateViewsVisibility(teamOne, teamTwo, readOnly, highlightScoreBoard);
-            ScoreBoardBinding progressBinding = getBinding();
+            ScoreBoardBinding2 progressBinding = getBinding();
             if (progressBinding != null && progressBinding.gameProgressIndicator != null) {
                 progressBinding.gameProgressIndicator.updateProgress(game, roundsPlayed, teamOne, teamTwo);
             }
-            ScoreBoardBinding boardBinding = getBinding();
+            ScoreBoardBinding2 boardBinding = getBinding();
             if (boardBinding != null && boardBinding.scoreBoard != null) {
                 boardBinding.scoreBoard.setScores(game, teamOne, teamTwo);
             }
@@ -576,52 +576,52 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
             this.showScoreEntry(teamOne, teamTwo, true);
         }
 
-        ScoreBoardBinding binding = getBinding();
+        ScoreBoardBinding2 binding = getBinding();
         if (readOnly) {
-            if (binding != null && binding.resultLayout != null) {
-                binding.resultLayout.setVisibility(0);
+            if (binding != null && binding.replayButtonContainer != null) {
+                binding.replayButtonContainer.setVisibility(0);
             }
 
-            if (binding != null && binding.actionButton != null) {
-                binding.actionButton.setVisibility(this.isReadOnly() ? 8 : 0);
+            if (binding != null && binding.replayButton != null) {
+                binding.replayButton.setVisibility(this.isReadOnly() ? 8 : 0);
             }
 
-            if (binding != null && binding.editScoreButton != null) {
-                binding.editScoreButton.setVisibility(0);
+            if (binding != null && binding.gameSummary != null) {
+                binding.gameSummary.setVisibility(0);
             }
 
-            if (binding != null && binding.actionButton != null) {
-                binding.actionButton.setEnabled(true);
+            if (binding != null && binding.replayButton != null) {
+                binding.replayButton.setEnabled(true);
             }
 
-            if (binding != null && binding.addRoundButton != null) {
-                binding.addRoundButton.setVisibility(8);
+            if (binding != null && binding.newRound != null) {
+                binding.newRound.setVisibility(8);
             }
 
-            if (binding != null && binding.suitSelector != null) {
-                binding.suitSelector.setVisibility(8);
+            if (binding != null && binding.suitHelper != null) {
+                binding.suitHelper.setVisibility(8);
             }
         } else {
-            if (binding != null && binding.resultLayout != null) {
-                binding.resultLayout.setVisibility(8);
+            if (binding != null && binding.replayButtonContainer != null) {
+                binding.replayButtonContainer.setVisibility(8);
             }
 
-            if (binding != null && binding.actionButton != null) {
-                binding.actionButton.setVisibility(8);
+            if (binding != null && binding.replayButton != null) {
+                binding.replayButton.setVisibility(8);
             }
 
-            if (binding != null && binding.editScoreButton != null) {
-                binding.editScoreButton.setVisibility(8);
+            if (binding != null && binding.gameSummary != null) {
+                binding.gameSummary.setVisibility(8);
             }
 
-            if (binding != null && binding.addRoundButton != null) {
-                binding.addRoundButton.setVisibility(this.isReadOnly() ? 8 : 0);
+            if (binding != null && binding.newRound != null) {
+                binding.newRound.setVisibility(this.isReadOnly() ? 8 : 0);
             }
 
             // When the suit helper is off, the selector keeps whatever visibility it already had.
-            if (SuitHelperSettings.isSuitHelperEnabled(this.getSharedPreferences(), this.getResources())) {
-                if (binding != null && binding.suitSelector != null) {
-                    binding.suitSelector.setVisibility(this.isReadOnly() ? 8 : 0);
+            if (PreferencesKt.isSuitHelpMainScreen(this.getSharedPreferences(), this.getResources())) {
+                if (binding != null && binding.suitHelper != null) {
+                    binding.suitHelper.setVisibility(this.isReadOnly() ? 8 : 0);
                 }
             }
         }
@@ -639,22 +639,22 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
      * returns only for an unfinished game in an editable fragment.
      */
     private final void setGraphVisible(boolean visible) {
-        ScoreBoardBinding boardBinding = getBinding();
+        ScoreBoardBinding2 boardBinding = getBinding();
         if (boardBinding != null && boardBinding.scoreBoard != null) {
             boardBinding.scoreBoard.highlightTeamScores(visible);
         }
 
         if (visible) {
-            ScoreBoardBinding buttonBinding = getBinding();
-            if (buttonBinding != null && buttonBinding.addRoundButton != null) {
-                buttonBinding.addRoundButton.hide();
+            ScoreBoardBinding2 buttonBinding = getBinding();
+            if (buttonBinding != null && buttonBinding.newRound != null) {
+                buttonBinding.newRound.hide();
             }
         } else {
             AbstractGame game = this.getGame();
             if (game != null && !game.isTerminated() && !this.isReadOnly()) {
-                ScoreBoardBinding buttonBinding = getBinding();
-                if (buttonBinding != null && buttonBinding.addRoundButton != null) {
-                    buttonBinding.addRoundButton.show();
+                ScoreBoardBinding2 buttonBinding = getBinding();
+                if (buttonBinding != null && buttonBinding.newRound != null) {
+                    buttonBinding.newRound.show();
                 }
             }
         }

@@ -47,7 +47,6 @@ public final class RemoteScoreBoardFragment extends AJallalorScoreBoardFragment<
         return this;
     }
 
-    @Override
     public Presenter<RemoteScoreBoardView> providePresenter() {
         return getPresenter();
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
-import base.Presenter
+import mvp.Presenter
 import jallalor.game.AbstractGame
 import javax.inject.Inject
 import net.weltanex.belotescore.R
@@ -24,23 +24,24 @@ class ScoreBoardFragment : AJallalorScoreBoardFragment<LocalScoreBoardPresenter,
     private var gameId: Long = -1L
 
     @Inject
-    override lateinit var presenter: LocalScoreBoardPresenter
+    @get:JvmName("getLocalPresenter")
+    lateinit var presenter: LocalScoreBoardPresenter
 
 
-    override fun getBasePresenter(): Presenter<LocalScoreBoardView> = presenter
+    override fun getPresenter(): LocalScoreBoardPresenter = presenter
 
-    override fun E1(view: View, savedInstanceState: Bundle?) {
-        super.E1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupViews()
         getBinding()?.newRound?.setOnClickListener { openRoundDialog() }
         getBinding()?.replayButton?.setOnClickListener {
             // Hands the game id back to the calling screen
             activity?.setResult(1, Intent().apply { putExtra("GAME_ID", gameId) })
-            activity?.A0()
+            activity?.supportFinishAfterTransition()
         }
     }
 
-    override fun updateGame(game: Game) {
+    fun updateGame(game: Game) {
         getBinding()?.scoreBoard?.updateTakerMarkers(game, true)
     }
 
@@ -48,8 +49,8 @@ class ScoreBoardFragment : AJallalorScoreBoardFragment<LocalScoreBoardPresenter,
         return roundPending
     }
 
-    override fun f1(savedInstanceState: Bundle?) {
-        super.f1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Falls back to -1 when arguments are missing or lack GAME_ID, matching the field's
         // default.
         gameId = arguments?.getLong("GAME_ID", -1) ?: -1
@@ -78,9 +79,9 @@ class ScoreBoardFragment : AJallalorScoreBoardFragment<LocalScoreBoardPresenter,
         getBinding()?.suitHelper?.updateForGame(game)
     }
 
-    override fun k1() {
-        super.k1()
-        // Removes the listener registered in f1 under the same key.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Removes the listener registered in onCreate under the same key.
         clearFragmentResultListener("ADD_OR_EDIT_ROUND")
     }
 
@@ -91,7 +92,7 @@ class ScoreBoardFragment : AJallalorScoreBoardFragment<LocalScoreBoardPresenter,
             val game = (activity as? ScoreBoardActivity)?.getScoreBoardPresenter()?.getCurrentGame() as? Game
             val fragment = RoundFragment.newInstance(trump, game,
                     round = round,
-                    roundPlayers = round.getRoundPlayerList()?.toTypedArray())
+                    playerRounds = round.getRoundPlayerList()?.toTypedArray())
             // Reveal grows from the tapped point to cover the whole root view.
             fragment.putRevealBounds(fromPosition.x, fromPosition.y, it.root.width, it.root.height)
             showRoundFragment(fragment)
@@ -103,7 +104,7 @@ class ScoreBoardFragment : AJallalorScoreBoardFragment<LocalScoreBoardPresenter,
             val trump = getBinding()?.suitHelper?.getSelectedSuit()
             val game = (activity as? ScoreBoardActivity)?.getScoreBoardPresenter()?.getCurrentGame() as? Game
             // Preselects the scoreboard's taker. It is null when none is chosen.
-            val fragment = RoundFragment.newInstance(trump, game, takerPlayerId = getBinding()?.scoreBoard?.takerPlayer?.playerId)
+            val fragment = RoundFragment.newInstance(trump, game, taker = getBinding()?.scoreBoard?.getTakerPlayer()?.playerId)
             // Reveal starts at the button's centre, e.g. x=100, width=40 gives 120.
             fragment.putRevealBounds(it.newRound.x.toInt() + it.newRound.width / 2,
                     it.newRound.y.toInt() + it.newRound.height / 2,
@@ -117,8 +118,8 @@ class ScoreBoardFragment : AJallalorScoreBoardFragment<LocalScoreBoardPresenter,
     private fun showRoundFragment(fragment: RoundFragment) {
         // Places the round editor in the modal container
         val t = parentFragmentManager.beginTransaction()
-        t.r(R.id.modal_container, fragment, "ROUND_FRAGMENT")
-        t.i()
+        t.replace(R.id.modal_container, fragment, "ROUND_FRAGMENT")
+        t.commit()
     }
 
     companion object Factory {
@@ -131,7 +132,7 @@ class ScoreBoardFragment : AJallalorScoreBoardFragment<LocalScoreBoardPresenter,
         fun newInstance(gameId: Long): ScoreBoardFragment {
             val fragment = ScoreBoardFragment()
             val args = Bundle()
-            // Stored in arguments so f1 can read it back after the fragment is recreated.
+            // Stored in arguments so onCreate can read it back after the fragment is recreated.
             args.putLong("GAME_ID", gameId)
             fragment.arguments = args
             return fragment

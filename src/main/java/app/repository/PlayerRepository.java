@@ -1,0 +1,45 @@
+package app.repository;
+
+import java.util.List;
+
+import io.reactivex.Single;
+
+import app.game.Variant;
+import app.scoring2.RoundScore;
+import app.stats.GameRoundCounts;
+import app.stats.PlayerStats;
+import app.stats.RoundStats;
+import app.stats.SqlPlayerStatsRepository;
+
+import net.weltanex.belotescore.data.models.Player;
+
+public interface PlayerRepository {
+    Single<List<Player>> fetchPlayers(String playerName, String[] playersToExclude);
+
+    Single<List<Player>> fetchAvailablePlayers(String[] excludedPlayers);
+
+    Single<List<Player>> fetchPlayersById(int id);
+
+    Single<Player> getOrCreatePlayer(String playerName);
+
+    Single<Player> updatePlayer(Player player);
+
+    /**
+     * Game and round counts of the player over every variant.
+     */
+    Single<GameRoundCounts> getPlayerStats(int playerId);
+
+    Single<PlayerStats> getPlayerStats(int playerId, Variant variant);
+
+    Single<SqlPlayerStatsRepository.TakerStats> getTakerStats(int playerId, Variant variant);
+
+    Single<List<? extends RoundStats>> getRoundStats(int playerId, Variant variant);
+
+    /**
+     * With taker set, only the rounds the player took count; otherwise the rounds the player or
+     * the partner took.
+     */
+    Single<RoundTeamStats> getRoundTeamStats(int playerId, boolean taker, Variant variant);
+
+    Single<RoundScore> getPlayerScore(Long gameId, Variant variant, Integer playerId, int position);
+}

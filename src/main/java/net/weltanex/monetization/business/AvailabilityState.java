@@ -1,0 +1,6 @@
+package net.weltanex.monetization.business;
+
+public enum AvailabilityState {
+    AVAILABLE,
+    NOT_AVAILABLE
+}

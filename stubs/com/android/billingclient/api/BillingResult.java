@@ -1,0 +1,25 @@
+// Stand-in for com.android.billingclient.api.BillingResult (Play Billing; no store here, so the app's
+// billing goes to this stand-in, which answers unpaid): the response code and message of a billing call.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+    private final String debugMessage;
+
+    private BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    static BillingResult of(int responseCode, String debugMessage) {
+        return new BillingResult(responseCode, debugMessage);
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for com.github.mikephil.charting.data.PieData (MPAndroidChart, not served here): the one series of a pie
+// chart.
+package com.github.mikephil.charting.data;
+
+import java.util.Collections;
+
+public class PieData extends ChartData<PieDataSet> {
+    public PieData(PieDataSet dataSet) {
+        super(Collections.singletonList(dataSet));
+    }
+
+    public PieDataSet getDataSet() {
+        return mDataSets.get(0);
+    }
+}
