@@ -20,7 +20,8 @@ def unzip_classes(aar, dest):
                     out.write(z.read(name))
                 with zipfile.ZipFile(tmp) as jar:
                     for entry in jar.namelist():
-                        if entry.endswith(".class") and not entry.startswith("META-INF/"):
+                        # Kotlin finds top-level functions through META-INF/*.kotlin_module
+                        if (entry.endswith(".class") and not entry.startswith("META-INF/")) or entry.endswith(".kotlin_module"):
                             jar.extract(entry, dest)
 
 

@@ -114,7 +114,7 @@ public final class FirestoreInvitationRepository extends BaseRepository implemen
                                 user.setId(currentUserId);
                                 user.setNickname(userNickname);
                                 Unit unit = Unit.INSTANCE;
-                                users[0] = ObjectMapperKt.objectToMap(user);
+                                users[0] = ObjectMapperKt.serialize(user);
                                 updates[1] = TuplesKt.to("users", FieldValue.arrayUnion(users));
                                 Tasks.await(invitationReference.update(MapsKt.mapOf(updates)));
                                 String documentId = document.getId();
@@ -198,7 +198,7 @@ public final class FirestoreInvitationRepository extends BaseRepository implemen
             public final String invoke() {
                 // The document id is gameId, so repeated calls for one game write to the same
                 // document.
-                awaitTask(getFirestore(FirestoreInvitationRepository.this).collection("blt_room_observations").document(gameId).set(ObjectMapperKt.objectToMap(request)));
+                awaitTask(getFirestore(FirestoreInvitationRepository.this).collection("blt_room_observations").document(gameId).set(ObjectMapperKt.serialize(request)));
                 return gameId;
             }
         }

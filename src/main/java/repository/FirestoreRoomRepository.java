@@ -74,7 +74,7 @@ public final class FirestoreRoomRepository extends BaseRepository implements Roo
             @Override
             public final String invoke() {
                 // The id is read from the written document; room itself supplies none.
-                String documentId = awaitTask(getFirestore(FirestoreRoomRepository.this).collection("blt_rooms").add(ObjectMapperKt.objectToMap(room))).getId();
+                String documentId = awaitTask(getFirestore(FirestoreRoomRepository.this).collection("blt_rooms").add(ObjectMapperKt.serialize(room))).getId();
                 Intrinsics.checkNotNullExpressionValue(documentId, "await(firebaseFirestore.\u2026.add(serialize(room))).id");
                 return documentId;
             }
@@ -98,7 +98,7 @@ public final class FirestoreRoomRepository extends BaseRepository implements Roo
             public final String invoke() {
                 // game and modificationTimestamp go in one update, so the timestamp changes
                 // together with game here.
-                awaitTask(getFirestore(FirestoreRoomRepository.this).collection("blt_rooms").document(roomId).update(MapsKt.mapOf(TuplesKt.to("game", ObjectMapperKt.objectToMap(game)), TuplesKt.to("modificationTimestamp", Timestamp.now()))));
+                awaitTask(getFirestore(FirestoreRoomRepository.this).collection("blt_rooms").document(roomId).update(MapsKt.mapOf(TuplesKt.to("game", ObjectMapperKt.serialize(game)), TuplesKt.to("modificationTimestamp", Timestamp.now()))));
                 return roomId;
             }
         }

@@ -56,6 +56,7 @@ import app.di2.SettingsRepositoryFactory;
 import app.di2.SettingsStoreFactory;
 import app.di2.SharedPreferencesFactory;
 import app.di2.StatsDaoFactory;
+import app.di2.StatsFlowFactory;
 import app.di2.StatsPresenterFactory;
 import app.di2.StatsStoreFactory;
 import app.di2.SyncServiceFactory;
@@ -342,7 +343,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private PlayersPresenterImpl playersPresenter() {
-    PlayersPresenterImpl presenter = new PlayersPresenterImpl();
+    PlayersPresenterImpl presenter = new PlayersPresenterImpl(Preconditions.checkNotNull(presentationModule.createPlayerSetup(resources(), background(), main(), playerRepositoryProvider.get())));
     inject(presenter);
     return presenter;
   }
@@ -542,6 +543,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public void inject(ScoreEntry scoreEntry) {
+    scoreEntry.answerRequestUseCase = StatsFlowFactory.provideStats(invitationModule, resources(), background(), main(), gamesObserverRepositoryProvider.get(), roomRepositoryProvider.get(), invitationRepositoryProvider.get());
   }
 
   @Override
@@ -650,7 +652,9 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public void inject(FollowingRequestConsentFragment followingRequestConsentFragment) {
-    followingRequestConsentFragment.presenter = StatsPresenterFactory.provideStatsPresenter(viewModelModule2);
+    ScoreEntry presenter = (ScoreEntry) StatsPresenterFactory.provideStatsPresenter(viewModelModule2);
+    inject(presenter);
+    followingRequestConsentFragment.presenter = presenter;
   }
 
   @Override
@@ -728,6 +732,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public void inject(RulesFragment rulesFragment) {
+    rulesFragment.preferences = sharedPreferencesProvider.get();
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class PlayerRepositoryFactory implements Provider<PlayerRepository>
 
 
     /**
-     * Static path only. provideLocalSettings receives the resolved scheduler, and its result is
+     * provideLocalSettings receives the resolved scheduler, and its result is
      * checked with Preconditions.checkNotNull.
      */
     public static PlayerRepository providePlayerRepository(FirestoreModule component, Scheduler scheduler) {

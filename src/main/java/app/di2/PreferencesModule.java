@@ -18,7 +18,7 @@ public final class PreferencesModule {
     Context applicationContext = this.scoreApp.getApplicationContext();
     Intrinsics.checkNotNullExpressionValue(applicationContext, "scoreApp.applicationContext");
     NewGameLogger logger = new NewGameLogger(applicationContext);
-    logger.setEnabled(true);
+    logger.setAnalyticsEnabled(true);
     return logger;
   }
 }

@@ -16,7 +16,7 @@ public final class SettingsStoreFactory implements Provider<SettingsStore> {
   }
 
     /**
-     * Only a static path exists here. provideSettingsPresenter's result is passed through
+     * provideSettingsPresenter's result is passed through
      * Preconditions.checkNotNull.
      */
     public static SettingsStore provideSettingsStore(ViewModelModule2 viewModelModule) {

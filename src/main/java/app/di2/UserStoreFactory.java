@@ -16,7 +16,7 @@ public final class UserStoreFactory implements Provider<GamesPresenter> {
   }
 
     /**
-     * Only a static path exists here. provideHistoryPresenter's result passes through
+     * provideHistoryPresenter's result passes through
      * Preconditions.checkNotNull.
      */
     public static GamesPresenter provideUserStore(ViewModelModule2 viewModelModule) {

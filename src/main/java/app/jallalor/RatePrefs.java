@@ -11,7 +11,7 @@ import net.weltanex.belotescore.R;
 
 public final class RatePrefs {
     /**
-     * Stores the flag under the rate_this_app_key string in the preferences from PreferenceManager.b. apply()
+     * Stores the flag under the rate_this_app_key string in the preferences from PreferenceManager.getDefaultSharedPreferences. apply()
      * writes asynchronously.
      */
     public static final void setRateThisAppDone(Context context, boolean done) {

@@ -1,5 +1,6 @@
 package app.repository;
 
+import java.sql.SQLException;
 import java.util.List;
 
 import io.reactivex.Scheduler;
@@ -47,7 +48,13 @@ public final class RoundCallbackInjector extends BaseRepository implements Round
 
     @Override
     public Single<Integer> createPlayerRounds(List<PlayerRound> playerRounds) {
-        return fromCallable(() -> roundDao.getPlayerRoundDao().create(playerRounds));
+        return fromCallable(() -> {
+            try {
+                return roundDao.getPlayerRoundDao().create(playerRounds);
+            } catch (SQLException e) {
+                throw sneakyThrow(e);
+            }
+        });
     }
 
     /**
@@ -56,8 +63,18 @@ public final class RoundCallbackInjector extends BaseRepository implements Round
     @Override
     public Single<PlayerRound> savePlayerRound(PlayerRound playerRound) {
         return fromCallable(() -> {
-            roundDao.getPlayerRoundDao().createOrUpdate(playerRound);
+            try {
+                roundDao.getPlayerRoundDao().createOrUpdate(playerRound);
+            } catch (SQLException e) {
+                throw sneakyThrow(e);
+            }
             return playerRound;
         });
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -24,7 +24,7 @@ public final class AJallalorScoreBoardFragmentInjector<P extends ScoreBoardPrese
          }
 
       public static final <P extends ScoreBoardPresenter<? extends ScoreBoardView>, V extends ScoreBoardView> void injectAuthenticationManager(AJallalorScoreBoardFragment<P, V> obj, AuthManager authManager) {
-            obj.authenticationManager = authManager;
+            obj.appConfig = authManager;
          }
 
       /**

@@ -40,7 +40,7 @@ public final class GameDao2 extends BaseGameDao implements GameQueryDao {
             // Field type of Game.modificationDate, built once so that raw date strings read back
             // from the query convert with the same settings as the mapped column. Renaming that
             // field makes this lookup throw.
-            this.modificationDateFieldType = FieldType.createFieldType(databaseHelper.getConnectionSource(),
+            this.modificationDateFieldType = FieldType.createFieldType(databaseHelper.getConnectionSource().getDatabaseType(),
                     "game", Game.class.getDeclaredField("modificationDate"), Date.class);
             this.daoProvider = LazyKt.lazy(new GameDaoProvider(databaseHelper));
         }catch (Throwable t) {

@@ -11,7 +11,7 @@ import net.weltanex.belotescore.data.models.Round;
 import loading.LoadingIndicator;
 
 /**
- * Receives the created round. On success it hands the round to the view's updateRound; with no
+ * Receives the created round. On success it hands the round to the view's onRoundAdded; with no
  * view attached the result is dropped and null is returned.
  */
 public final class AddRoundCallback extends ErrorHandlingObserver<Round> {
@@ -33,7 +33,7 @@ public final class AddRoundCallback extends ErrorHandlingObserver<Round> {
         if (view == null) {
             return null;
         }
-        view.updateRound(t);
+        view.onRoundAdded(t);
         return Unit.INSTANCE;
     }
 }

@@ -32,5 +32,7 @@ public interface RoundPresenter extends Presenter<RoundView> {
 
     void setSuit(Suit suit);
 
+    List<? extends PlayerRound> getPlayerRounds();
+
     void setPlayerRounds(List<? extends PlayerRound> list);
 }

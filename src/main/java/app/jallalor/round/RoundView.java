@@ -10,7 +10,7 @@ public interface RoundView extends BaseView {
      */
     LoadingIndicator getScoreBoard();
 
-    void showRound(Round round);
+    void onRoundAdded(Round round);
 
-    void updateRound(Round round);
+    void onRoundUpdated(Round round);
 }

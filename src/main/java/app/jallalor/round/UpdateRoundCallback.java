@@ -11,7 +11,7 @@ import net.weltanex.belotescore.data.models.Round;
 import loading.LoadingIndicator;
 
 /**
- * Receives the saved round. On success it hands the round to the view's showRound; with no view
+ * Receives the saved round. On success it hands the round to the view's onRoundUpdated; with no view
  * attached the result is dropped and null is returned.
  */
 public final class UpdateRoundCallback extends ErrorHandlingObserver<Round> {
@@ -33,7 +33,7 @@ public final class UpdateRoundCallback extends ErrorHandlingObserver<Round> {
         if (view == null) {
             return null;
         }
-        view.showRound(t);
+        view.onRoundUpdated(t);
         return Unit.INSTANCE;
     }
 }

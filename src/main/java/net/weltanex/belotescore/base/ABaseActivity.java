@@ -1,6 +1,7 @@
 package net.weltanex.belotescore.base;
 
 import android.animation.Animator;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public abstract class ABaseActivity<B extends ViewBinding, V extends BaseView> e
     private final Lazy<AlertDialog> loadingDialog = LazyKt.lazy(new Function0<AlertDialog>() {
         @Override
         public final AlertDialog invoke() {
-            AlertDialog dialog = new AlertDialog.Builder(ABaseActivity.this).setCancelable(false).setView(R.layout.custom_loading).a();
+            AlertDialog dialog = new AlertDialog.Builder(ABaseActivity.this).setCancelable(false).setView(R.layout.custom_loading).create();
             return dialog;
         }
     });
@@ -123,6 +124,31 @@ public abstract class ABaseActivity<B extends ViewBinding, V extends BaseView> e
     public final void setScoreApp(ScoreApp scoreApp) {
         Intrinsics.checkNotNullParameter(scoreApp, "<set-?>");
         this.scoreApp = scoreApp;
+    }
+
+    /**
+     * The app's preferences, as injected into the app.
+     */
+    public final SharedPreferences getAppPreferences() {
+        return getScoreApp().getAppPreferences();
+    }
+
+    /**
+     * Closes the screen the way the home button does.
+     */
+    public void closeScreen() {
+        supportFinishAfterTransition();
+    }
+
+    /**
+     * Leaves the screen; subclasses ask first when leaving loses something.
+     */
+    public void confirmLeave() {
+        closeScreen();
+    }
+
+    public final void finishWithConfirmation() {
+        confirmLeave();
     }
 
     @Override

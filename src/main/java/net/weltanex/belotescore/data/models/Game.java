@@ -415,7 +415,7 @@ public final class Game extends AbstractGame implements Identifiable<Integer> {
     }
 
     @Override
-    public void setRoundList(List<Round> roundList) {
+    public void setRoundList(List roundList) {
     }
 
     /**
