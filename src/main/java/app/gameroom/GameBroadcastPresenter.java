@@ -41,7 +41,7 @@ public final class GameBroadcastPresenter extends mvp.BasePresenter<GameView> im
     private void syncGame(String uid, Game game) {
         String remoteRoomId = game.getRemoteRoomId();
         if (remoteRoomId == null) {
-            getCreateRemoteGameUseCase().execute(new usecase.CreateRemoteGameParams(uid, game), new ItemCallback<Pair<String, String>>() {
+            getCreateRemoteGameUseCase().run(new usecase.CreateRemoteGameParams(uid, game), new ItemCallback<Pair<String, String>>() {
                 @Override
                 public void onSuccess(Pair<String, String> t) {
                     // Pair.first is the access code shown to the user, Pair.second is the new room
@@ -58,7 +58,7 @@ public final class GameBroadcastPresenter extends mvp.BasePresenter<GameView> im
                 }
             });
         } else {
-            getGetInvitationUseCase().execute(remoteRoomId, new ItemCallback<FSInvitation>() {
+            getGetInvitationUseCase().run(remoteRoomId, new ItemCallback<FSInvitation>() {
                 @Override
                 public void onSuccess(FSInvitation t) {
                     Intrinsics.checkNotNullParameter(t, "t");
@@ -81,7 +81,7 @@ public final class GameBroadcastPresenter extends mvp.BasePresenter<GameView> im
     public void publishGame(Game game) {
         Intrinsics.checkNotNullParameter(game,"game");
         // When the preference is off, publishing does nothing and the view gets no feedback.
-        if (preferences.PreferenceUtils.isEnabled(getSharedPreferences(), getResources())) {
+        if (prefs.PreferenceUtils.isBroadcastPermissionGranted(getSharedPreferences(), getResources())) {
 
             final class AuthenticatedAction extends Lambda implements Function2 {
                 AuthenticatedAction() {

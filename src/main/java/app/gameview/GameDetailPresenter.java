@@ -489,7 +489,7 @@ public final class GameDetailPresenter
             if (getCard != null) {
                 long longValue = getCard.longValue();
                 // A game or id that is missing sends nothing, so no observer runs.
-                getUpdateGameEndStatusUseCase().run(new UpdateGameEndStatusRequest((int) longValue, targetScore1, targetScore2, endConditionAchieved), new UpdateScoreObserver(this, uiEventBusRequired, pendingExecution, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
+                getUpdateGameEndStatusUseCase().execute(new UpdateGameEndStatusRequest((int) longValue, targetScore1, targetScore2, endConditionAchieved), new UpdateScoreObserver(this, uiEventBusRequired, pendingExecution, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
             }
         }
     }
@@ -511,7 +511,7 @@ public final class GameDetailPresenter
                     }
                 }
                 // A null player is sent as a null player id rather than skipping the request.
-                getUpdateGameParametersUseCase().run(new UpdateGameParametersRequest((int) longValue, player == null ? null : player.getPlayerId(), updatedScore1, updatedScore2), new UpdateParametersObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
+                getUpdateGameParametersUseCase().execute(new UpdateGameParametersRequest((int) longValue, player == null ? null : player.getPlayerId(), updatedScore1, updatedScore2), new UpdateParametersObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
             }
         }
     }
@@ -530,7 +530,7 @@ public final class GameDetailPresenter
         DeleteRoundUseCase useCase = getDeleteRoundUseCase();
         AbstractGame<?, ?> gameCard = getGame2();
         Long gameId = gameCard != null ? gameCard.getGameId() : null;
-        useCase.run(new DeleteRoundParams(gameId != null ? Integer.valueOf((int) gameId.longValue()) : null, i), new DeleteRoundObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.round_cannot_be_deleted)));
+        useCase.execute(new DeleteRoundParams(gameId != null ? Integer.valueOf((int) gameId.longValue()) : null, i), new DeleteRoundObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.round_cannot_be_deleted)));
     }
 
     @Override
@@ -555,7 +555,7 @@ public final class GameDetailPresenter
                         FetchGameUseCase useCase = getUpdateGameDealerUseCase();
                         Long gameId = card.getGameId();
                         // The game id may be sent as null even though a player id exists.
-                        useCase.run(new GameParams2(gameId == null ? null : Integer.valueOf((int) gameId.longValue()), intValue), new UpdateDealerObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
+                        useCase.execute(new GameParams2(gameId == null ? null : Integer.valueOf((int) gameId.longValue()), intValue), new UpdateDealerObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
                 }
             }
         }

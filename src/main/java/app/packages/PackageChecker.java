@@ -24,7 +24,7 @@ public final class PackageChecker {
         } catch (PackageManager.NameNotFoundException e) {
             // Package not found
         } catch (Exception e) {
-            AppLogger.instance.error(e);
+            AppLogger.INSTANCE.error(e);
         }
 
         return exists;

@@ -18,7 +18,7 @@ import io.reactivex.Single;
 import app.repository.GameRepository;
 
 /**
- * Creates a new game from the name, mode and two team names held in an
+ * Stores the dealer, the dealing direction and the end value held in an
  * UpdateGameParametersRequest.
  */
 public final class CreateGameUseCase extends RemoteSyncUseCase<Result<Game>, UpdateGameParametersRequest> {
@@ -37,13 +37,12 @@ public final class CreateGameUseCase extends RemoteSyncUseCase<Result<Game>, Upd
     }
 
     /**
-     * No request key is forwarded, so the repository gets only the four descriptive fields. Team
-     * names are passed first, then second.
+     * The game id is forwarded with the dealer id, the dealing direction and the end value.
      */
     @Override
     protected Single<Result<Game>> execute(UpdateGameParametersRequest parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
-        return this.gameRepository.createGame(parameter.getName(), parameter.getMode(),
-                parameter.getFirstTeamName(), parameter.getSecondTeamName());
+        return this.gameRepository.createGame(parameter.getId(), parameter.getDealerId(),
+                parameter.getDealingDirection(), parameter.getEndValue());
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.Single;
 import app.repository.GameRepository;
 
 /**
- * Records how a game ended: the winning team and the end date.
+ * Stores both teams' scores and the finished flag of a game.
  */
 public final class UpdateGameUseCase extends RemoteSyncUseCase<Result<Game>, UpdateGameEndStatusRequest> {
     private final GameRepository gameRepository;
@@ -36,13 +36,13 @@ public final class UpdateGameUseCase extends RemoteSyncUseCase<Result<Game>, Upd
     }
 
     /**
-     * The request key is forwarded together with the end-status fields, and the game id goes last.
-     * Keep this argument order, since the repository takes them by position.
+     * The game id is forwarded together with the two scores and the finished flag, in the
+     * repository's order.
      */
     @Override
     protected Single<Result<Game>> execute(UpdateGameEndStatusRequest parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
-        return this.gameRepository.updateGame(parameter.getId(), parameter.getWinnerTeam(),
-                parameter.getEndDate(), parameter.getGameId());
+        return this.gameRepository.updateGame(parameter.getId(), parameter.getScore0(),
+                parameter.getScore1(), parameter.getFinished());
     }
 }

@@ -127,7 +127,7 @@ public final class ScoreBoard2 {
     }
 
 
-    public final boolean isLitigePending() {
+    public final boolean isFinished() {
         return litigePending;
     }
 

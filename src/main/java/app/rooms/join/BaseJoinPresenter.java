@@ -78,7 +78,7 @@ public abstract class BaseJoinPresenter extends BasePresenter<JoinView> implemen
         ResultCallback<IdEntityPair<String, FSInvitation>> observer = new InvitationObserver(userId, this);
 
         // Stored so InvitationObserver can stop listening once the invitation is settled.
-        this.invitationListener = getObserveInvitationUseCase().observe(invitationId, (ResultCallback) observer);
+        this.invitationListener = getObserveInvitationUseCase().execute(invitationId, (ResultCallback) observer);
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class BaseJoinPresenter extends BasePresenter<JoinView> implemen
             Intrinsics.checkNotNullExpressionValue(uid, "it.uid");
 
             // Kept so stop() can remove this observation.
-            this.invitationSubscription = followingRequestUseCase.observe(new ObserveRecentRoomParams(uid, null, 2, null), callback);
+            this.invitationSubscription = followingRequestUseCase.execute(new ObserveRecentRoomParams(uid, null), callback);
         }
     }
 

@@ -225,7 +225,7 @@ public abstract class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
     private static void onDeleteConfirmed(final Player player, final AbstractPlayerStatisticsActivity activity, final DialogInterface dialogInterface, final int i) {
         // Deletion is soft: the player is marked inactive and renamed, then handed to the
         // presenter.
-        player.setActive(Player.Companion.getINACTIVE());
+        player.setActive(Player.Companion.getInactiveStatus());
         // Marks the name as inactive with a timestamp before the original name.
         player.setPlayerName("<INACTIVE_" + System.currentTimeMillis() + ">" + player.getPlayerName());
         activity.getPresenter().disablePlayer(player);

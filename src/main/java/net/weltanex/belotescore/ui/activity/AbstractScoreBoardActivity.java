@@ -41,7 +41,7 @@ import net.weltanex.belotescore.base.ABaseActivity;
  * Base for scoreboard screens. It manages the banner ad lifecycle and keep-screen-on, and may
  * record a review prompt before finishing.
  */
-public abstract class AbstractScoreBoardActivity<V> extends ABaseActivity<ScoreBoardBinding, V> implements BaseView, ActivityLifecycleOwner {
+public abstract class AbstractScoreBoardActivity<V extends BaseView> extends ABaseActivity<ScoreBoardBinding, V> implements BaseView, ActivityLifecycleOwner {
 
     @Inject
     public SharedPreferences sharedPreferences;

@@ -18,7 +18,6 @@ import jallalor.game.AbstractGame;
 
 import app.gameview.GameResultView;
 import app.gameview.GameView;
-import gameview.ScoreBoardPresenter;
 
 import java.util.List;
 
@@ -57,8 +56,7 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
         return toolbar;
     }
 
-    @Override
-    public ScoreBoardPresenter<Object> getScoreBoardPresenter() {
+    public P getScoreBoardPresenter() {
         return getGamePresenter();
     }
 

@@ -53,7 +53,7 @@ public final class RemoteScoreBoardActivity extends AJallalorScoreBoardActivity<
     public void onGame(FSGame game, boolean gameFinished) {
         Intrinsics.checkNotNullParameter(game, "game");
         // Mask 4: the second flag takes its default value
-        GameResultView.GameResultViewDefaults.updateGame(getGamePresenter(), game, gameFinished, false, 4, null);
+        GameResultView.GameResultViewDefaults.onGameResult$default(getGamePresenter(), game, gameFinished, false, 4, null);
     }
 
     @Override

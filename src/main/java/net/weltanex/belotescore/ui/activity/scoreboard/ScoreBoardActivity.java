@@ -91,7 +91,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
     private static final void declineNewRound(ScoreBoardActivity activity, DialogInterface dialog, int which) {
         ScoreBoard2 scoreBoard = activity.getPresenter().getScoreBoard();
         if (scoreBoard != null) {
-            ScoreBoardView.DefaultImpls.updateGameEndStatus$default(activity.getPresenter(), scoreBoard.getTeamOneScore(), scoreBoard.getTeamTwoScore(), 1, false, 8, null);
+            ScoreBoardView.ScoreBoardViewDefaults.updateGameEndStatus$default(activity.getPresenter(), scoreBoard.getTeamOneScore(), scoreBoard.getTeamTwoScore(), 1, false, 8, null);
         }
     }
 
@@ -123,7 +123,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
             }
         }
         if (fragment != null) {
-            fragment.updateScores(scoreBoard.getTeamOneRunning(), scoreBoard.getTeamTwoRunning(), scoreBoard.getRoundsPlayed(), false, false);
+            fragment.refreshScores(scoreBoard.getTeamOneRunning(), scoreBoard.getTeamTwoRunning(), scoreBoard.getRoundsPlayed(), false, false);
         }
         activity.getPresenter().updateGameEndStatus(scoreBoard.getTeamOneRunning(), scoreBoard.getTeamTwoRunning(), 0, false);
     }
@@ -154,7 +154,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
         if (fragment == null) {
             return;
         }
-        fragment.refreshGame(game);
+        fragment.bindGame(game);
     }
 
     private static final void ignoreClick(DialogInterface dialog, int which) {
@@ -166,7 +166,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
         if (game == null) {
             return;
         }
-        GameParametersView gameParametersView = new GameParametersView(this, null, 0, 6, null);
+        GameParametersView gameParametersView = new GameParametersView(this);
         ScoreBoardActivity activity = this;
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.current_game_settings)
@@ -379,7 +379,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
                     return;
                 }
             }
-            NoTrumpsAllTrumpsChoiceView choiceView = new NoTrumpsAllTrumpsChoiceView(this, null, 0, 6, null);
+            NoTrumpsAllTrumpsChoiceView choiceView = new NoTrumpsAllTrumpsChoiceView(this);
             ScoreBoardActivity activity = this;
             new AlertDialog.Builder(this)
                     .setView(choiceView)
@@ -398,7 +398,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
 
     @Override
     public ScoreBoardFragment createScoreBoardFragment() {
-        return ScoreBoardFragment.FACTORY.newInstance(this.gameId);
+        return ScoreBoardFragment.Factory.newInstance(this.gameId);
     }
 
     @Override

@@ -24,7 +24,6 @@ import app.prefs.PreferencesKt.getTeamPlayerMode as loadTeamPlayerMode
 import app.prefs.PreferencesKt.setTeamPlayerMode as saveTeamPlayerMode
 import app.prefs.PreferencesKt.setShowCoincheCalculationDisclaimer as setDisclaimerShown
 import app.prefs.PreferencesKt.isShowCoincheCalculationDisclaimer as shouldShowDisclaimer
-import extensions.getTeamName
 import java.util.Date
 import javax.inject.Inject
 import app.newgame.NewGamePresenter

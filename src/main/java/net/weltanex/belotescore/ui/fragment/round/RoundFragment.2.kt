@@ -31,7 +31,7 @@ import extensions.getRoundLabel
 import extensions.markLoser
 import extensions.markTie
 import extensions.markWinner
-import formatting.beloteCountLabel
+import app.scoring2.ScoreUtils.getRoundLabel as beloteCountLabel
 import mvp.Presenter
 import net.weltanex.belotescore.R
 import net.weltanex.belotescore.ScoreApp
@@ -279,7 +279,7 @@ class RoundFragment : ABaseFragment<FragmentRoundBinding, RoundView>(), RoundVie
 
     private fun setupScoreInputs() {
         scoreInputs.forEachIndexed { i, scoreInput ->
-            binding?.numericKeyboard?.attachTo(scoreInput!!, false)
+            binding?.numericKeyboard?.registerEditText(scoreInput!!, false, null)
             scoreInput?.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
                 filterScoreInput(
                     source,

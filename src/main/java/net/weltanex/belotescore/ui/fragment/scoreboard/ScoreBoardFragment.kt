@@ -89,7 +89,7 @@ class ScoreBoardFragment : AJallalorScoreBoardFragment<LocalScoreBoardPresenter,
         getBinding()?.let {
             val trump = getBinding()?.suitHelper?.getSelectedSuit()
             // Null when the host is not a ScoreBoardActivity or the current game is not a Game.
-            val game = (activity as? ScoreBoardActivity)?.getScoreBoardPresenter()?.getCurrentGame() as? Game
+            val game = (activity as? ScoreBoardActivity)?.getScoreBoardPresenter()?.getGame2() as? Game
             val fragment = RoundFragment.newInstance(trump, game,
                     round = round,
                     playerRounds = round.getRoundPlayerList()?.toTypedArray())
@@ -102,7 +102,7 @@ class ScoreBoardFragment : AJallalorScoreBoardFragment<LocalScoreBoardPresenter,
     private fun openRoundDialog() {
         getBinding()?.let {
             val trump = getBinding()?.suitHelper?.getSelectedSuit()
-            val game = (activity as? ScoreBoardActivity)?.getScoreBoardPresenter()?.getCurrentGame() as? Game
+            val game = (activity as? ScoreBoardActivity)?.getScoreBoardPresenter()?.getGame2() as? Game
             // Preselects the scoreboard's taker. It is null when none is chosen.
             val fragment = RoundFragment.newInstance(trump, game, taker = getBinding()?.scoreBoard?.getTakerPlayer()?.playerId)
             // Reveal starts at the button's centre, e.g. x=100, width=40 gives 120.

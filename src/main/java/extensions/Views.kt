@@ -1,0 +1,50 @@
+package extensions
+
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import app.prefs.ViewExtensionsKt
+import net.weltanex.belotescore.R
+
+/**
+ * Fades the view in (show) or out to GONE, with the medium animation time.
+ */
+fun View.animate(show: Boolean) {
+    if (show) {
+        ViewExtensionsKt.showView(this, android.R.integer.config_mediumAnimTime)
+    } else {
+        ViewExtensionsKt.hideView(this, android.R.integer.config_mediumAnimTime, View.GONE, null)
+    }
+}
+
+/**
+ * Puts the start and end drawables, each as a square of the given dimension, around the text.
+ */
+fun TextView.setIcons(@DrawableRes startRes: Int, @DrawableRes endRes: Int, @DimenRes startSizeRes: Int, @DimenRes endSizeRes: Int) {
+    val startSize = resources.getDimensionPixelSize(startSizeRes)
+    val endSize = resources.getDimensionPixelSize(endSizeRes)
+    val start = ContextCompat.getDrawable(context, startRes)?.mutate()?.also { it.setBounds(0, 0, startSize, startSize) }
+    val end = ContextCompat.getDrawable(context, endRes)?.mutate()?.also { it.setBounds(0, 0, endSize, endSize) }
+    setCompoundDrawablesRelative(start, null, end, null)
+}
+
+fun TextView.markWinner() {
+    setTextColor(ContextCompat.getColor(context, R.color.won_color))
+}
+
+fun TextView.markLoser() {
+    setTextColor(ContextCompat.getColor(context, R.color.lost_color))
+}
+
+fun TextView.markTie() {
+    setTextColor(ContextCompat.getColor(context, R.color.tie_color))
+}
+
+/**
+ * Back to the plain text colour of the score cells.
+ */
+fun TextView.clearMark() {
+    setTextColor(ContextCompat.getColor(context, R.color.onSurfaceTextColor))
+}
