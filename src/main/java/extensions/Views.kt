@@ -4,19 +4,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
+import androidx.annotation.IntegerRes
 import androidx.core.content.ContextCompat
 import app.prefs.ViewExtensionsKt
 import net.weltanex.belotescore.R
 
 /**
- * Fades the view in (show) or out to GONE, with the medium animation time.
+ * Shows the view with a fade in that lasts the given integer resource (an animation time id, not
+ * milliseconds); a view already visible is left as it is.
  */
-fun View.animate(show: Boolean) {
-    if (show) {
-        ViewExtensionsKt.showView(this, android.R.integer.config_mediumAnimTime)
-    } else {
-        ViewExtensionsKt.hideView(this, android.R.integer.config_mediumAnimTime, View.GONE, null)
-    }
+fun View.animate(@IntegerRes durationRes: Int) {
+    ViewExtensionsKt.showView(this, durationRes)
 }
 
 /**

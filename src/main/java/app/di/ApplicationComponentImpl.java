@@ -90,7 +90,6 @@ import app.newgame.NewGameFragmentInjector;
 import app.newgame.NewGamePresenterImpl;
 import app.newgame.NewGamePresenterResourcesInjector;
 import app.players.DialogCompat;
-import app.players.PickerView;
 import app.players.presentation.PlayersFragmentInjector;
 import app.players.presentation.PlayersPresenterImpl;
 import app.players.presentation.PresenterResourcesInjector;
@@ -121,7 +120,6 @@ import app.scoreboard2.RoundScoreViewHolder;
 import app.scoreboard2.ScoreRowHolder;
 import app.scoreboard2.TrackingViewHolder;
 import app.scoreboard2.TrackingViewHolderInjector;
-import app.scoring2.EntityPlayerSearchService;
 import app.settings.RemoveAdsAdapter;
 import app.stats.GameQueryDao;
 import app.stats.JallalorDatabaseHelper;
@@ -139,8 +137,8 @@ import app.storage.SettingsInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import fe.PlayerStatisticsJallalorComponent;
-import ge.PlayerStatisticsCoincheComponent;
+import belotestatistics.PlayerStatisticsJallalorPresenter;
+import coinchestatistics.PlayerStatisticsCoinchePresenter;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
@@ -574,16 +572,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   @Override
-  public void inject(PlayerStatisticsJallalorComponent playerStatisticsJallalorComponent) {
+  public void inject(PlayerStatisticsJallalorPresenter playerStatisticsJallalorPresenter) {
   }
 
   @Override
-  public void inject(PlayerStatisticsCoincheComponent playerStatisticsCoincheComponent) {
+  public void inject(PlayerStatisticsCoinchePresenter playerStatisticsCoinchePresenter) {
   }
 
-  @Override
-  public void inject(EntityPlayerSearchService entityPlayerSearchService) {
-  }
 
   @Override
   public void inject(PurchaseStatusManager purchaseStatusManager) {
@@ -693,10 +688,24 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public void inject(PlayerStatisticsJallalorFragment playerStatisticsJallalorFragment) {
+    PlayerStatisticsJallalorPresenter presenter = new PlayerStatisticsJallalorPresenter(resources(),
+        Preconditions.checkNotNull(presentationModule.createPlayerScores(resources(), background(), main(), playerRepositoryProvider.get())),
+        Preconditions.checkNotNull(presentationModule.createPlayerHistory(resources(), background(), main(), playerRepositoryProvider.get())),
+        Preconditions.checkNotNull(presentationModule.createPlayerStats(resources(), background(), main(), playerRepositoryProvider.get())),
+        Preconditions.checkNotNull(presentationModule.createPlayerSettings(resources(), background(), main(), playerRepositoryProvider.get())));
+    inject(presenter);
+    playerStatisticsJallalorFragment.presenter = presenter;
   }
 
   @Override
   public void inject(PlayerStatisticsCoincheFragment playerStatisticsCoincheFragment) {
+    PlayerStatisticsCoinchePresenter presenter = new PlayerStatisticsCoinchePresenter(resources(),
+        Preconditions.checkNotNull(presentationModule.createPlayerScores(resources(), background(), main(), playerRepositoryProvider.get())),
+        Preconditions.checkNotNull(presentationModule.createPlayerHistory(resources(), background(), main(), playerRepositoryProvider.get())),
+        Preconditions.checkNotNull(presentationModule.createPlayerStats(resources(), background(), main(), playerRepositoryProvider.get())),
+        Preconditions.checkNotNull(presentationModule.createPlayerSettings(resources(), background(), main(), playerRepositoryProvider.get())));
+    inject(presenter);
+    playerStatisticsCoincheFragment.presenter = presenter;
   }
 
   @Override
@@ -755,6 +764,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public void inject(DarkModeDialogFragmentCompat darkModeDialogFragmentCompat) {
+    darkModeDialogFragmentCompat.sharedPreferences = sharedPreferencesProvider.get();
   }
 
   @Override
@@ -805,9 +815,6 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   public void inject(DialogCompat dialogCompat) {
   }
 
-  @Override
-  public void inject(PickerView pickerView) {
-  }
 
   @Override
   public void inject(BitmapSharer bitmapSharer) {

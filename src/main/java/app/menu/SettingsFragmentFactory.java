@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Fragment factory for the "preferences" item. Unlike the other factories, it calls companion.b()
- * rather than a().
+ * Fragment factory for the "preferences" item.
  */
 final class SettingsFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
     public static final SettingsFragmentFactory INSTANCE = new SettingsFragmentFactory();
@@ -21,6 +20,6 @@ final class SettingsFragmentFactory extends Lambda<Fragment> implements Function
 
     @Override
     public final Fragment invoke() {
-        return AbstractScorePreferenceFragment.companion.b();
+        return AbstractScorePreferenceFragment.companion.newInstance();
     }
 }

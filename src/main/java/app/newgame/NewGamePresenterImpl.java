@@ -60,7 +60,7 @@ public final class NewGamePresenterImpl extends BasePresenter<NewGameView> imple
     // getView is called again and may return null, in which case a null loader is passed on.
     LoadingIndicator observerLoader = currentView != null ? currentView.getLoader() : null;
     String message = getResources().getString(R.string.game_cannot_be_created);
-    this.createGameUseCase.run(parameters, new ErrorHandlingObserver<Game>(observerLoader, message, (String) null, false, false, 28, (DefaultConstructorMarker) null) {
+    this.createGameUseCase.execute(parameters, new ErrorHandlingObserver<Game>(observerLoader, message, (String) null, false, false, 28, (DefaultConstructorMarker) null) {
       @Override
       public void handleError(@NotNull Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");

@@ -63,6 +63,11 @@ public final class PlayerLoaderInjector extends BaseRepository implements Player
     }
 
     @Override
+    public Single<Player> mergePlayers(Player master, Player slave) {
+        return fromCallable(() -> playerDao.mergePlayers(master, slave));
+    }
+
+    @Override
     public Single<GameRoundCounts> getPlayerStats(int playerId) {
         return fromCallable(() -> new GameRoundCounts(playerDao.getGameCountForPlayer(playerId, null), playerDao.getRoundCount(playerId)));
     }

@@ -24,6 +24,8 @@ public interface PlayerRepository {
 
     Single<Player> updatePlayer(Player player);
 
+    Single<Player> mergePlayers(Player master, Player slave);
+
     /**
      * Game and round counts of the player over every variant.
      */

@@ -9,9 +9,9 @@ import app.newgame.NewGamePresenterImpl;
 
 import app.players.presentation.PlayersPresenterImpl;
 
-import fe.PlayerStatisticsJallalorComponent;
+import belotestatistics.PlayerStatisticsJallalorPresenter;
 
-import ge.PlayerStatisticsCoincheComponent;
+import coinchestatistics.PlayerStatisticsCoinchePresenter;
 
 import app.settings.RemoveAdsAdapter;
 
@@ -30,7 +30,6 @@ import app.scoreboard.RemoteScoreBoardPresenterImpl;
 import app.gameview.GameDetailPresenter;
 import app.gameview.RemoteGamePresenterImpl;
 
-import app.scoring2.EntityPlayerSearchService;
 
 import app.playersearch.PlayerSearchPresenterImpl;
 
@@ -83,7 +82,6 @@ import app.scoreboard2.ScoreRowHolder;
 import app.scoreboard2.TrackingViewHolder;
 
 import app.players.DialogCompat;
-import app.players.PickerView;
 
 import app.util2.BitmapSharer;
 
@@ -111,9 +109,9 @@ public interface ApplicationComponent {
 
         void inject(PlayersPresenterImpl playersPresenterImpl);
 
-        void inject(PlayerStatisticsJallalorComponent playerStatisticsJallalorComponent);
+        void inject(PlayerStatisticsJallalorPresenter playerStatisticsJallalorPresenter);
 
-        void inject(PlayerStatisticsCoincheComponent playerStatisticsCoincheComponent);
+        void inject(PlayerStatisticsCoinchePresenter playerStatisticsCoinchePresenter);
 
         void inject(RemoveAdsAdapter removeAdsAdapter);
 
@@ -135,7 +133,6 @@ public interface ApplicationComponent {
 
         void inject(RemoteGamePresenterImpl remoteGamePresenterImpl);
 
-        void inject(EntityPlayerSearchService entityPlayerSearchService);
 
         void inject(PlayerSearchPresenterImpl playerSearchPresenterImpl);
 
@@ -244,7 +241,6 @@ public interface ApplicationComponent {
 
         void inject(DialogCompat dialogCompat);
 
-        void inject(PickerView pickerView);
 
         void inject(BitmapSharer bitmapSharer);
 

@@ -104,7 +104,7 @@ public abstract class AbstractScoreBoardActivity<V extends BaseView> extends ABa
             @Override
             public Unit invoke(Boolean shouldRecord) {
                 if (shouldRecord) {
-                    getPresenter2().recordReviewPrompt();
+                    getPresenter2().resetReviewRoundCount();
                 }
                 AbstractScoreBoardActivity.super.supportFinishAfterTransition();
                 return Unit.INSTANCE;

@@ -29,16 +29,11 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
     private final Lazy<MessageHost> lazyStatisticsView = LazyKt.lazy(new Function0<MessageHost>() {
 
         @Override
-        public MessageHost a() {
+        public MessageHost invoke() {
             // Mask 4: the third argument takes its default value
             return new MessageHost(PlayerStatisticsActivity.this, false, false, 4, null);
         }
     });
-
-    @Override
-    public Presenter<PlayersScreen> getPresenter() {
-        return getStatisticsPresenter();
-    }
 
     @Override
     public void showCounts(int games, int rounds) {
@@ -91,7 +86,7 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
                     break;
                 }
                 int playerId = uncastedPlayerId.intValue();
-                getStatisticsPresenter().mergePlayer(playerId);
+                getPresenter().loadPlayers(playerId);
                 break;
             case R.id.menu_player_delete:
                 showDeleteDialog();
@@ -112,12 +107,12 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
         // Statistics load on every start, not just on the first one; with no player nothing loads.
         Player player = getPlayer();
         if (player != null) {
-            getStatisticsPresenter().loadStatistics(player);
+            getPresenter().loadGameCounts(player);
         }
     }
 
     @Override
-    public MessageHost getState() {
+    public MessageHost getMessageHost() {
         return lazyStatisticsView.getValue();
     }
 }

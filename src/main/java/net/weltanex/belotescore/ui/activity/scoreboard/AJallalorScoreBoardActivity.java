@@ -44,7 +44,7 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
     private final Lazy<MessageHost> lazyStatisticsView = LazyKt.lazy(new Function0<MessageHost>() {
 
         @Override
-        public MessageHost a() {
+        public MessageHost invoke() {
             return new MessageHost(AJallalorScoreBoardActivity.this, false, false);
         }
     });
@@ -126,7 +126,7 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
     }
 
     @Override
-    public void showGame(AbstractGame<?, ?> game, boolean gameChanged, boolean animate, boolean resetSeat) {
+    public void onGame(AbstractGame<?, ?> game, boolean gameChanged, boolean animate, boolean resetSeat) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(game, "game");
         // Banner visibility follows resetSeat and is set before the game reaches the fragment.
         setBannerVisible(resetSeat);

@@ -46,7 +46,7 @@ public final class RemoteScoreBoardActivity extends AJallalorScoreBoardActivity<
     @Override
     public void onRoomFound(String remoteRoomId) {
         Intrinsics.checkNotNullParameter(remoteRoomId, "remoteRoomId");
-        RemoteGameDialogs.showRemoteRoom(this, remoteRoomId);
+        RemoteGameDialogs.showNewGameDialog(this, remoteRoomId);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class RemoteScoreBoardActivity extends AJallalorScoreBoardActivity<
         showScoreBoardFragment();
         // getStringExtra gives null when "REMOTE_ROOM_ID" is absent, and loadRoom then receives
         // null.
-        getGamePresenter().loadRoom(getIntent().getStringExtra("REMOTE_ROOM_ID"));
+        getGamePresenter().setRoomId(getIntent().getStringExtra("REMOTE_ROOM_ID"));
     }
 
     @Override

@@ -89,9 +89,9 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
      * default.
      */
     private static final void declineNewRound(ScoreBoardActivity activity, DialogInterface dialog, int which) {
-        ScoreBoard2 scoreBoard = activity.getPresenter().getScoreBoard();
+        ScoreBoard2 scoreBoard = activity.getPresenter().getGameInfo();
         if (scoreBoard != null) {
-            ScoreBoardView.ScoreBoardViewDefaults.updateGameEndStatus$default(activity.getPresenter(), scoreBoard.getTeamOneScore(), scoreBoard.getTeamTwoScore(), 1, false, 8, null);
+            ScoreBoardView.ScoreBoardViewDefaults.updateGameEndStatus$default(activity.getPresenter(), scoreBoard.getTeamOneTotal(), scoreBoard.getTeamTwoTotal(), 1, false, 8, null);
         }
     }
 
@@ -111,7 +111,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
      * fragment is updated. The presenter is still updated when no such fragment is attached.
      */
     private static final void acceptNewRound(ScoreBoardActivity activity, DialogInterface dialog, int which) {
-        ScoreBoard2 scoreBoard = activity.getPresenter().getScoreBoard();
+        ScoreBoard2 scoreBoard = activity.getPresenter().getGameInfo();
         if (scoreBoard == null) {
             return;
         }
@@ -140,7 +140,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
     private static final void applyNoTrumpsSetting(NoTrumpsAllTrumpsChoiceView noTrumpsAllTrumpsChoiceView, ScoreBoardActivity activity, DialogInterface dialog, int which) {
         // Settings are saved even when there is no game or no scoreboard fragment to refresh.
         noTrumpsAllTrumpsChoiceView.saveSettings();
-        AbstractGame game = activity.getPresenter().getGame();
+        AbstractGame game = activity.getPresenter().getGame2();
         if (game == null) {
             return;
         }
@@ -162,7 +162,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
 
     private final void showSettingsDialog() {
         // With no loaded game the menu entry does nothing.
-        AbstractGame game = this.getPresenter().getGame();
+        AbstractGame game = this.getPresenter().getGame2();
         if (game == null) {
             return;
         }
@@ -203,7 +203,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
         // terminated. It cannot be cancelled and has only the accept button. Accepting always
         // resets preferences and leaves.
         if (PreferenceReset.isLeaveWarningRequired(appPreferences, resources)) {
-            AbstractGame currentGame = this.getPresenter().getGame();
+            AbstractGame currentGame = this.getPresenter().getGame2();
             if (currentGame == null || !currentGame.isTerminated()) {
                 ScoreBoardActivity activity = this;
                 new AlertDialog.Builder(this)
@@ -258,7 +258,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
     }
 
     @Override
-    public Presenter<ScoreBoardGameView> providePresenter() {
+    public ScoreBoardView getGamePresenter() {
         return this.getPresenter();
     }
 
@@ -274,9 +274,9 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
     }
 
     @Override
-    public void shareInvitation(IdEntityPair<String, FSInvitation> invitation) {
+    public void showInvitation(IdEntityPair<String, FSInvitation> invitation) {
         GameDialogs gameDialogs = this.localScoreBoardView;
-        AbstractGame abstractGame = this.getPresenter().getGame();
+        AbstractGame abstractGame = this.getPresenter().getGame2();
         gameDialogs.showFollowingRequestConsent(this, abstractGame instanceof Game ? (Game) abstractGame : null, invitation);
     }
 
@@ -308,7 +308,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.menu_score_board_activity, menu);
-        AbstractGame abstractGame = this.getPresenter().getGame();
+        AbstractGame abstractGame = this.getPresenter().getGame2();
         if (abstractGame != null) {
             GameMode teamPlayerMode = abstractGame.getTeamPlayerMode();
             MenuItem menuItem = menu == null ? null : menu.findItem(R.id.menu_game_dealer);
@@ -346,7 +346,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
                 GameDialogs gameDialogs = this.localScoreBoardView;
                 SharedPreferences appPreferences = this.getAppPreferences();
                 Resources resources = this.getResources();
-                AbstractGame abstractGame = this.getPresenter().getGame();
+                AbstractGame abstractGame = this.getPresenter().getGame2();
                 gameDialogs.showBroadcastPrompt(this, appPreferences, resources, abstractGame instanceof Game ? (Game) abstractGame : null);
                 break;
             }
@@ -402,7 +402,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
     }
 
     @Override
-    public ScoreBoardGameView asBoardView() {
+    public ScoreBoardGameView getView() {
         return this;
     }
 

@@ -1,0 +1,9 @@
+package belotestatistics;
+
+import app.statistics.StatisticsView;
+
+/**
+ * The belote (Jallalor) statistics screen; it shows what StatisticsView shows.
+ */
+public interface PlayerStatisticsJallalorView extends StatisticsView {
+}

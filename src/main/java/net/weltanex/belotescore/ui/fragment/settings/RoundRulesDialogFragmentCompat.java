@@ -1,0 +1,70 @@
+package net.weltanex.belotescore.ui.fragment.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.preference.PreferenceDialogFragmentCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import net.weltanex.belotescore.ui.custom.preferences.DeclarationsPreferencesView;
+import net.weltanex.belotescore.ui.custom.preferences.NoTrumpsAllTrumpsChoiceView;
+import net.weltanex.belotescore.ui.custom.preferences.RoundRulesPreferencesView;
+
+/**
+ * Dialog over the rules of a round: round scores and the 160/170 rule, the declarations, and
+ * whether no trumps/all trumps are allowed. Each view loads its stored values when built and
+ * writes them only when the dialog is closed with OK.
+ */
+public final class RoundRulesDialogFragmentCompat extends PreferenceDialogFragmentCompat {
+
+    public static final Companion companion = new Companion();
+
+    private RoundRulesPreferencesView roundRulesPreferencesView;
+    private DeclarationsPreferencesView declarationsPreferencesView;
+    private NoTrumpsAllTrumpsChoiceView noTrumpsAllTrumpsChoiceView;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final RoundRulesDialogFragmentCompat newInstance(String key) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            RoundRulesDialogFragmentCompat fragment = new RoundRulesDialogFragmentCompat();
+            Bundle bundle = new Bundle(1);
+            bundle.putString(ARG_KEY, key);
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+    }
+
+    @Override
+    protected View onCreateDialogView(Context context) {
+        roundRulesPreferencesView = new RoundRulesPreferencesView(context);
+        declarationsPreferencesView = new DeclarationsPreferencesView(context);
+        noTrumpsAllTrumpsChoiceView = new NoTrumpsAllTrumpsChoiceView(context);
+
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.addView(roundRulesPreferencesView);
+        // These two views set their own margins.
+        content.addView(declarationsPreferencesView);
+        content.addView(noTrumpsAllTrumpsChoiceView);
+
+        ScrollView scrollView = new ScrollView(context);
+        scrollView.addView(content);
+        return scrollView;
+    }
+
+    @Override
+    public void onDialogClosed(boolean positiveResult) {
+        if (positiveResult && roundRulesPreferencesView != null) {
+            roundRulesPreferencesView.saveSettings();
+            declarationsPreferencesView.saveSettings();
+            noTrumpsAllTrumpsChoiceView.saveSettings();
+        }
+    }
+}
