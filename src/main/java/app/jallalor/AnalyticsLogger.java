@@ -36,6 +36,13 @@ public class AnalyticsLogger extends AnalyticsTracker {
     }
 
     /**
+     * Logged when the score graph is hidden, with an empty bundle like logGraphDisplay.
+     */
+    public final void logGraphClose() {
+        logEvent("GRAPH_CLOSE", new Bundle());
+    }
+
+    /**
      * The parameters are fixed: content type GAME, item name EMAIL and value 0.
      */
     public final void logShare() {

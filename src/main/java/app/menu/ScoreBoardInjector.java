@@ -1,5 +1,6 @@
 package app.menu;
 
+import mvp.BaseView;
 import android.content.SharedPreferences;
 
 import net.weltanex.belotescore.ui.activity.AbstractScoreBoardActivity;
@@ -16,7 +17,7 @@ public final class ScoreBoardInjector<T> {
      *
      * @param <T> the type parameter of the score board activity.
      */
-    public static <T> void setScoreBoardManager(
+    public static <T extends BaseView> void setScoreBoardManager(
             AbstractScoreBoardActivity<T> abstractScoreBoardActivity,
             PurchaseStatusManager scoreBoardManager) {
         abstractScoreBoardActivity.purchaseStatusManager = scoreBoardManager;
@@ -26,7 +27,7 @@ public final class ScoreBoardInjector<T> {
     /**
      * Accepts any SharedPreferences instance with no null check.
      */
-    public static <T> void setScoreBoardPreferences(
+    public static <T extends BaseView> void setScoreBoardPreferences(
             AbstractScoreBoardActivity<T> abstractScoreBoardActivity,
             SharedPreferences scoreBoardPreferences) {
         abstractScoreBoardActivity.sharedPreferences = scoreBoardPreferences;

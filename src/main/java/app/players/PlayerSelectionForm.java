@@ -91,7 +91,7 @@ public final class PlayerSelectionForm extends AbstractSelectionForm {
             // Copy of the current index that the inner class can capture, since i2 keeps changing.
             final int i3 = i2;
             // Suggestions exclude the names already typed in the other player fields.
-            final class ExcludedNamesProvider extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
+            final class ExcludedNamesProvider extends Lambda<List<String>> implements Function0<List<String>> {
                 ExcludedNamesProvider() {
                     super(0);
                 }

@@ -15,22 +15,22 @@ import app.jallalor.NewGameLogger;
 public final class AJallalorScoreBoardFragmentInjector<P extends ScoreBoardPresenter<? extends ScoreBoardView>,
       V extends ScoreBoardView> {
       
-      public static final <P extends ScoreBoardPresenter<? extends ScoreBoardView>, V extends ScoreBoardView> void injectPreferences(AJallalorScoreBoardFragment<P, V> obj, SharedPreferences preferences) {
+      public static final <P extends ScoreBoardPresenter<V>, V extends ScoreBoardView> void injectPreferences(AJallalorScoreBoardFragment<P, V> obj, SharedPreferences preferences) {
             obj.sharedPreferences = preferences;
          }
 
-      public static final <P extends ScoreBoardPresenter<? extends ScoreBoardView>, V extends ScoreBoardView> void injectScoreApp(AJallalorScoreBoardFragment<P, V> obj, ScoreApp application) {
+      public static final <P extends ScoreBoardPresenter<V>, V extends ScoreBoardView> void injectScoreApp(AJallalorScoreBoardFragment<P, V> obj, ScoreApp application) {
             obj.application = application;
          }
 
-      public static final <P extends ScoreBoardPresenter<? extends ScoreBoardView>, V extends ScoreBoardView> void injectAuthenticationManager(AJallalorScoreBoardFragment<P, V> obj, AuthManager authManager) {
+      public static final <P extends ScoreBoardPresenter<V>, V extends ScoreBoardView> void injectAuthenticationManager(AJallalorScoreBoardFragment<P, V> obj, AuthManager authManager) {
             obj.appConfig = authManager;
          }
 
       /**
        * Despite the method name, this sets trackingManager from the NewGameLogger argument.
        */
-      public static final <P extends ScoreBoardPresenter<? extends ScoreBoardView>, V extends ScoreBoardView> void injectRouter(AJallalorScoreBoardFragment<P, V> obj, NewGameLogger trackingManager) {
+      public static final <P extends ScoreBoardPresenter<V>, V extends ScoreBoardView> void injectRouter(AJallalorScoreBoardFragment<P, V> obj, NewGameLogger trackingManager) {
             obj.trackingManager = trackingManager;
          }
    }

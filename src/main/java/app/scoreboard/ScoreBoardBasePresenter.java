@@ -120,7 +120,7 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
              // The team A and team B counts are passed in that order and return unchanged in
              // onGameSummaryStatisticsLoaded.
              GameSummaryCallback callback = new GameSummaryCallback(this, teamAPlayerCount, teamBPlayerCount, loadingIndicator, errorMessage);
-             useCase.run(game, callback);
+             useCase.run(game, (io.reactivex.SingleObserver) callback);
          }
 
       /**

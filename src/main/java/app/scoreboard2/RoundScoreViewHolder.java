@@ -12,7 +12,7 @@ import app.game.Variant;
 
 import jallalor.game.AbstractGame;
 
-import views.ViewIconHelper;
+import extensions.ViewIconHelper;
 
 import ui.binding.EndGameDetailsRowBinding;
 

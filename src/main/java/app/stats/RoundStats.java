@@ -17,4 +17,20 @@ public final class RoundStats {
         this.lose = lose;
         this.tie = tie;
     }
+
+    public final String getPartnerName() {
+        return this.partnerName;
+    }
+
+    public final long getTotal() {
+        return this.total;
+    }
+
+    public final long getWin() {
+        return this.win;
+    }
+
+    public final long getLose() {
+        return this.lose;
+    }
 }

@@ -1,12 +1,12 @@
 package app.util2;
 
-import app.tracking.FirebaseTrackingManager;
+import app.jallalor.AnalyticsLogger;
 
 public final class TrackingInjector {
     /**
      * Sets the field getTrackingManager reads; passing null makes that getter throw.
      */
-    public static void setTrackingManager(BitmapSharer _this, FirebaseTrackingManager firebaseTrackingManager) {
+    public static void setTrackingManager(BitmapSharer _this, AnalyticsLogger firebaseTrackingManager) {
         _this.trackingManager = firebaseTrackingManager;
     }
 }

@@ -22,6 +22,7 @@ import mvp.BaseView;
 
 import app.gameview.ReviewPromptView;
 
+import app.activities.AdsActivity;
 import app.ads.BannerAdManager;
 
 import lifecycle.ActivityLifecycleOwner;
@@ -41,7 +42,7 @@ import net.weltanex.belotescore.base.ABaseActivity;
  * Base for scoreboard screens. It manages the banner ad lifecycle and keep-screen-on, and may
  * record a review prompt before finishing.
  */
-public abstract class AbstractScoreBoardActivity<V extends BaseView> extends ABaseActivity<ScoreBoardBinding, V> implements BaseView, ActivityLifecycleOwner {
+public abstract class AbstractScoreBoardActivity<V extends BaseView> extends ABaseActivity<ScoreBoardBinding, V> implements BaseView, ActivityLifecycleOwner, AdsActivity {
 
     @Inject
     public SharedPreferences sharedPreferences;
@@ -91,7 +92,7 @@ public abstract class AbstractScoreBoardActivity<V extends BaseView> extends ABa
         if (item != null) {
             // The broadcast item is shown only if the presenter allows it and the resource flag is
             // on.
-            item.setVisible(!getPresenter2().isBroadcastUnavailable() && getResources().getBoolean(R.bool.broadcast_enable));
+            item.setVisible(!getGamePresenter().isGameTerminated() && getResources().getBoolean(R.bool.broadcast_enable));
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -100,11 +101,11 @@ public abstract class AbstractScoreBoardActivity<V extends BaseView> extends ABa
     public void supportFinishAfterTransition() {
         // Finishing waits until shouldSuggestReview emits. super is called explicitly because
         // calling this override again would only re-subscribe.
-        Observers.observe(this, getPresenter2().shouldSuggestReview(), new Function1<Boolean, Unit>() {
+        Observers.observe(this, getGamePresenter().shouldSuggestReview(), new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean shouldRecord) {
                 if (shouldRecord) {
-                    getPresenter2().resetReviewRoundCount();
+                    getGamePresenter().resetReviewRoundCount();
                 }
                 AbstractScoreBoardActivity.super.supportFinishAfterTransition();
                 return Unit.INSTANCE;
@@ -124,7 +125,7 @@ public abstract class AbstractScoreBoardActivity<V extends BaseView> extends ABa
         return this.purchaseStatusManager;
     }
 
-    public abstract ReviewPromptView<Object> getPresenter2();
+    public abstract ReviewPromptView<?> getGamePresenter();
 
     public final SharedPreferences getSharedPreferences() {
         return this.sharedPreferences;

@@ -50,6 +50,6 @@ public final class ScrollablePlayersSelector extends RecyclerView {
     public final void setPlayers(List<Player> players) {
         Intrinsics.checkNotNullParameter(players, "players");
         this.adapter.replacePlayers(players);
-        this.adapter.p();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -88,7 +88,7 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
         // it is closed and the activity stays open.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("ROUND_FRAGMENT");
         RoundFragment roundFragment = fragment instanceof RoundFragment ? (RoundFragment) fragment : null;
-        if (roundFragment != null && roundFragment.X0()) {
+        if (roundFragment != null && roundFragment.isVisible()) {
             roundFragment.close();
         } else {
             super.onBackPressed();
@@ -103,7 +103,7 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // A null show-ads value counts as true, so ads are requested unless the setting is false.
-        Boolean showAds = (Boolean) getSettings().getShowAds().getValue();
+        Boolean showAds = (Boolean) getPurchaseStatusManager().getPurchaseStatus().getValue();
         loadBannerAd(showAds == null ? Boolean.TRUE : showAds);
     }
 

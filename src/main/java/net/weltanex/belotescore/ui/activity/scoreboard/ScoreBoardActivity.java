@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import jallalor.game.AbstractGame;
 import jallalor.game.Player2;
 
-import dialogs.DialogUtils;
-
 import app.gameview.GameDialogs;
 import app.gameview.GameDialogsImpl;
 import app.gameview.ScoreBoardGameView;
@@ -192,7 +190,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
         } catch (NumberFormatException e) {
             endValue = abstractGame.getEndValue();
         }
-        activity.getPresenter().showRoundScore(player, isDealerDirection, endValue);
+        activity.getPresenter().showRoundScore(player, isDealerDirection ? 1 : 0, endValue);
     }
 
     @Override
@@ -281,7 +279,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
     }
 
     @Override
-    public void showEqualityDialog(boolean visible) {
+    public void setBannerVisible(boolean visible) {
         if (visible) {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.equality)
@@ -335,7 +333,7 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
             case R.id.game_menu_delete: {
                 ScoreBoardActivity activity = this;
                 // No break: after the dialog is shown, the result comes from the base class.
-                DialogUtils.INSTANCE.getDeleteConfirmationDialog(this, (dialog, which) -> confirmDelete(activity, dialog, which)).show();
+                dialog.GameDialogs.INSTANCE.createDeleteConfirmationDialog(this, (dialog, which) -> confirmDelete(activity, dialog, which)).show();
             }
             // falls through to the default handling
             default: {

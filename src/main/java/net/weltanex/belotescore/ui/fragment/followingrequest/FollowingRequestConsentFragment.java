@@ -187,7 +187,7 @@ public final class FollowingRequestConsentFragment extends ABaseDialogFragment<F
             // Every non-null player starts out not allowed, and dropping nulls keeps null players
             // out of the list sent on OK.
             adapter.getItems().addAll(
-                    game.getPlayers().stream()
+                    ((List<Player2>) game.getPlayers()).stream()
                             .filter(Objects::nonNull)
                             .map(player -> new AllowedPlayer(false, player))
                             .collect(Collectors.toList())

@@ -1,7 +1,7 @@
 package net.weltanex.belotescore.ui.fragment.gamemanagement;
 
-import app.ui.gamemanagement.GameManagementPresenter;
-import app.ui.gamemanagement.GameManagementView;
+import app.gamemanagement.GameManagementPresenter;
+import app.gamemanagement.GameManagementView;
 
 import android.app.Activity;
 import android.content.res.Resources;

@@ -385,7 +385,7 @@ class NewGameFragment :
 
             when (it) {
                 is PlayerSelectionForm ->
-                    it.setPlayers(game.getPlayersName().toMutableList())
+                    it.setPlayers(game.getPlayersName().map { name -> name as String? }.toMutableList())
                 is TeamSelectionForm -> {
                     // Game team index 0 goes to the form's team 1 and index 1 to team 2, mirroring
                     // submitGame.

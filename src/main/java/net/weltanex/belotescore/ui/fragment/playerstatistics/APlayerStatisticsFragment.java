@@ -332,7 +332,7 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
         if (!result.isEmpty()) {
             PlayerStatisticsBinding binding = getBinding();
             CardView view = binding != null ? binding.statisticsByPartnerContainer : null;
-            CardView view1 = view != null ? (CardView) ViewExtensionsKt.getFirstChild$default(view, 0, 1, null) : null;
+            CardView view1 = view != null ? (CardView) ViewExtensionsKt.showView$default(view, 0, 1, null) : null;
         } else {
             PlayerStatisticsBinding binding2 = getBinding();
             FrameLayout frameLayout = binding2 == null ? null : binding2.statisticsByPartnerContainer;
