@@ -75,6 +75,7 @@ import app.gameroom.GamePresenterInjector;
 import app.gameview.GameDetailInjector;
 import app.gameview.GameDetailPresenter;
 import app.gameview.RemoteGamePresenterImpl;
+import app.gameview.ViewInjector;
 import app.injection2.AppFieldSetters;
 import app.jallalor.AuthManager;
 import app.jallalor.GameSyncManager;
@@ -106,6 +107,7 @@ import app.room.RemoteRoomPresenterInjector;
 import app.rooms.join.ConcreteJoinPresenter;
 import app.rooms.join.GamesFollowingInjector;
 import app.rooms.join.JoinPresenterInjector;
+import app.scoreboard.AJallalorScoreBoardFragmentInjector;
 import app.scoreboard.LocalScoreBoardPresenterImpl;
 import app.scoreboard.RemoteScoreBoardFragmentInjector;
 import app.scoreboard.RemoteScoreBoardPresenterImpl;
@@ -504,6 +506,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public void inject(GameDetailPresenter gameDetailPresenter) {
+    ViewInjector.setResources(gameDetailPresenter, resources());
+    ViewInjector.setSharedPreferences(gameDetailPresenter, sharedPreferencesProvider.get());
     GameDetailInjector.injectDeleteGameUseCase(gameDetailPresenter, Preconditions.checkNotNull(invitationModule.createGameSetup(resources(), background(), main(), gameRepositoryProvider.get())));
     GameDetailInjector.injectDeleteRoundUseCase(gameDetailPresenter, Preconditions.checkNotNull(presentationModule.createRoundPresenter(resources(), background(), main(), roundRepositoryProvider.get(), gameSyncManagerProvider.get())));
     GameDetailInjector.injectLoadGameUseCase(gameDetailPresenter, Preconditions.checkNotNull(invitationModule.createGameLookup(resources(), background(), main(), gameRepositoryProvider.get())));
@@ -751,6 +755,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public void inject(ScoreBoardFragment scoreBoardFragment) {
+    AJallalorScoreBoardFragmentInjector.injectPreferences(scoreBoardFragment, sharedPreferencesProvider.get());
+    AJallalorScoreBoardFragmentInjector.injectScoreApp(scoreBoardFragment, scoreAppProvider.get());
+    AJallalorScoreBoardFragmentInjector.injectAuthenticationManager(scoreBoardFragment, authManagerProvider.get());
+    AJallalorScoreBoardFragmentInjector.injectRouter(scoreBoardFragment, trackingManagerProvider.get());
     ScoreBoardFragmentInjector.injectPresenter(scoreBoardFragment, localScoreBoardPresenter());
   }
 

@@ -94,7 +94,7 @@ public final class GameDetailUseCase extends RemoteSyncUseCase<Game, GameParams>
                 // them and the dealer, then save. An empty name list sets no players, and a
                 // non-null dealerId then throws.
                 Single single = Observable.fromIterable(parameter.getPlayers())
-                        .flatMap(playerName -> findPlayer(self, playerName)).toList()
+                        .concatMap(playerName -> findPlayer(self, playerName)).toList()
                         .map(players -> applyPlayers(parameter, players))
                         .flatMap(it -> saveGame(self, parameter, it));
                 Intrinsics.checkNotNullExpressionValue(single, "fromIterable(parameter.p\u2026r.game)\n                }");

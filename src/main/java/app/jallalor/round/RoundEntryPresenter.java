@@ -8,8 +8,6 @@ import app.scoring.RoundGameParams;
 import app.scoring.SaveRoundParams;
 import app.scoring.SaveRoundUseCase;
 
-import app.prefs.PreferencesKt;
-
 import java.util.List;
 
 import mvp.BasePresenter;
@@ -23,7 +21,6 @@ import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.belotescore.data.models.PlayerRound;
 import net.weltanex.belotescore.data.models.Round;
 
-import app.game.Announce;
 import app.game.Contract;
 import app.game.GameMode;
 import app.game.RoundAction;
@@ -136,14 +133,6 @@ public final class RoundEntryPresenter extends BasePresenter<RoundView> implemen
             } else {
                 scores = roundManager.computeScore(1, true, scoreOption4, scoreOption8);
             }
-            Announce.AnnounceCompanion announce = Announce.Companion;
-            // The announce bonus is added on top of the computed score.
-            scores += announce.bonusValue(
-                    announce.parsePrefixCount(roundManager.getAnnouncementsText()),
-                    announce.scoreAfterHash(roundManager.getAnnouncementsText()),
-                    roundManager.getTakerTeam(),
-                    currentRound.getCapot(),
-                    PreferencesKt.isCapotDeclaration(getSharedPreferences(), getResources()));
         }
         currentRound.setLitige(scores);
         Integer total0 = roundManager.getTotal(0);

@@ -125,6 +125,7 @@ public final class VerticalStepperFormLayout extends LinearLayout {
             return;
         }
         if (stepNumber >= count) {
+            this.closeOpenStep(animated);
             int firstUncompleted = this.getFirstUncompletedStep();
             if (firstUncompleted == count) {
                 this.hideSoftKeyboard();

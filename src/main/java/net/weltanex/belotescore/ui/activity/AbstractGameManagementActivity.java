@@ -429,7 +429,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
     }
 
     /**
-     * Sibling fragments are looked up in the manager that holds GameManagementFragment. Nothing
+     * The tab fragments are looked up in GameManagementFragment's child manager. Nothing
      * happens when either fragment is absent.
      */
     public final void refreshGameHistory(boolean recreateHistory) {
@@ -441,7 +441,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
                 .orElse(null);
 
         if (gameManagementFragment != null) {
-            FragmentManager fragmentManager = gameManagementFragment.getParentFragmentManager();
+            FragmentManager fragmentManager = gameManagementFragment.getChildFragmentManager();
             Fragment gameHistoryFragment = fragmentManager.getFragments().stream()
                     .filter(f -> f instanceof GameHistoryFragment)
                     .findFirst()
@@ -464,7 +464,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
                 .orElse(null);
 
         if (gameManagementFragment != null) {
-            FragmentManager fragmentManager = gameManagementFragment.getParentFragmentManager();
+            FragmentManager fragmentManager = gameManagementFragment.getChildFragmentManager();
             Fragment playersFragment = fragmentManager.getFragments().stream()
                     .filter(f -> f instanceof PlayersFragment)
                     .findFirst()

@@ -109,9 +109,9 @@ class StickyHintAutoCompleteTextView : AppCompatAutoCompleteTextView, PlayerSear
     private fun handleSuggestionMessage(msg: Message): Boolean {
         when (msg.what) {
             64 -> {
-                // Non-empty text with the resource flag set searches recent players. Otherwise
+                // Empty text with the resource flag set searches recent players. Otherwise
                 // non-empty text searches by the trimmed text, and empty text clears the list.
-                val showRecent = !TextUtils.isEmpty(text) && resources.getBoolean(
+                val showRecent = TextUtils.isEmpty(text) && resources.getBoolean(
                     R.bool.recent_players_suggestion
                 )
                 if (!showRecent) {

@@ -159,6 +159,7 @@ class NewGameFragment :
         return when (step) {
             STEP_PLAYERS_OR_TEAMS -> if (loadTeamPlayerMode(sharedPreferences) == GameMode.TEAM) {
                 TeamSelectionForm(requireActivity()).also { teamSelectionForm ->
+                    teamSelectionForm.formValidatorListener = validationListener
                     this.selectionForm = teamSelectionForm
                 }
             } else {

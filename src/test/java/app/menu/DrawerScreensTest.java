@@ -1,0 +1,140 @@
+package app.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import app.prefs.PreferencesKt;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+
+import net.weltanex.belotescore.R;
+import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity;
+import net.weltanex.belotescore.ui.fragment.privacypolicy.PrivacyPolicyFragment;
+import net.weltanex.belotescore.ui.fragment.settings.AbstractScorePreferenceFragment;
+import net.weltanex.belotescore.ui.fragment.removeads.SkuPriceComparator;
+import net.weltanex.monetization.business.ProductItemImpl;
+import net.weltanex.monetization.business.manager.ABillingClientLifecycleImpl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issues 13 and 14: each drawer item of GameManagementActivity opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerScreensTest {
+    private GameManagementActivity activity;
+
+    @After
+    public void clearPurchases() {
+        BillingClient.clearPurchasesForTestOnly();
+    }
+
+    @Test
+    public void settingsSaveEndOfGamePoints() {
+        start();
+        Fragment settings = open(R.string.menu_settings);
+        RecyclerView list = ((AbstractScorePreferenceFragment) settings).getListView();
+        row(list, activity.getString(R.string.end_of_the_game)).performClick();
+        idle();
+        Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("net.weltanex.belotescore.ui.fragment.settings.DIALOG")).getDialog();
+        ((TextView) dialog.findViewById(R.id.points_for_jallalor)).setText("777");
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(777, PreferencesKt.getEndGamePointsJallalor(activity.getSharedPreferences(), activity.getResources()));
+    }
+
+    @Test
+    public void removeAdsListsProductsAndStaysUnpaid() throws Exception {
+        // A purchase the store never signed: the app's signature check must refuse it.
+        BillingClient.addPurchaseForTestOnly(new Purchase(
+                "{\"productId\":\"no_ads_1\",\"purchaseToken\":\"token\",\"purchaseState\":0}", "c2lnbmF0dXJl"));
+        // As at process start on a device (Robolectric installs no provider): the manifest's
+        // startup provider starts the process lifecycle that billing is bound to.
+        Robolectric.setupContentProvider(InitializationProvider.class, "net.weltanex.belotescore.androidx-startup");
+        start();
+        RecyclerView skus = open(R.string.menu_remove_ads).requireView().findViewById(R.id.skus);
+        layout(skus);
+        assertEquals(2, skus.getAdapter().getItemCount());
+        View first = skus.getChildAt(0);
+        // The stand-in's price of each product is the button label.
+        assertEquals("-", ((TextView) first.findViewById(R.id.in_app_purchase_button)).getText().toString());
+        assertTrue(((TextView) first.findViewById(R.id.sku_title)).getText().toString().matches("no_ads_1|noads1"));
+        first.findViewById(R.id.in_app_purchase_button).performClick();
+        idle();
+        assertEquals(0, ((ABillingClientLifecycleImpl) activity.getBillingClientLifecycle()).getPurchases().getValue().size());
+        assertEquals(Boolean.TRUE, activity.getPurchaseStatusManager().getPurchaseStatus().getValue());
+    }
+
+    @Test
+    public void pricesSortByAmount() {
+        ProductItemImpl cheap = new ProductItemImpl("a", null, "€2.99", "a", "");
+        ProductItemImpl dear = new ProductItemImpl("b", null, "€10.99", "b", "");
+        assertTrue(new SkuPriceComparator<>().compare(cheap, dear) < 0);
+    }
+
+    @Test
+    public void privacyPolicyOpens() {
+        start();
+        assertTrue(open(R.string.privacy_policy) instanceof PrivacyPolicyFragment);
+    }
+
+    private void start() {
+        activity = Robolectric.buildActivity(GameManagementActivity.class).setup().get();
+        idle();
+    }
+
+    /** Clicks the drawer row with this title and returns the fragment it shows. */
+    private Fragment open(int titleRes) {
+        row(activity.getWindow().getDecorView(), activity.getString(titleRes)).performClick();
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The row of a list under this view that shows the text. */
+    private static View row(View view, String text) {
+        if (view instanceof RecyclerView) layout(view);
+        if (view.getParent() instanceof RecyclerView && hasText(view, text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
