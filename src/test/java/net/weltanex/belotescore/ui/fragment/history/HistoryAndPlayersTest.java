@@ -87,7 +87,8 @@ public class HistoryAndPlayersTest {
         RecyclerView players = activity.findViewById(R.id.players_recycler_view);
         await(() -> players.getChildCount() >= 4);
         shown = texts(players, new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Anna", "Bob", "Cleo", "Dan")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Anna", "Bob", "Cleo", "Dan",
+                activity.getResources().getQuantityString(R.plurals.games_count, 1, 1))));
 
         players.getChildAt(0).findViewById(R.id.cell_player_main).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
