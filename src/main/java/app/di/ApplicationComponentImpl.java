@@ -519,6 +519,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public void inject(RemoteGamePresenterImpl remoteGamePresenterImpl) {
+    ViewInjector.setResources(remoteGamePresenterImpl, resources());
+    ViewInjector.setSharedPreferences(remoteGamePresenterImpl, sharedPreferencesProvider.get());
   }
 
   @Override
@@ -750,6 +752,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public void inject(RemoteScoreBoardFragment remoteScoreBoardFragment) {
+    AJallalorScoreBoardFragmentInjector.injectPreferences(remoteScoreBoardFragment, sharedPreferencesProvider.get());
+    AJallalorScoreBoardFragmentInjector.injectScoreApp(remoteScoreBoardFragment, scoreAppProvider.get());
+    AJallalorScoreBoardFragmentInjector.injectAuthenticationManager(remoteScoreBoardFragment, authManagerProvider.get());
+    AJallalorScoreBoardFragmentInjector.injectRouter(remoteScoreBoardFragment, trackingManagerProvider.get());
     RemoteScoreBoardFragmentInjector.injectPresenter(remoteScoreBoardFragment, remoteScoreBoardPresenter());
   }
 
