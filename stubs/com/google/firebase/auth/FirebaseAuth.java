@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (Firebase Auth, not served here): anonymous
 // sign-in without a server. The first sign-in makes one anonymous user with a random id, and that
 // user stays signed in, with the same id, for the life of the process (as long as the in-process
-// Firestore stand-in keeps its data).
+// Firestore stand-in keeps its data), unless a test signs it out to sign in as another user.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -36,6 +36,11 @@ public class FirebaseAuth {
         }
         final FirebaseUser user = currentUser;
         return Tasks.forResult(() -> user);
+    }
+
+    /** Test only: forgets the user, so the next anonymous sign-in makes a new user with a new id. */
+    public synchronized void signOutForTestOnly() {
+        currentUser = null;
     }
 
     private static final class AnonymousUser extends FirebaseUser {

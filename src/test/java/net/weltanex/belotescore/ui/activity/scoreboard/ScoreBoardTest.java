@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.game.GameMode;
 import app.game.history.CreateGameHistoryPresenter;
@@ -45,13 +47,13 @@ public class ScoreBoardTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void roundAddedFromBoardChangesTotals() throws Exception {
+    private static Activity openBoard(int endValue) throws Exception {
         CreateGameHistoryPresenter presenter = new CreateGameHistoryPresenter(null);
         AbstractScoreApp.Companion.getGraph().inject(presenter);
         Game game = new Game();
         game.setCreationDate(new Date().getTime());
         game.setModificationDate(new Date());
+        game.setEndValue(endValue);
         TestObserver<Game> created = new TestObserver<>();
         presenter.getCreateGameUseCase().execute(new GameParams(GameMode.TEAM, game, Arrays.asList("Anna", "Bob", "Cleo", "Dan"), 0), created);
         await(() -> created.valueCount() == 1);
@@ -60,6 +62,12 @@ public class ScoreBoardTest {
                 .putExtra("GAME_ID", created.values().get(0).getGameId());
         Activity a = Robolectric.buildActivity(ScoreBoardActivity.class, intent).setup().get();
         await(() -> text(a, R.id.team0_score).equals("0"));
+        return a;
+    }
+
+    @Test
+    public void roundAddedFromBoardChangesTotals() throws Exception {
+        Activity a = openBoard(1000);
         a.findViewById(R.id.new_round).performClick();
         await(() -> a.findViewById(R.id.button_validate) != null);
 
@@ -76,5 +84,25 @@ public class ScoreBoardTest {
 
         await(() -> text(a, R.id.team0_score).equals("100") && text(a, R.id.team1_score).equals("62"));
         assertEquals(null, a.findViewById(R.id.button_validate));
+    }
+
+    @Test
+    public void roundReachingEndValueFinishesGameWithSummary() throws Exception {
+        Activity a = openBoard(100);
+        a.findViewById(R.id.new_round).performClick();
+        await(() -> a.findViewById(R.id.button_validate) != null);
+        a.findViewById(R.id.taker_team1).performClick();
+        a.findViewById(R.id.heart_fab).performClick();
+        TextView score = a.findViewById(R.id.score_team1);
+        score.requestFocus();
+        shadowOf(a).setCurrentFocus(score);
+        score.setText("100");
+        a.findViewById(R.id.button_validate).performClick();
+
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.score_list) != null);
+        assertEquals("100  -  62", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.score_view)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.game_summary).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.new_round).getVisibility());
+        assertEquals(1, ((ScoreBoardActivity) a).getPresenter().getGame2().getFinished());
     }
 }
