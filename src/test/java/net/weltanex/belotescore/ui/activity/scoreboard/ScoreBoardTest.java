@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -104,5 +106,35 @@ public class ScoreBoardTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.game_summary).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.new_round).getVisibility());
         assertEquals(1, ((ScoreBoardActivity) a).getPresenter().getGame2().getFinished());
+    }
+
+    @Test
+    public void roundEditedFromBoardRowChangesTotals() throws Exception {
+        Activity a = openBoard(1000);
+        a.findViewById(R.id.new_round).performClick();
+        await(() -> a.findViewById(R.id.button_validate) != null);
+        a.findViewById(R.id.taker_team1).performClick();
+        a.findViewById(R.id.heart_fab).performClick();
+        TextView score = a.findViewById(R.id.score_team1);
+        score.requestFocus();
+        shadowOf(a).setCurrentFocus(score);
+        score.setText("100");
+        a.findViewById(R.id.button_validate).performClick();
+        await(() -> text(a, R.id.team0_score).equals("100") && a.findViewById(R.id.button_validate) == null);
+
+        RecyclerView list = a.findViewById(R.id.score_recycler_view);
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.round_score).performClick();
+        row.findViewById(R.id.edit_round).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        await(() -> a.findViewById(R.id.button_validate) != null);
+        TextView edit = a.findViewById(R.id.score_team1);
+        edit.requestFocus();
+        shadowOf(a).setCurrentFocus(edit);
+        edit.setText("90");
+        assertEquals("72", text(a, R.id.score_team2));
+        a.findViewById(R.id.button_validate).performClick();
+
+        await(() -> text(a, R.id.team0_score).equals("90") && text(a, R.id.team1_score).equals("72"));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
