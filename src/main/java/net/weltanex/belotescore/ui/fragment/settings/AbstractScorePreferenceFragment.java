@@ -55,15 +55,15 @@ public abstract class AbstractScorePreferenceFragment extends PreferenceFragment
         final String key = preference.getKey();
         final DialogFragment dialogFragment;
         if (Intrinsics.areEqual(key, getString(R.string.jallalor_rules_successful_contract_items_key))) {
-            dialogFragment = JallalorContractDialogFragmentCompat.companion.newInstance(key);
+            dialogFragment = ScoreDialogFragmentCompat.withKey(new JallalorContractDialogFragmentCompat(), key);
         } else if (Intrinsics.areEqual(key, getString(R.string.coinche_rules_successful_contract_items_key))) {
-            dialogFragment = CoincheContractDialogFragmentCompat.companion.newInstance(key);
+            dialogFragment = ScoreDialogFragmentCompat.withKey(new CoincheContractDialogFragmentCompat(), key);
         } else if (Intrinsics.areEqual(key, getString(R.string.end_game_type_jallalor_coinche_key))) {
-            dialogFragment = EndGameDialogFragmentCompat.companion.newInstance(key);
+            dialogFragment = ScoreDialogFragmentCompat.withKey(new EndGameDialogFragmentCompat(), key);
         } else if (Intrinsics.areEqual(key, getString(R.string.round_score_rule_key))) {
-            dialogFragment = RoundRulesDialogFragmentCompat.companion.newInstance(key);
+            dialogFragment = ScoreDialogFragmentCompat.withKey(new RoundRulesDialogFragmentCompat(), key);
         } else if (Intrinsics.areEqual(key, getString(R.string.dark_mode_key))) {
-            dialogFragment = DarkModeDialogFragmentCompat.companion.newInstance(key);
+            dialogFragment = ScoreDialogFragmentCompat.withKey(new DarkModeDialogFragmentCompat(), key);
         } else {
             super.onDisplayPreferenceDialog(preference);
             return;

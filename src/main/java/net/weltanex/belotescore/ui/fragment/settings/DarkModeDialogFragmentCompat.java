@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.preference.PreferenceDialogFragmentCompat;
 
 import app.game.Toggle;
 
@@ -21,27 +20,11 @@ import net.weltanex.belotescore.ui.custom.preferences.DarkModeSelector;
  * Dialog over the dark mode choice. OK stores the chosen code under dark_mode_key, which
  * AbstractScoreApp reads on start, and applies it at once.
  */
-public final class DarkModeDialogFragmentCompat extends PreferenceDialogFragmentCompat {
-
-    public static final Companion companion = new Companion();
+public final class DarkModeDialogFragmentCompat extends ScoreDialogFragmentCompat {
 
     public SharedPreferences sharedPreferences;
 
     private DarkModeSelector darkModeSelector;
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public final DarkModeDialogFragmentCompat newInstance(String key) {
-            Intrinsics.checkNotNullParameter(key, "key");
-            DarkModeDialogFragmentCompat fragment = new DarkModeDialogFragmentCompat();
-            Bundle bundle = new Bundle(1);
-            bundle.putString(ARG_KEY, key);
-            fragment.setArguments(bundle);
-            return fragment;
-        }
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,13 +1,8 @@
 package net.weltanex.belotescore.ui.fragment.settings;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ScrollView;
-
-import androidx.preference.PreferenceDialogFragmentCompat;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.ui.custom.preferences.JallalorContractPreferencesView;
 
@@ -16,25 +11,9 @@ import net.weltanex.belotescore.ui.custom.preferences.JallalorContractPreference
  * The view loads the stored values when built and writes them only when the dialog is closed
  * with OK.
  */
-public final class JallalorContractDialogFragmentCompat extends PreferenceDialogFragmentCompat {
-
-    public static final Companion companion = new Companion();
+public final class JallalorContractDialogFragmentCompat extends ScoreDialogFragmentCompat {
 
     private JallalorContractPreferencesView contractPreferencesView;
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public final JallalorContractDialogFragmentCompat newInstance(String key) {
-            Intrinsics.checkNotNullParameter(key, "key");
-            JallalorContractDialogFragmentCompat fragment = new JallalorContractDialogFragmentCompat();
-            Bundle bundle = new Bundle(1);
-            bundle.putString(ARG_KEY, key);
-            fragment.setArguments(bundle);
-            return fragment;
-        }
-    }
 
     @Override
     protected View onCreateDialogView(Context context) {

@@ -1,14 +1,9 @@
 package net.weltanex.belotescore.ui.fragment.settings;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-
-import androidx.preference.PreferenceDialogFragmentCompat;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.ui.custom.preferences.DeclarationsPreferencesView;
 import net.weltanex.belotescore.ui.custom.preferences.NoTrumpsAllTrumpsChoiceView;
@@ -19,27 +14,11 @@ import net.weltanex.belotescore.ui.custom.preferences.RoundRulesPreferencesView;
  * whether no trumps/all trumps are allowed. Each view loads its stored values when built and
  * writes them only when the dialog is closed with OK.
  */
-public final class RoundRulesDialogFragmentCompat extends PreferenceDialogFragmentCompat {
-
-    public static final Companion companion = new Companion();
+public final class RoundRulesDialogFragmentCompat extends ScoreDialogFragmentCompat {
 
     private RoundRulesPreferencesView roundRulesPreferencesView;
     private DeclarationsPreferencesView declarationsPreferencesView;
     private NoTrumpsAllTrumpsChoiceView noTrumpsAllTrumpsChoiceView;
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public final RoundRulesDialogFragmentCompat newInstance(String key) {
-            Intrinsics.checkNotNullParameter(key, "key");
-            RoundRulesDialogFragmentCompat fragment = new RoundRulesDialogFragmentCompat();
-            Bundle bundle = new Bundle(1);
-            bundle.putString(ARG_KEY, key);
-            fragment.setArguments(bundle);
-            return fragment;
-        }
-    }
 
     @Override
     protected View onCreateDialogView(Context context) {
