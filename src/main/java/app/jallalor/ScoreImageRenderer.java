@@ -44,9 +44,9 @@ public final class ScoreImageRenderer {
         ScoreBoard2 scoreBoard = new ScoreBoard2(game, mutableList);
         List<RoundEntry> rounds = scoreBoard.getRounds();
         GameMode teamPlayerMode = game.getTeamPlayerMode();
-        // Rows are 64 px each. With 5 rounds, team mode gives 5*64 + (64+16+32+64) = 496 px, and
-        // player mode gives 5*64 + (64+16+32+112) = 544 px.
-        int height = mutableList.size() * 64;
+        // Rows are 64 px each, one per board row (ROUND games pad to the end value). With 5 rows,
+        // team mode gives 5*64 + (64+16+32+64) = 496 px, and player mode gives 5*64 + (64+16+32+112) = 544 px.
+        int height = rounds.size() * 64;
         int soloYOffset = 64;
         int headerHeight = soloYOffset + 16 + 32;
         if (teamPlayerMode == GameMode.PLAYER) {

@@ -69,28 +69,28 @@ public final class PlayerLoaderInjector extends BaseRepository implements Player
 
     @Override
     public Single<GameRoundCounts> getPlayerStats(int playerId) {
-        return fromCallable(() -> new GameRoundCounts(playerDao.getGameCountForPlayer(playerId, null), playerDao.getRoundCount(playerId)));
+        return fromCallable(() -> new GameRoundCounts(playerDao.getGameCountForPlayer(playerId, null, null), playerDao.getRoundCount(playerId)));
     }
 
     @Override
-    public Single<PlayerStats> getPlayerStats(int playerId, Variant variant) {
-        return fromCallable(() -> playerDao.getPlayerScoreStats(playerId, variant));
+    public Single<PlayerStats> getPlayerStats(int playerId, Variant variant, Pair<Long, Long> range) {
+        return fromCallable(() -> playerDao.getPlayerScoreStats(playerId, variant, range));
     }
 
     @Override
-    public Single<SqlPlayerStatsRepository.TakerStats> getTakerStats(int playerId, Variant variant) {
-        return fromCallable(() -> playerDao.getPlayerStats(playerId, variant));
+    public Single<SqlPlayerStatsRepository.TakerStats> getTakerStats(int playerId, Variant variant, Pair<Long, Long> range) {
+        return fromCallable(() -> playerDao.getPlayerStats(playerId, variant, range));
     }
 
     @Override
-    public Single<List<? extends RoundStats>> getRoundStats(int playerId, Variant variant) {
-        return fromCallable(() -> playerDao.getPlayerRounds(playerId, variant));
+    public Single<List<? extends RoundStats>> getRoundStats(int playerId, Variant variant, Pair<Long, Long> range) {
+        return fromCallable(() -> playerDao.getPlayerRounds(playerId, variant, range));
     }
 
     @Override
-    public Single<RoundTeamStats> getRoundTeamStats(int playerId, boolean taker, Variant variant) {
+    public Single<RoundTeamStats> getRoundTeamStats(int playerId, boolean taker, Variant variant, Pair<Long, Long> range) {
         return fromCallable(() -> {
-            Pair<Integer, Integer> counts = taker ? playerDao.getPlayerTeamStats(playerId, variant) : playerDao.getPlayerWinLoss(playerId, variant);
+            Pair<Integer, Integer> counts = taker ? playerDao.getPlayerTeamStats(playerId, variant, range) : playerDao.getPlayerWinLoss(playerId, variant, range);
             return new RoundTeamStats(counts.getFirst(), counts.getSecond());
         });
     }
@@ -102,7 +102,7 @@ public final class PlayerLoaderInjector extends BaseRepository implements Player
     @Override
     public Single<RoundScore> getPlayerScore(Long gameId, Variant variant, Integer playerId, int position) {
         return fromCallable(() -> {
-            Integer[] scores = playerDao.getPlayerRoundStatCount(playerId, true, variant, gameId);
+            Integer[] scores = playerDao.getPlayerRoundStatCount(playerId, true, variant, gameId, null);
             return new RoundScore(position, "", scores[0], scores[2], scores[1]);
         });
     }

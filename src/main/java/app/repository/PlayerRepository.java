@@ -4,6 +4,8 @@ import java.util.List;
 
 import io.reactivex.Single;
 
+import kotlin.Pair;
+
 import app.game.Variant;
 import app.scoring2.RoundScore;
 import app.stats.GameRoundCounts;
@@ -31,17 +33,17 @@ public interface PlayerRepository {
      */
     Single<GameRoundCounts> getPlayerStats(int playerId);
 
-    Single<PlayerStats> getPlayerStats(int playerId, Variant variant);
+    Single<PlayerStats> getPlayerStats(int playerId, Variant variant, Pair<Long, Long> range);
 
-    Single<SqlPlayerStatsRepository.TakerStats> getTakerStats(int playerId, Variant variant);
+    Single<SqlPlayerStatsRepository.TakerStats> getTakerStats(int playerId, Variant variant, Pair<Long, Long> range);
 
-    Single<List<? extends RoundStats>> getRoundStats(int playerId, Variant variant);
+    Single<List<? extends RoundStats>> getRoundStats(int playerId, Variant variant, Pair<Long, Long> range);
 
     /**
      * With taker set, only the rounds the player took count; otherwise the rounds the player or
      * the partner took.
      */
-    Single<RoundTeamStats> getRoundTeamStats(int playerId, boolean taker, Variant variant);
+    Single<RoundTeamStats> getRoundTeamStats(int playerId, boolean taker, Variant variant, Pair<Long, Long> range);
 
     Single<RoundScore> getPlayerScore(Long gameId, Variant variant, Integer playerId, int position);
 }

@@ -23,7 +23,7 @@ public final class GameTypeHeaderViewHolder extends BaseViewHolder<RoundScore> {
         // The game is fixed per holder, so hiding this once stays correct across rebinds. It is
         // never shown again.
         if (game.getJallalorGameType() == Variant.COINCHE) {
-            binding.lostRoundCount.setVisibility(View.GONE);
+            binding.tieRoundCount.setVisibility(View.GONE);
         }
     }
 }

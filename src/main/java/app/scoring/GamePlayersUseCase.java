@@ -35,6 +35,6 @@ public final class GamePlayersUseCase extends BaseUseCase<List<? extends RoundSt
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // The work is deferred to the repository; this use case adds no checks beyond the null
         // check on the parameter.
-        return this.playerRepository.getRoundStats(parameter.getValue(), parameter.getJallalorType());
+        return this.playerRepository.getRoundStats(parameter.getValue(), parameter.getJallalorType(), parameter.getRange());
     }
 }

@@ -32,6 +32,6 @@ public final class JallalorScoreUseCase extends BaseUseCase<PlayerStats, TakerPa
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // Both values come straight from the parameter with no validation, so any int player id is
         // forwarded.
-        return this.playerRepository.getPlayerStats(parameter.getPlayerId(), parameter.getJallalorType());
+        return this.playerRepository.getPlayerStats(parameter.getPlayerId(), parameter.getJallalorType(), parameter.getRange());
     }
 }

@@ -2,6 +2,7 @@ package app.scoring;
 
 import app.game.Variant;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,12 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JallalorTypeData {
     private final Variant jallalorType;
+    private final Pair<Long, Long> range;
     private final int value;
 
-    public JallalorTypeData(int value, Variant jallalorType) {
+    public JallalorTypeData(int value, Variant jallalorType, Pair<Long, Long> range) {
         Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
         this.value = value;
         this.jallalorType = jallalorType;
+        this.range = range;
     }
 
     public final Variant getJallalorType() {
@@ -24,5 +27,12 @@ public final class JallalorTypeData {
 
     public final int getValue() {
         return this.value;
+    }
+
+    /**
+     * The creation dates (epoch ms) the games must fall in; null for all games.
+     */
+    public final Pair<Long, Long> getRange() {
+        return this.range;
     }
 }

@@ -31,6 +31,6 @@ public final class PlayerStatsUseCase extends BaseUseCase<SqlPlayerStatsReposito
     protected Single<SqlPlayerStatsRepository.TakerStats> execute(JallalorParams parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // The player id and variant are passed unchanged; this use case does no range checks.
-        return this.playerRepository.getTakerStats(parameter.getPlayerId(), parameter.getJallalorType());
+        return this.playerRepository.getTakerStats(parameter.getPlayerId(), parameter.getJallalorType(), parameter.getRange());
     }
 }

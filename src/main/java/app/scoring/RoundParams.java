@@ -1,5 +1,6 @@
 package app.scoring;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.game.Variant;
 
@@ -9,14 +10,16 @@ import app.game.Variant;
  */
 public final class RoundParams {
     private final Variant jallalorType;
+    private final Pair<Long, Long> range;
     private final int playerId;
     private final boolean isTaker;
 
-    public RoundParams(int playerId, boolean isTaker, Variant jallalorType) {
+    public RoundParams(int playerId, boolean isTaker, Variant jallalorType, Pair<Long, Long> range) {
         Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
         this.playerId = playerId;
         this.isTaker = isTaker;
         this.jallalorType = jallalorType;
+        this.range = range;
     }
 
     public final Variant getJallalorType() {
@@ -29,5 +32,12 @@ public final class RoundParams {
 
     public final boolean isTaker() {
         return this.isTaker;
+    }
+
+    /**
+     * The creation dates (epoch ms) the games must fall in; null for all games.
+     */
+    public final Pair<Long, Long> getRange() {
+        return this.range;
     }
 }

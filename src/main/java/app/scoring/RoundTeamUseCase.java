@@ -30,6 +30,6 @@ public final class RoundTeamUseCase extends BaseUseCase<RoundTeamStats, RoundPar
     protected Single<RoundTeamStats> execute(RoundParams parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // All three values are forwarded unchanged; this use case adds no filtering.
-        return this.playerRepository.getRoundTeamStats(parameter.getPlayerId(), parameter.isTaker(), parameter.getJallalorType());
+        return this.playerRepository.getRoundTeamStats(parameter.getPlayerId(), parameter.isTaker(), parameter.getJallalorType(), parameter.getRange());
     }
 }

@@ -1,5 +1,6 @@
 package app.scoring;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.game.Variant;
 
@@ -8,12 +9,14 @@ import app.game.Variant;
  */
 public final class TakerParams {
     private final Variant jallalorType;
+    private final Pair<Long, Long> range;
     private final int playerId;
 
-    public TakerParams(int playerId, Variant jallalorType) {
+    public TakerParams(int playerId, Variant jallalorType, Pair<Long, Long> range) {
         Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
         this.playerId = playerId;
         this.jallalorType = jallalorType;
+        this.range = range;
     }
 
     public final Variant getJallalorType() {
@@ -22,5 +25,12 @@ public final class TakerParams {
 
     public final int getPlayerId() {
         return this.playerId;
+    }
+
+    /**
+     * The creation dates (epoch ms) the games must fall in; null for all games.
+     */
+    public final Pair<Long, Long> getRange() {
+        return this.range;
     }
 }

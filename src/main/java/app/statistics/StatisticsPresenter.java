@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.game.Variant;
@@ -54,6 +55,10 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
     private final PlayerStatsUseCase playerTakingStatsUseCase;
     private final JallalorScoreUseCase playerStatisticsUseCase;
     private final GamePlayersUseCase partnersStatisticsUseCase;
+    /**
+     * The date filter's range (creation dates, epoch ms) every load passes on; null for all time.
+     */
+    public Pair<Long, Long> dateRange;
 
     public StatisticsPresenter(
             final Resources resources,
@@ -78,7 +83,7 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
      * showPlayerRounds receives the counts.
      */
     protected final void loadSuccessfulRounds(final int metaId, final boolean isPartner) {
-        final RoundParams params = new RoundParams(metaId, isPartner, getCurrentPlayer());
+        final RoundParams params = new RoundParams(metaId, isPartner, getCurrentPlayer(), dateRange);
         final RoundStatsObserver observer = new RoundStatsObserver(isPartner);
         playerRoundsUseCase.run(params, observer);
 
@@ -99,7 +104,7 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
         }
 
         // With no view attached, the observer is built with a null indicator.
-        partnersStatisticsUseCase.run(new JallalorTypeData(metaId, getCurrentPlayer()),
+        partnersStatisticsUseCase.run(new JallalorTypeData(metaId, getCurrentPlayer(), dateRange),
                 new PartnersStatisticsObserver(this, getView() == null ? null : ((StatisticsView) getView()).getLoadingIndicator(), resources.getString(R.string.player_statistics_cannot_be_loaded)));
     }
 
@@ -116,7 +121,7 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
             }
         }
 
-        playerStatisticsUseCase.run(new TakerParams(metaId, getCurrentPlayer()),
+        playerStatisticsUseCase.run(new TakerParams(metaId, getCurrentPlayer(), dateRange),
                 new PlayerStatisticsObserver(this, getView() == null ? null : ((StatisticsView) getView()).getLoadingIndicator(), resources.getString(R.string.player_statistics_cannot_be_loaded)));
     }
 
@@ -125,7 +130,7 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
      * result is dropped if the view is gone.
      */
     public final void loadPlayerTakingStats(final int metaId) {
-        playerTakingStatsUseCase.run(new JallalorParams(metaId, getCurrentPlayer()), new ItemCallback<SqlPlayerStatsRepository.TakerStats>() {
+        playerTakingStatsUseCase.run(new JallalorParams(metaId, getCurrentPlayer(), dateRange), new ItemCallback<SqlPlayerStatsRepository.TakerStats>() {
             @Override
             public void onSuccess(SqlPlayerStatsRepository.TakerStats takerStats) {
                 Intrinsics.checkNotNullParameter(takerStats, "t");

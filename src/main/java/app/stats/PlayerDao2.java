@@ -7,25 +7,25 @@ import kotlin.Pair;
 import net.weltanex.belotescore.data.models.Player;
 
 public interface PlayerDao2 extends PlayerDao {
-    Integer[] getPlayerRoundStatCount(Number playerId, boolean win, Variant variant, Number otherPlayer);
+    Integer[] getPlayerRoundStatCount(Number playerId, boolean win, Variant variant, Number otherPlayer, Pair<Long, Long> range);
 
-    Pair<Integer, Integer> getPlayerWinLoss(int playerId, Variant variant);
+    Pair<Integer, Integer> getPlayerWinLoss(int playerId, Variant variant, Pair<Long, Long> range);
 
-    List<RoundStats> getPlayerRounds(int playerId, Variant variant);
+    List<RoundStats> getPlayerRounds(int playerId, Variant variant, Pair<Long, Long> range);
 
-    SqlPlayerStatsRepository.TakerStats getPlayerStats(int playerId, Variant variant);
+    SqlPlayerStatsRepository.TakerStats getPlayerStats(int playerId, Variant variant, Pair<Long, Long> range);
 
     int getRoundCount(int playerId);
 
-    int getGameCountForPlayer(int playerId, Variant variant);
+    int getGameCountForPlayer(int playerId, Variant variant, Pair<Long, Long> range);
 
     List<Player> getPlayersByNames(String[] playerNames);
 
-    Pair<Integer, Integer> getPlayerTeamStats(int playerId, Variant variant);
+    Pair<Integer, Integer> getPlayerTeamStats(int playerId, Variant variant, Pair<Long, Long> range);
 
     List<Player> getPlayersOfGame(int gameId);
 
-    PlayerStats getPlayerScoreStats(int playerId, Variant variant);
+    PlayerStats getPlayerScoreStats(int playerId, Variant variant, Pair<Long, Long> range);
 
     Player mergePlayers(Player player, Player selectedPlayer);
 
@@ -46,14 +46,14 @@ public interface PlayerDao2 extends PlayerDao {
                 variant = null;
             }
 
-            return playerDao.getGameCountForPlayer(playerId, variant);
+            return playerDao.getGameCountForPlayer(playerId, variant, null);
         }
 
         /**
          * Bit 8 of mask marks otherPlayer as omitted, and it becomes null. The other arguments
          * pass through unchanged, and a non-null marker is rejected.
          */
-        public static Integer[] getPlayerRoundStatCountWithDefaults(PlayerDao2 playerDao, Number playerId, boolean win, Variant variant, Number otherPlayer, int mask, Object marker) {
+        public static Integer[] getPlayerRoundStatCountWithDefaults(PlayerDao2 playerDao, Number playerId, boolean win, Variant variant, Number otherPlayer, Pair<Long, Long> range, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPlayerRoundStatCount");
             }
@@ -61,7 +61,7 @@ public interface PlayerDao2 extends PlayerDao {
                 otherPlayer = null;
             }
 
-            return playerDao.getPlayerRoundStatCount(playerId, win, variant, otherPlayer);
+            return playerDao.getPlayerRoundStatCount(playerId, win, variant, otherPlayer, range);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -22,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.game.ContractRole;
 import app.game.Variant;
 
+import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.Player;
 
 import errors.SharedGameException;
@@ -79,17 +81,35 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
     }
 
     /**
+     * Restricts the games to those created in the range, both ends included; no condition when the
+     * range is null (all time). Its two values go after the query's other arguments (withRange).
+     */
+    private static String createdIn(Pair<Long, Long> range) {
+        return range != null ? "\n AND game." + Game.GAME_CREATION_DATE + " BETWEEN ? AND ?\n" : "";
+    }
+
+    private static String[] withRange(String[] args, Pair<Long, Long> range) {
+        if (range == null) {
+            return args;
+        }
+        String[] all = Arrays.copyOf(args, args.length + 2);
+        all[args.length] = String.valueOf(range.getFirst());
+        all[args.length + 1] = String.valueOf(range.getSecond());
+        return all;
+    }
+
+    /**
      * The four placeholders from buildScoreCondition are seat columns, so the value bound here is
      * matched against player ids. Only finished games of the given variant count.
      */
-    private final int countScoreMatches(Number targetScore, String comparisonSign, Variant gameType) {
+    private final int countScoreMatches(Number targetScore, String comparisonSign, Variant gameType, Pair<Long, Long> range) {
         SQLiteDatabase readableDatabase = getDatabaseHelper().getReadableDatabase();
-        String str = "SELECT \n                            COUNT(*) \n                        FROM \n                            game \n                        WHERE \n                            game.finished = 1\n                            AND " + buildScoreCondition(comparisonSign) + "\n                            AND game.jallalor_type = " + gameType.getCode();
+        String str = "SELECT \n                            COUNT(*) \n                        FROM \n                            game \n                        WHERE \n                            game.finished = 1\n                            AND " + buildScoreCondition(comparisonSign) + "\n                            AND game.jallalor_type = " + gameType.getCode() + createdIn(range);
         String[] strArr = new String[4];
         for (int i = 0; i < 4; i++) {
             strArr[i] = String.valueOf(targetScore);
         }
-        Cursor cursor = readableDatabase.rawQuery(str, strArr);
+        Cursor cursor = readableDatabase.rawQuery(str, withRange(strArr, range));
         int value;
         try {
             // COUNT(*) always returns one row, so the fallback of 0 is only a guard.
@@ -103,22 +123,22 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
     /**
      * Counts finished games the player's team lost.
      */
-    private final int countBelowScore(Integer playerId, Variant gameType) {
-        return countScoreMatches(playerId, "<", gameType);
+    private final int countBelowScore(Integer playerId, Variant gameType, Pair<Long, Long> range) {
+        return countScoreMatches(playerId, "<", gameType, range);
     }
 
     /**
      * Counts finished games that ended in a tie.
      */
-    private final int countEqualScore(Integer playerId, Variant gameType) {
-        return countScoreMatches(playerId, "=", gameType);
+    private final int countEqualScore(Integer playerId, Variant gameType, Pair<Long, Long> range) {
+        return countScoreMatches(playerId, "=", gameType, range);
     }
 
     /**
      * Counts finished games the player's team won.
      */
-    private final int countAboveScore(Integer playerId, Variant gameType) {
-        return countScoreMatches(playerId, ">", gameType);
+    private final int countAboveScore(Integer playerId, Variant gameType, Pair<Long, Long> range) {
+        return countScoreMatches(playerId, ">", gameType, range);
     }
 
     /**
@@ -126,16 +146,16 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
      * the player took; otherwise partner-taken rounds count too. Because success uses ">=", a tied
      * round counts as a success for both teams.
      */
-    private final Pair<Integer, Integer> getRoundCounts(int playerId, boolean takerOnly, Variant jallalorType) {
+    private final Pair<Integer, Integer> getRoundCounts(int playerId, boolean takerOnly, Variant jallalorType, Pair<Long, Long> range) {
         String takerCondition = takerOnly ? "player_round.taker = " + ContractRole.TAKER.getValue() : "player_round.taker in (" + ContractRole.TAKER.getValue() + "," + ContractRole.TAKER_PARTNER.getValue() + ")";
         SQLiteDatabase readableDatabase = getDatabaseHelper().getReadableDatabase();
         // Five placeholders: four seat checks, then player_round.player_id.
-        String query = "SELECT COUNT(*) AS round_count,\n                               SUM(CASE WHEN \n                                    (team0_total >= team1_total \n                                     AND (team0_player0= ? OR team0_player1= ?))\n                                     OR \n                                    (team1_total >= team0_total \n                                     AND (team1_player0= ? OR team1_player1= ?))\n                                   THEN 1 \n                                   ELSE 0 \n                               END) AS success_round_count\n                        FROM player_round\n                        JOIN round ON round.id = player_round.round_id\n                        JOIN game ON round.game_id = game.id\n                        WHERE player_round.player_id = ?\n                              AND " + takerCondition + "\n                              AND game.jallalor_type = " + jallalorType.getCode() + "\n                              ";
+        String query = "SELECT COUNT(*) AS round_count,\n                               SUM(CASE WHEN \n                                    (team0_total >= team1_total \n                                     AND (team0_player0= ? OR team0_player1= ?))\n                                     OR \n                                    (team1_total >= team0_total \n                                     AND (team1_player0= ? OR team1_player1= ?))\n                                   THEN 1 \n                                   ELSE 0 \n                               END) AS success_round_count\n                        FROM player_round\n                        JOIN round ON round.id = player_round.round_id\n                        JOIN game ON round.game_id = game.id\n                        WHERE player_round.player_id = ?\n                              AND " + takerCondition + "\n                              AND game.jallalor_type = " + jallalorType.getCode() + "\n                              " + createdIn(range);
         String[] strArr = new String[5];
         for (int i = 0; i < 5; i++) {
             strArr[i] = String.valueOf(playerId);
         }
-        Cursor cursor = readableDatabase.rawQuery(query, strArr);
+        Cursor cursor = readableDatabase.rawQuery(query, withRange(strArr, range));
         Pair pair;
         try {
             // Column 1 goes first and column 0 second, so the success count leads the Pair. On an
@@ -180,19 +200,24 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
 
     // Finished games per partner of the given player, among active players
     @Override
-    public List<RoundStats> getPlayerRounds(int playerId, Variant variant) {
+    public List<RoundStats> getPlayerRounds(int playerId, Variant variant, Pair<Long, Long> range) {
         ArrayList arrayList = new ArrayList();
         SQLiteDatabase readableDatabase = getDatabaseHelper().getReadableDatabase();
         // Each branch finds the partner on the same team as the given player, then sums per
         // partner across the four seat positions. A null variant drops the variant filter. Rows
         // for inactive partners are excluded by the join.
-        String str = "\n                    SELECT  partnerStats.playerId,\n                            SUM(partnerStats.totalCount), \n                            SUM(partnerStats.win),\n                            SUM(partnerStats.lose),\n                            SUM(partnerStats.tie),\n                            player.player_name\n                    FROM \n                    (SELECT COUNT(*) as totalCount,\n                            team0_player1 as playerId,\n                            SUM(CASE WHEN team0_score > team1_score THEN 1 ELSE 0 END) as win,\n                            SUM(CASE WHEN team0_score < team1_score THEN 1 ELSE 0 END) as lose,\n                            SUM(CASE WHEN team0_score = team1_score THEN 1 ELSE 0 END) as tie\n                    FROM  game \n                    WHERE team0_player0 = ?\n                          AND game.finished = 1                    \n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + "\n                    GROUP BY team0_player1\n                    UNION ALL\n                    SELECT COUNT(*) as totalCount,\n                           team0_player0 as playerId,\n                           SUM(CASE WHEN team0_score > team1_score THEN 1 ELSE 0 END) as win,\n                           SUM(CASE WHEN team0_score < team1_score THEN 1 ELSE 0 END) as lose,\n                           SUM(CASE WHEN team0_score = team1_score THEN 1 ELSE 0 END) as tie\n                    FROM  game\n                    WHERE team0_player1 = ?\n                          AND game.finished = 1                    \n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + "\n                    GROUP BY team0_player0\n                    UNION ALL\n                    SELECT COUNT(*) as totalCount,\n                           team1_player1 as playerId,\n                           SUM(CASE WHEN team1_score > team0_score THEN 1 ELSE 0 END) as win,\n                           SUM(CASE WHEN team1_score < team0_score THEN 1 ELSE 0 END) as lose,\n                           SUM(CASE WHEN team1_score = team0_score THEN 1 ELSE 0 END) as tie\n                    FROM  game\n                    WHERE team1_player0 = ?\n                          AND game.finished = 1                    \n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + "\n                    GROUP BY team1_player1\n                    UNION ALL\n                    SELECT COUNT(*) as totalCount,\n                           team1_player0 as playerId,\n                           SUM(CASE WHEN team1_score > team0_score THEN 1 ELSE 0 END) as win,\n                           SUM(CASE WHEN team1_score < team0_score THEN 1 ELSE 0 END) as lose,\n                           SUM(CASE WHEN team1_score = team0_score THEN 1 ELSE 0 END) as tie\n                    FROM  game\n                    WHERE team1_player1 = ?\n                          AND game.finished = 1\n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + "\n                    GROUP BY team1_player0) as partnerStats\n                    JOIN player ON partnerStats.playerId=player.player_id\n                    WHERE player.active = " + Player.Companion.getActiveStatus() + "\n                    GROUP BY partnerStats.playerId\n                    ORDER BY partnerStats.totalCount DESC\n                ";
+        String str = "\n                    SELECT  partnerStats.playerId,\n                            SUM(partnerStats.totalCount), \n                            SUM(partnerStats.win),\n                            SUM(partnerStats.lose),\n                            SUM(partnerStats.tie),\n                            player.player_name\n                    FROM \n                    (SELECT COUNT(*) as totalCount,\n                            team0_player1 as playerId,\n                            SUM(CASE WHEN team0_score > team1_score THEN 1 ELSE 0 END) as win,\n                            SUM(CASE WHEN team0_score < team1_score THEN 1 ELSE 0 END) as lose,\n                            SUM(CASE WHEN team0_score = team1_score THEN 1 ELSE 0 END) as tie\n                    FROM  game \n                    WHERE team0_player0 = ?\n                          AND game.finished = 1                    \n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + createdIn(range) + "\n                    GROUP BY team0_player1\n                    UNION ALL\n                    SELECT COUNT(*) as totalCount,\n                           team0_player0 as playerId,\n                           SUM(CASE WHEN team0_score > team1_score THEN 1 ELSE 0 END) as win,\n                           SUM(CASE WHEN team0_score < team1_score THEN 1 ELSE 0 END) as lose,\n                           SUM(CASE WHEN team0_score = team1_score THEN 1 ELSE 0 END) as tie\n                    FROM  game\n                    WHERE team0_player1 = ?\n                          AND game.finished = 1                    \n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + createdIn(range) + "\n                    GROUP BY team0_player0\n                    UNION ALL\n                    SELECT COUNT(*) as totalCount,\n                           team1_player1 as playerId,\n                           SUM(CASE WHEN team1_score > team0_score THEN 1 ELSE 0 END) as win,\n                           SUM(CASE WHEN team1_score < team0_score THEN 1 ELSE 0 END) as lose,\n                           SUM(CASE WHEN team1_score = team0_score THEN 1 ELSE 0 END) as tie\n                    FROM  game\n                    WHERE team1_player0 = ?\n                          AND game.finished = 1                    \n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + createdIn(range) + "\n                    GROUP BY team1_player1\n                    UNION ALL\n                    SELECT COUNT(*) as totalCount,\n                           team1_player0 as playerId,\n                           SUM(CASE WHEN team1_score > team0_score THEN 1 ELSE 0 END) as win,\n                           SUM(CASE WHEN team1_score < team0_score THEN 1 ELSE 0 END) as lose,\n                           SUM(CASE WHEN team1_score = team0_score THEN 1 ELSE 0 END) as tie\n                    FROM  game\n                    WHERE team1_player1 = ?\n                          AND game.finished = 1\n                          " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + createdIn(range) + "\n                    GROUP BY team1_player0) as partnerStats\n                    JOIN player ON partnerStats.playerId=player.player_id\n                    WHERE player.active = " + Player.Companion.getActiveStatus() + "\n                    GROUP BY partnerStats.playerId\n                    ORDER BY partnerStats.totalCount DESC\n                ";
         // One placeholder per branch, each bound to the same player id.
         String[] strArr = new String[4];
         for (int i = 0; i < 4; i++) {
             strArr[i] = String.valueOf(playerId);
         }
-        Cursor cursor = readableDatabase.rawQuery(str, strArr);
+        // Each branch binds the player id and then the range.
+        List<String> args = new ArrayList<>();
+        for (String id : strArr) {
+            args.addAll(Arrays.asList(withRange(new String[]{id}, range)));
+        }
+        Cursor cursor = readableDatabase.rawQuery(str, args.toArray(new String[0]));
         if (cursor.moveToFirst()) {
             try {
                 while (!cursor.isAfterLast()) {
@@ -263,20 +288,20 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
     }
 
     @Override
-    public TakerStats getPlayerStats(int playerId, Variant jallalorType) {
+    public TakerStats getPlayerStats(int playerId, Variant jallalorType, Pair<Long, Long> range) {
         Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
         SQLiteDatabase readableDatabase = getDatabaseHelper().getReadableDatabase();
         ContractRole contractRole = ContractRole.TAKER;
         // round_count covers every round the player was in, taken or not. The sums credit the
         // points of the team the player sits on, and only for rounds the player took. Declared and
         // undeclared games are split on game.annonces.
-        String str = "SELECT COUNT(*) AS round_count,\n                               SUM(CASE WHEN \n                                    game.annonces = 0\n                                    AND player_round.taker = " + contractRole.getValue() + "\n                                   THEN 1\n                                   ELSE 0 \n                               END) AS without_declarations_round_taking_count,\n                               SUM(CASE WHEN \n                                    game.annonces = 1\n                                    AND player_round.taker = " + contractRole.getValue() + "\n                                   THEN 1 \n                                   ELSE 0 \n                               END) AS with_declarations_round_taking_count,\n                               SUM(CASE WHEN \n                                            (game.annonces = 0\n                                            AND player_round.taker = " + contractRole.getValue() + "\n                                            AND (game.team0_player0 = ? OR game.team0_player1= ?))\n                                        THEN round.team0_points\n                                        WHEN \n                                            (game.annonces = 0\n                                            AND player_round.taker = " + contractRole.getValue() + "\n                                            AND (team1_player0= ? OR team1_player1 = ?))\n                                        THEN round.team1_points\n                                        ELSE 0 \n                               END) AS without_declarations_total_sum,\n                               SUM(CASE WHEN \n                                            (game.annonces = 1\n                                            AND player_round.taker = " + contractRole.getValue() + "\n                                            AND (team0_player0= ? OR team0_player1 = ?))\n                                        THEN round.team0_points\n                                        WHEN \n                                            (game.annonces = 1\n                                            AND player_round.taker = " + contractRole.getValue() + "\n                                            AND (team1_player0= ? OR team1_player1 = ?))\n                                        THEN round.team1_points\n                                        ELSE 0 \n                               END) AS with_declarations_total_sum\n                        FROM player_round\n                        JOIN round ON round.id = player_round.round_id\n                        JOIN game ON round.game_id = game.id\n                        WHERE \n                            player_round.player_id = ?\n                            AND game.jallalor_type = " + jallalorType.getCode() + "\n                              ";
+        String str = "SELECT COUNT(*) AS round_count,\n                               SUM(CASE WHEN \n                                    game.annonces = 0\n                                    AND player_round.taker = " + contractRole.getValue() + "\n                                   THEN 1\n                                   ELSE 0 \n                               END) AS without_declarations_round_taking_count,\n                               SUM(CASE WHEN \n                                    game.annonces = 1\n                                    AND player_round.taker = " + contractRole.getValue() + "\n                                   THEN 1 \n                                   ELSE 0 \n                               END) AS with_declarations_round_taking_count,\n                               SUM(CASE WHEN \n                                            (game.annonces = 0\n                                            AND player_round.taker = " + contractRole.getValue() + "\n                                            AND (game.team0_player0 = ? OR game.team0_player1= ?))\n                                        THEN round.team0_points\n                                        WHEN \n                                            (game.annonces = 0\n                                            AND player_round.taker = " + contractRole.getValue() + "\n                                            AND (team1_player0= ? OR team1_player1 = ?))\n                                        THEN round.team1_points\n                                        ELSE 0 \n                               END) AS without_declarations_total_sum,\n                               SUM(CASE WHEN \n                                            (game.annonces = 1\n                                            AND player_round.taker = " + contractRole.getValue() + "\n                                            AND (team0_player0= ? OR team0_player1 = ?))\n                                        THEN round.team0_points\n                                        WHEN \n                                            (game.annonces = 1\n                                            AND player_round.taker = " + contractRole.getValue() + "\n                                            AND (team1_player0= ? OR team1_player1 = ?))\n                                        THEN round.team1_points\n                                        ELSE 0 \n                               END) AS with_declarations_total_sum\n                        FROM player_round\n                        JOIN round ON round.id = player_round.round_id\n                        JOIN game ON round.game_id = game.id\n                        WHERE \n                            player_round.player_id = ?\n                            AND game.jallalor_type = " + jallalorType.getCode() + "\n                              " + createdIn(range);
         // Nine placeholders: eight seat checks, then player_round.player_id.
         String[] strArr = new String[9];
         for (int i = 0; i < 9; i++) {
             strArr[i] = String.valueOf(playerId);
         }
-        Cursor cursor = readableDatabase.rawQuery(str, strArr);
+        Cursor cursor = readableDatabase.rawQuery(str, withRange(strArr, range));
         TakerStats takerStats;
         try {
             takerStats = cursor.moveToFirst() ? new TakerStats(cursor.getInt(0), cursor.getInt(1), cursor.getInt(2), cursor.getInt(3), cursor.getInt(4)) : new TakerStats(0, 0, 0, 0, 0);
@@ -320,28 +345,28 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
     }
 
     @Override
-    public PlayerStats getPlayerScoreStats(int playerId, Variant jallalorType) {
+    public PlayerStats getPlayerScoreStats(int playerId, Variant jallalorType, Pair<Long, Long> range) {
         Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
         // Mask 8 leaves the game id at its default value
-        Integer[] roundResults = PlayerDao2.PlayerDaoDefaultsKt.getPlayerRoundStatCountWithDefaults(this, playerId, false, jallalorType, null, 8, null);
+        Integer[] roundResults = PlayerDao2.PlayerDaoDefaultsKt.getPlayerRoundStatCountWithDefaults(this, playerId, false, jallalorType, null, range, 8, null);
         // The three score counts use finished games only. The game count includes unfinished ones,
         // so their sum can be less than the game count.
-        return new PlayerStats(countAboveScore(playerId, jallalorType), countBelowScore(playerId, jallalorType), countEqualScore(playerId, jallalorType), getGameCountForPlayer(playerId, jallalorType), roundResults[0], roundResults[1], roundResults[2]);
+        return new PlayerStats(countAboveScore(playerId, jallalorType, range), countBelowScore(playerId, jallalorType, range), countEqualScore(playerId, jallalorType, range), getGameCountForPlayer(playerId, jallalorType, range), roundResults[0], roundResults[1], roundResults[2]);
     }
 
     @Override
-    public Pair<Integer, Integer> getPlayerWinLoss(int playerId, Variant jallalorType) {
+    public Pair<Integer, Integer> getPlayerWinLoss(int playerId, Variant jallalorType, Pair<Long, Long> range) {
         Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
         // Counts rounds the player or the player's partner took.
-        return getRoundCounts(playerId, false, jallalorType);
+        return getRoundCounts(playerId, false, jallalorType, range);
     }
 
     @Override
-    public Integer[] getPlayerRoundStatCount(Number playerId, boolean isTakerOrTakerTeam, Variant jallalorType, Number gameId) {
+    public Integer[] getPlayerRoundStatCount(Number playerId, boolean isTakerOrTakerTeam, Variant jallalorType, Number gameId, Pair<Long, Long> range) {
         Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
         // Won and lost use strict comparisons. A round counts as a tie when both totals are equal,
         // whichever team the player is on. A null gameId spans all games of the variant.
-        Cursor cursor = getDatabaseHelper().getReadableDatabase().rawQuery(" SELECT\n                        SUM(CASE\n                                WHEN  ( (game.team0_player0 = " + playerId + " \n                                        OR\n                                        game.team0_player1 = " + playerId + ") \n                                        AND round.team0_total > round.team1_total\n                                      ) OR\n                                      ( (game.team1_player0 = " + playerId + " \n                                        OR\n                                        game.team1_player1 = " + playerId + ")\n                                        AND round.team1_total > round.team0_total\n                                      ) THEN 1\n                                ELSE 0\n                            END) as won,\n                        SUM(CASE\n                                WHEN  ( (game.team0_player0 = " + playerId + " \n                                        OR\n                                        game.team0_player1 = " + playerId + ")\n                                        AND round.team0_total < round.team1_total\n                                      ) OR\n                                      ( (game.team1_player0 = " + playerId + " \n                                        OR\n                                        game.team1_player1 = " + playerId + ")\n                                        AND round.team1_total < round.team0_total\n                                      ) THEN 1 \n                                ELSE 0\n                            END) as lost,\n                            SUM(CASE\n                                WHEN round.team0_total = round.team1_total THEN 1 \n                                ELSE 0\n                            END) as tie\n                    FROM game\n                    JOIN round ON game.id = round.game_id \n                    JOIN player_round ON round.id  = player_round.round_id \n                    WHERE\n                         game.jallalor_type = " + jallalorType.getCode() + "\n                         AND player_round.player_id = " + playerId + " \n                         " + (gameId != null ? " AND game.id = " + gameId : "") + "\n                         " + (isTakerOrTakerTeam ? " AND player_round.taker = " + ContractRole.TAKER.getValue() : "") + "\n                         ", new String[0]);
+        Cursor cursor = getDatabaseHelper().getReadableDatabase().rawQuery(" SELECT\n                        SUM(CASE\n                                WHEN  ( (game.team0_player0 = " + playerId + " \n                                        OR\n                                        game.team0_player1 = " + playerId + ") \n                                        AND round.team0_total > round.team1_total\n                                      ) OR\n                                      ( (game.team1_player0 = " + playerId + " \n                                        OR\n                                        game.team1_player1 = " + playerId + ")\n                                        AND round.team1_total > round.team0_total\n                                      ) THEN 1\n                                ELSE 0\n                            END) as won,\n                        SUM(CASE\n                                WHEN  ( (game.team0_player0 = " + playerId + " \n                                        OR\n                                        game.team0_player1 = " + playerId + ")\n                                        AND round.team0_total < round.team1_total\n                                      ) OR\n                                      ( (game.team1_player0 = " + playerId + " \n                                        OR\n                                        game.team1_player1 = " + playerId + ")\n                                        AND round.team1_total < round.team0_total\n                                      ) THEN 1 \n                                ELSE 0\n                            END) as lost,\n                            SUM(CASE\n                                WHEN round.team0_total = round.team1_total THEN 1 \n                                ELSE 0\n                            END) as tie\n                    FROM game\n                    JOIN round ON game.id = round.game_id \n                    JOIN player_round ON round.id  = player_round.round_id \n                    WHERE\n                         game.jallalor_type = " + jallalorType.getCode() + "\n                         AND player_round.player_id = " + playerId + " \n                         " + (gameId != null ? " AND game.id = " + gameId : "") + "\n                         " + (isTakerOrTakerTeam ? " AND player_round.taker = " + ContractRole.TAKER.getValue() : "") + "\n                         " + createdIn(range), withRange(new String[0], range));
         Integer[] numArr;
         try {
             // Returns won, lost and tie, in that order.
@@ -353,22 +378,22 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
     }
 
     @Override
-    public Pair<Integer, Integer> getPlayerTeamStats(int playerId, Variant jallalorType) {
+    public Pair<Integer, Integer> getPlayerTeamStats(int playerId, Variant jallalorType, Pair<Long, Long> range) {
         Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
         // Counts only rounds the player took personally.
-        return getRoundCounts(playerId, true, jallalorType);
+        return getRoundCounts(playerId, true, jallalorType, range);
     }
 
     @Override
-    public int getGameCountForPlayer(int playerId, Variant variant) {
+    public int getGameCountForPlayer(int playerId, Variant variant, Pair<Long, Long> range) {
         SQLiteDatabase readableDatabase = getDatabaseHelper().getReadableDatabase();
         // This counts finished and unfinished games alike. A null variant counts every variant.
-        String str = " SELECT COUNT(*) AS count\n                         FROM  game \n                         WHERE (team0_player0 = ? \n                               OR team0_player1 = ? \n                               OR team1_player0 = ? \n                               OR team1_player1 = ?)\n                               " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "");
+        String str = " SELECT COUNT(*) AS count\n                         FROM  game \n                         WHERE (team0_player0 = ? \n                               OR team0_player1 = ? \n                               OR team1_player0 = ? \n                               OR team1_player1 = ?)\n                               " + (variant != null ? "AND game.jallalor_type=" + variant.getCode() : "") + createdIn(range);
         String[] strArr = new String[4];
         for (int i = 0; i < 4; i++) {
             strArr[i] = String.valueOf(playerId);
         }
-        Cursor cursor = readableDatabase.rawQuery(str, strArr);
+        Cursor cursor = readableDatabase.rawQuery(str, withRange(strArr, range));
         int value;
         try {
             value = cursor.moveToFirst() ? cursor.getInt(0) : 0;

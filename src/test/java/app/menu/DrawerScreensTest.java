@@ -1,24 +1,31 @@
 package app.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.prefs.PreferencesKt;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.android.material.tabs.TabLayout;
 
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity;
@@ -33,6 +40,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** Issues 13 and 14: each drawer item of GameManagementActivity opens its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +102,63 @@ public class DrawerScreensTest {
     public void privacyPolicyOpens() {
         start();
         assertTrue(open(R.string.privacy_policy) instanceof PrivacyPolicyFragment);
+    }
+
+    @Test
+    @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
+    public void rulesShowBothTabsWithThePdfPages() {
+        start();
+        Fragment rules = open(R.string.rules);
+        TabLayout tabs = rules.requireView().findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        for (int tab = 0; tab < 2; tab++) {
+            tabs.getTabAt(tab).select();
+            layout(rules.requireView());
+            idle();
+            Fragment page = rules.getChildFragmentManager().findFragmentByTag("f" + tab);
+            ViewPager2 pager = page.requireView().findViewById(R.id.pager);
+            // Both rule PDFs hold two pages; the first is drawn.
+            assertEquals(2, pager.getAdapter().getItemCount());
+            layout(pager);
+            View shown = ((RecyclerView) pager.getChildAt(0)).getChildAt(0);
+            assertTrue(((ImageView) shown.findViewById(R.id.pdf_image)).getDrawable() != null);
+        }
+    }
+
+    @Test
+    public void moreScoresOpensTheStorePageOfAnApp() {
+        String store = "market://details?id=net.weltanex.universalscoretracker";
+        addMarket();
+        start();
+        RecyclerView list = open(R.string.more_score).requireView().findViewById(R.id.app_promote_recycler_view);
+        layout(list);
+        // The French-only apps are not promoted in English.
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.score_app_container).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(store, started.getDataString());
+    }
+
+    @Test
+    public void rateThisAppOnlyWithAMarket() {
+        start();
+        assertNull(row(activity.getWindow().getDecorView(), activity.getString(R.string.menu_rate_this_app)));
+        String store = "market://details?id=net.weltanex.belotescore";
+        addMarket();
+        start();
+        open(R.string.menu_rate_this_app);
+        assertEquals(store, shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** A store app that opens market links. */
+    private static void addMarket() {
+        ComponentName market = new ComponentName("com.android.vending", "com.android.vending.Details");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(market);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme("market");
+        packages.addIntentFilterForActivity(market, filter);
     }
 
     private void start() {

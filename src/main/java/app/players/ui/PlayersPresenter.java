@@ -38,6 +38,7 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
     public FetchPlayersByIdUseCase getActivePlayersUseCase;
 
     public UpdatePlayerUseCase updatePlayerUseCase;
+    private Pair<Long, Long> dateRange;
 
     public PlayersPresenter() {
     }
@@ -234,5 +235,12 @@ public final class PlayersPresenter extends BasePresenter<PlayersScreen> impleme
 
     @Override
     public void onCountsChanged(Pair<Long, Long> pair) {
+        // The statistics fragments read it back when the activity refreshes them.
+        this.dateRange = pair;
+    }
+
+    @Override
+    public Pair<Long, Long> getDateRange() {
+        return this.dateRange;
     }
 }

@@ -21,4 +21,9 @@ public interface PlayersView extends Presenter<PlayersScreen> {
     void loadPlayers(int gameId);
 
     void onCountsChanged(Pair<Long, Long> counts);
+
+    /**
+     * The range last given to onCountsChanged; null for all time.
+     */
+    Pair<Long, Long> getDateRange();
 }

@@ -61,9 +61,11 @@ public final class GameScoreGraph extends RelativeLayout {
      * after the chart is removed.
      */
     public boolean close() {
-        startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bottom_down));
-        setVisibility(GONE);
+        Animation bottomDown = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_down);
+        startAnimation(bottomDown);
         animating = false;
+        // GONE once the slide-down has run; an open() in between keeps the graph shown.
+        postDelayed(() -> { if (!animating) setVisibility(GONE); }, bottomDown.getDuration());
 
         // Detaching here lets open() add the same chart again. addView throws
         // IllegalStateException for a view that already has a parent.

@@ -23,19 +23,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.filter.DateRangePreset;
 import app.game.GameMode;
 import app.game.history.CreateGameHistoryPresenter;
+import app.jallalor.round.RoundEntryPresenter;
 import app.repository.PlayerLoaderInjector;
 import app.scoring.GameParams;
+import app.scoring.RoundGameParams;
+import app.stats.JallalorDatabaseHelper;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.ScoreApp;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.Player;
+import net.weltanex.belotescore.data.models.Round;
 import net.weltanex.belotescore.ui.activity.playerstatistics.PlayerStatisticsActivity;
+import net.weltanex.belotescore.ui.fragment.history.HistoryAndPlayersTest;
 
 /** Rename, merge and delete a player from its statistics menu; the app's repository sees each change. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +57,7 @@ public class PlayerStatisticsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void create(CreateGameHistoryPresenter creator, String... names) throws InterruptedException {
+    private static Game create(CreateGameHistoryPresenter creator, String... names) throws InterruptedException {
         Game game = new Game();
         game.setCreationDate(new Date().getTime());
         game.setModificationDate(new Date());
@@ -56,6 +65,7 @@ public class PlayerStatisticsTest {
         creator.getCreateGameUseCase().execute(new GameParams(GameMode.PLAYER, game, Arrays.asList(names), 0), created);
         await(() -> created.valueCount() > 0);
         created.assertNoErrors();
+        return created.values().get(0);
     }
 
     private static List<Player> active(PlayerLoaderInjector repository) {
@@ -125,5 +135,75 @@ public class PlayerStatisticsTest {
         List<String> out = new ArrayList<>();
         for (Player player : players) out.add(player.getPlayerName());
         return out;
+    }
+
+    /** Anna's team wins one round of the game, through the round entry's use case. */
+    private static void wonRound(Game game) throws InterruptedException {
+        RoundEntryPresenter entry = new RoundEntryPresenter();
+        ScoreApp.Companion.getGraph().inject(entry);
+        Round round = new Round();
+        round.setNumber(System.currentTimeMillis());
+        round.setGame(game);
+        round.setCapot(-1);
+        round.setJallalor(-1);
+        round.setTeam0Points(100);
+        round.setTeam1Points(62);
+        round.setTeam0total(100);
+        round.setTeam1total(62);
+        TestObserver<Round> added = new TestObserver<>();
+        entry.getCreateRoundUseCase().execute(new RoundGameParams(game, round), added);
+        await(() -> added.valueCount() > 0);
+    }
+
+    private static PlayerStatisticsActivity statisticsOf(String name) throws InterruptedException {
+        PlayerLoaderInjector repository = new PlayerLoaderInjector(Schedulers.trampoline());
+        ScoreApp.Companion.getGraph().inject(repository);
+        Player player = named(repository, name);
+        PlayerStatisticsActivity activity = Robolectric.buildActivity(PlayerStatisticsActivity.class, new Intent()
+                .putExtra("player_id", player.getPlayerId()).putExtra("player", player)).setup().get();
+        await(() -> ((PieChart) activity.findViewById(R.id.player_games_piechart)).getData() != null);
+        return activity;
+    }
+
+    /** Label=value of each slice of the chart, e.g. "[Won=1.0]". */
+    private static String slices(PlayerStatisticsActivity activity, int chart) {
+        List<String> out = new ArrayList<>();
+        for (PieEntry entry : ((PieChart) activity.findViewById(chart)).getData().getDataSet().getEntries()) out.add(entry.getLabel() + "=" + entry.getValue());
+        return out.toString();
+    }
+
+    @Test
+    public void gamesChartShowsGamesAndRoundsChartShowsRounds() throws Exception {
+        CreateGameHistoryPresenter creator = new CreateGameHistoryPresenter(null);
+        ScoreApp.Companion.getGraph().inject(creator);
+        wonRound(create(creator, "Anna", "Bob", "Cleo", "Dan"));
+        PlayerStatisticsActivity activity = statisticsOf("Anna");
+        assertEquals("[In progress=1.0]", slices(activity, R.id.player_games_piechart));
+        assertEquals("[Won=1.0]", slices(activity, R.id.player_rounds_piechart));
+    }
+
+    private static void filter(PlayerStatisticsActivity activity, DateRangePreset preset, String games) throws InterruptedException {
+        HistoryAndPlayersTest.click(activity.findViewById(R.id.filter_button));
+        HistoryAndPlayersTest.popupItem(activity, preset.ordinal() + 1);
+        await(() -> games.equals(slices(activity, R.id.player_games_piechart)));
+        assertEquals(games, slices(activity, R.id.player_games_piechart));
+    }
+
+    @Test
+    public void dateFilterCountsOnlyGamesCreatedInTheRange() throws Exception {
+        CreateGameHistoryPresenter creator = new CreateGameHistoryPresenter(null);
+        ScoreApp.Companion.getGraph().inject(creator);
+        create(creator, "Anna", "Bob", "Cleo", "Dan");
+        Game old = create(creator, "Anna", "Eve", "Finn", "Gus");
+        wonRound(old);
+        new JallalorDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "UPDATE game SET created = ? WHERE id = ?", new Object[]{1_000_000_000_000L, old.getId()});
+        PlayerStatisticsActivity activity = statisticsOf("Anna");
+        assertEquals("[In progress=2.0]", slices(activity, R.id.player_games_piechart));
+        filter(activity, DateRangePreset.TODAY, "[In progress=1.0]");
+        assertEquals("[]", slices(activity, R.id.player_rounds_piechart));
+        filter(activity, DateRangePreset.ALL_TIME, "[In progress=2.0]");
+        assertEquals("[Won=1.0]", slices(activity, R.id.player_rounds_piechart));
+        filter(activity, DateRangePreset.LAST_7_DAYS, "[In progress=1.0]");
     }
 }

@@ -34,6 +34,7 @@ import com.github.mikephil.charting.components.ComponentBase;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import loading.LoadingIndicator;
@@ -41,6 +42,7 @@ import loading.LoadingIndicator;
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.base.ABaseFragment;
 import net.weltanex.belotescore.data.models.Player;
+import net.weltanex.belotescore.ui.activity.AbstractPlayerStatisticsActivity;
 
 import app.stats.SqlPlayerStatsRepository;
 
@@ -79,7 +81,7 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
         // Zero counts give null here. Only colors of non-zero categories may reach the loop, since
         // unboxing a null would throw. The order won, tie, lost must match the values and labels
         // below, so the i-th color colors the i-th kept slice.
-        List<Integer> gameColorsFiltered = CollectionsKt.filterNotNull(CollectionsKt.listOf(new Integer[]{playerStats.getWonGameCount() > 0 ? R.color.won_color_stats : null, playerStats.getTieGameCount() > 0 ? R.color.tie_color_stats : null, playerStats.getLostGameCount() > 0 ? R.color.lost_color_stats : null}));
+        List<Integer> gameColorsFiltered = CollectionsKt.filterNotNull(CollectionsKt.listOf(new Integer[]{playerStats.getWonRoundCount() > 0 ? R.color.won_color_stats : null, playerStats.getTieRoundCount() > 0 ? R.color.tie_color_stats : null, playerStats.getLostRoundCount() > 0 ? R.color.lost_color_stats : null}));
 
         for (int colorResId : gameColorsFiltered) {
             int resolvedColor = ContextCompat.getColor(context, colorResId);
@@ -88,7 +90,7 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
 
         // Index order is won, litige, lost, matching the switch below and the colors above. For
         // example, 3 won, 0 litige, 2 lost gives colors [won, lost] and slices [won 3, lost 2].
-        final int[] PIE_CHART_VALUES = new int[]{playerStats.getWonGameCount(), playerStats.getTieGameCount(), playerStats.getLostGameCount()};
+        final int[] PIE_CHART_VALUES = new int[]{playerStats.getWonRoundCount(), playerStats.getTieRoundCount(), playerStats.getLostRoundCount()};
 
         List<PieEntry> gameEntries = new ArrayList<>(PIE_CHART_VALUES.length);
         int labelIndex = 0;
@@ -128,15 +130,15 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
         }
 
         List<Integer> roundColorIds = new ArrayList<>();
-        // Rounds add an in-progress category in gray, under the same rule that colors and kept
+        // Games add an in-progress category in gray, under the same rule that colors and kept
         // entries must match.
-        for (Integer resId : CollectionsKt.filterNotNull(CollectionsKt.listOf(new Integer[]{playerStats.getWonRoundCount() > 0 ? R.color.won_color_stats : null, playerStats.getTieRoundCount() > 0 ? R.color.tie_color_stats : null, playerStats.getLostRoundCount() > 0 ? R.color.lost_color_stats : null, playerStats.getInProgressRoundCount() > 0 ? R.color.gray : null}))) {
+        for (Integer resId : CollectionsKt.filterNotNull(CollectionsKt.listOf(new Integer[]{playerStats.getWonGameCount() > 0 ? R.color.won_color_stats : null, playerStats.getTieGameCount() > 0 ? R.color.tie_color_stats : null, playerStats.getLostGameCount() > 0 ? R.color.lost_color_stats : null, playerStats.getInProgressRoundCount() > 0 ? R.color.gray : null}))) {
             int colorId = ContextCompat.getColor(context, resId);
             roundColorIds.add(colorId);
         }
 
         // Index order is won, tie, lost, in progress, matching the switch below.
-        final int[] ROUND_CHART_VALUES = new int[]{playerStats.getWonRoundCount(), playerStats.getTieRoundCount(), playerStats.getLostRoundCount(), playerStats.getInProgressRoundCount()};
+        final int[] ROUND_CHART_VALUES = new int[]{playerStats.getWonGameCount(), playerStats.getTieGameCount(), playerStats.getLostGameCount(), playerStats.getInProgressRoundCount()};
         List<PieEntry> roundEntries = new ArrayList<>(ROUND_CHART_VALUES.length);
 
         int roundLabelIndex = 0;
@@ -258,7 +260,7 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
             PlayerStatisticsBinding playerStatBinding = getBinding();
             PieChart roundPieChart = playerStatBinding == null ? null : playerStatBinding.playerGamesPieChart;
             if (roundPieChart != null) {
-                // Chart d holds the rounds data and gets hole radius 72. Chart e holds the games
+                // Chart d holds the games data and gets hole radius 72. Chart e holds the rounds
                 // data, gets 56, and alone gets the center text color.
                 roundPieChart.setHoleRadius(72f);
             }
@@ -407,6 +409,13 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
         if (ratioView != null) {
             ViewIconHelper.setRatioText$default(ratioView, total, totalScore, null, 4, null);
         }
+    }
+
+    /**
+     * The range of the host activity's date filter; null (all time) under any other host.
+     */
+    protected final Pair<Long, Long> getDateRange() {
+        return getActivity() instanceof AbstractPlayerStatisticsActivity ? ((AbstractPlayerStatisticsActivity) getActivity()).getPresenter().getDateRange() : null;
     }
 
     public final LoadingIndicator getLoadingIndicator() {

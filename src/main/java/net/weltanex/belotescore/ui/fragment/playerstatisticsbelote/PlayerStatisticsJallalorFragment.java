@@ -9,6 +9,8 @@ import javax.inject.Inject;
 
 import mvp.Presenter;
 
+import statistics.Refreshable;
+
 import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.belotescore.ui.fragment.playerstatistics.APlayerStatisticsFragment;
 
@@ -16,7 +18,7 @@ import net.weltanex.belotescore.ui.fragment.playerstatistics.APlayerStatisticsFr
  * Player statistics for JALLALOR mode.
  */
 public final class PlayerStatisticsJallalorFragment extends APlayerStatisticsFragment<PlayerStatisticsJallalorView>
-		implements PlayerStatisticsJallalorView {
+		implements PlayerStatisticsJallalorView, Refreshable {
 
 	public static final class Companion {
 		private Companion(){}
@@ -64,6 +66,24 @@ public final class PlayerStatisticsJallalorFragment extends APlayerStatisticsFra
 			// getInt gives 0 when "player_id" is absent, so a Bundle lacking the key loads player
 			// 0.
 			int playerId = arguments.getInt("player_id");
+			getJallalorPresenter().dateRange = getDateRange();
+			getJallalorPresenter().loadPlayer(playerId);
+			getJallalorPresenter().loadScores(playerId);
+			getJallalorPresenter().loadRounds(playerId);
+			getJallalorPresenter().loadTotals(playerId);
+			getJallalorPresenter().loadGames(playerId);
+		}
+	}
+
+	/**
+	 * Reloads the statistics under the date range the activity's filter now holds.
+	 */
+	@Override
+	public void refresh() {
+		Bundle arguments = getArguments();
+		if (arguments != null) {
+			int playerId = arguments.getInt("player_id");
+			getJallalorPresenter().dateRange = getDateRange();
 			getJallalorPresenter().loadPlayer(playerId);
 			getJallalorPresenter().loadScores(playerId);
 			getJallalorPresenter().loadRounds(playerId);

@@ -9,6 +9,8 @@ import javax.inject.Inject;
 
 import mvp.Presenter;
 
+import statistics.Refreshable;
+
 import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.belotescore.ui.fragment.playerstatistics.APlayerStatisticsFragment;
 
@@ -16,7 +18,7 @@ import net.weltanex.belotescore.ui.fragment.playerstatistics.APlayerStatisticsFr
  * Player statistics for COINCHE mode.
  */
 public final class PlayerStatisticsCoincheFragment extends APlayerStatisticsFragment<PlayerStatisticsCoincheView>
-		implements PlayerStatisticsCoincheView {
+		implements PlayerStatisticsCoincheView, Refreshable {
 
 	public static final class Companion {
 		private Companion(){}
@@ -64,6 +66,24 @@ public final class PlayerStatisticsCoincheFragment extends APlayerStatisticsFrag
 			// getInt gives 0 when "player_id" is absent, so a Bundle lacking the key loads player
 			// 0.
 			int playerId = arguments.getInt("player_id");
+			getCoinchePresenter().dateRange = getDateRange();
+			getCoinchePresenter().loadPlayer(playerId);
+			getCoinchePresenter().loadScores(playerId);
+			getCoinchePresenter().loadRounds(playerId);
+			getCoinchePresenter().loadTotals(playerId);
+			getCoinchePresenter().loadGames(playerId);
+		}
+	}
+
+	/**
+	 * Reloads the statistics under the date range the activity's filter now holds.
+	 */
+	@Override
+	public void refresh() {
+		Bundle arguments = getArguments();
+		if (arguments != null) {
+			int playerId = arguments.getInt("player_id");
+			getCoinchePresenter().dateRange = getDateRange();
 			getCoinchePresenter().loadPlayer(playerId);
 			getCoinchePresenter().loadScores(playerId);
 			getCoinchePresenter().loadRounds(playerId);
