@@ -656,6 +656,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     ScoreEntry presenter = (ScoreEntry) StatsPresenterFactory.provideStatsPresenter(viewModelModule2);
     inject(presenter);
     followingRequestConsentFragment.presenter = presenter;
+    followingRequestConsentFragment.trackingManager = trackingManagerProvider.get();
   }
 
   @Override
@@ -663,6 +664,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     GameBroadcastPresenter presenter = (GameBroadcastPresenter) SearchPresenterFactory.provideSearchPresenter(viewModelModule2);
     inject(presenter);
     gameBroadcastFragment.presenter = presenter;
+    gameBroadcastFragment.trackingManager = trackingManagerProvider.get();
   }
 
   @Override

@@ -43,6 +43,11 @@ public class FirebaseAuth {
         currentUser = null;
     }
 
+    /** Test only: signs in again as a user met before (the owner, after a follower's turn). */
+    public synchronized void signInForTestOnly(FirebaseUser user) {
+        currentUser = user;
+    }
+
     private static final class AnonymousUser extends FirebaseUser {
         private final String uid;
 

@@ -5,42 +5,62 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.following.ScoreEntry;
-import app.game.GameAccess;
-import app.gameroom.GameBroadcastPresenter;
-import app.gameroom.GameView;
+import app.game.GameMode;
+import app.game.history.CreateGameHistoryPresenter;
 import app.model.IdEntityPair;
-import app.room.RemoteRoomPresenterImpl;
 import app.rooms.join.ConcreteJoinPresenter;
 import app.rooms.join.JoinView;
+import app.scoring.GameParams;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import io.reactivex.observers.TestObserver;
 import net.weltanex.belotescore.AbstractScoreApp;
+import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.ScoreApp;
 import net.weltanex.belotescore.data.firestore.FSInvitation;
 import net.weltanex.belotescore.data.firestore.FSRoom;
 import net.weltanex.belotescore.data.models.Game;
-import net.weltanex.belotescore.data.models.Player;
-import net.weltanex.belotescore.internal.components.ApplicationComponent;
+import net.weltanex.belotescore.ui.activity.scoreboard.RemoteScoreBoardActivity;
+import net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardActivity;
 import prefs.PreferenceUtils;
 
-/** Issue 15: the owner broadcasts a game, a follower joins by access code (wrong, then right); the owner
- * allows one follower (who then sees the room) and denies another. */
+/** Issue 15: the owner broadcasts a game from its board, followers join by access code (wrong, denied,
+ * allowed through the owner's consent dialog); the allowed follower's board follows the owner's rounds
+ * and moves to the owner's next game. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class BroadcastTest {
     private final List<String> seen = new ArrayList<>();
+    private String roomId;
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -50,9 +70,13 @@ public class BroadcastTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     private class Follower implements JoinView {
         public void showAccessDenied() { seen.add("denied"); }
-        public void showInvitation(boolean accepted, IdEntityPair<String, FSInvitation> pair) { seen.add("invitation " + accepted); }
+        public void showInvitation(boolean accepted, IdEntityPair<String, FSInvitation> pair) { roomId = pair.getKey(); seen.add("invitation " + accepted); }
         public void hideInvitation() { }
         public void showNotFound() { seen.add("not found"); }
         public void showLoading() { }
@@ -61,59 +85,94 @@ public class BroadcastTest {
         public void showError() { seen.add("error"); }
     }
 
-    @Test
-    public void broadcastGivesCodeFollowerJoinsAndOwnerAnswers() throws Exception {
-        ScoreApp app = (ScoreApp) RuntimeEnvironment.getApplication();
-        ApplicationComponent graph = AbstractScoreApp.Companion.getGraph();
-        PreferenceUtils.setBroadcastPermissionGranted(app.getAppPreferences(), app.getResources(), true);
+    private static Game createGame(GameMode mode, int endValue) throws Exception {
+        CreateGameHistoryPresenter presenter = new CreateGameHistoryPresenter(null);
+        AbstractScoreApp.Companion.getGraph().inject(presenter);
         Game game = new Game();
         game.setCreationDate(new Date().getTime());
         game.setModificationDate(new Date());
+        game.setEndValue(endValue);
+        TestObserver<Game> created = new TestObserver<>();
+        presenter.getCreateGameUseCase().execute(new GameParams(mode, game, Arrays.asList("Anna", "Bob", "Cleo", "Dan"), 0), created);
+        waitFor(() -> created.valueCount() == 1);
+        return created.values().get(0);
+    }
 
-        GameBroadcastPresenter owner = new GameBroadcastPresenter();
-        graph.inject(owner);
-        String[] code = new String[1];
-        owner.create(new GameView() {
-            public void showAuthError() { seen.add("auth error"); }
-            public void showAccessCode(String accessCode, boolean alert) { code[0] = accessCode; }
-        });
-        owner.publishGame(game);
-        waitFor(() -> code[0] != null);
-        assertTrue(code[0].matches("[A-Za-z0-9]{6}"));
-        String first = code[0];
-        code[0] = null;
-        owner.publishGame(game);  // the room exists now: the code is read back from its invitation
-        waitFor(() -> code[0] != null);
-        assertEquals(first, code[0]);
+    /** Opens the owner's board and broadcasts from its menu; gives the access code the dialog shows. */
+    private static ActivityController<ScoreBoardActivity> broadcast(long gameId) throws Exception {
+        ScoreApp app = (ScoreApp) RuntimeEnvironment.getApplication();
+        PreferenceUtils.setBroadcastPermissionGranted(app.getAppPreferences(), app.getResources(), true);
+        Intent intent = new Intent(app, ScoreBoardActivity.class).putExtra("GAME_ID", gameId);
+        ActivityController<ScoreBoardActivity> c = Robolectric.buildActivity(ScoreBoardActivity.class, intent).setup();
+        FragmentActivity a = c.get();
+        waitFor(() -> text(a, R.id.team0_score).equals("0"));
+        Toolbar toolbar = a.findViewById(R.id.toolbar);
+        waitFor(() -> toolbar.getMenu().findItem(R.id.menu_broadcast_game) != null);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_broadcast_game, 0));
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("game_broadcast") != null);
+        waitFor(() -> code(a).matches("[A-Za-z0-9]{6}"));
+        return c;
+    }
 
-        RemoteRoomPresenterImpl ownerSide = new RemoteRoomPresenterImpl();
-        graph.inject(ownerSide);
-        List<IdEntityPair<String, FSInvitation>> observed = new ArrayList<>();
-        ownerSide.setView(observed::add);
-        ownerSide.start();
-        ownerSide.setGame(game);
+    private static String code(FragmentActivity a) {
+        return ((TextView) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("game_broadcast")).getDialog().findViewById(R.id.access_code)).getText().toString();
+    }
 
-        String ownerUid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        FirebaseAuth.getInstance().signOutForTestOnly();  // the follower is another signed-in user
+    private ConcreteJoinPresenter join(String code, String nickname) {
+        FirebaseAuth.getInstance().signOutForTestOnly();  // each follower is another signed-in user
         ConcreteJoinPresenter follower = new ConcreteJoinPresenter();
-        graph.inject(follower);
+        AbstractScoreApp.Companion.getGraph().inject(follower);
         follower.create(new Follower());
-        String wrong = code[0].equals("AAAAAA") ? "BBBBBB" : "AAAAAA";
-        follower.joinRoom(wrong, "Zoe", false);
+        follower.joinRoom(code, nickname, false);
+        return follower;
+    }
+
+    /** The owner's consent dialog for the request: clicks a control, then OK. */
+    private static RadioGroup answer(FragmentActivity owner, int control) throws Exception {
+        waitFor(() -> owner.getSupportFragmentManager().findFragmentByTag("following_request_consent") != null);
+        android.app.Dialog d = ((DialogFragment) owner.getSupportFragmentManager().findFragmentByTag("following_request_consent")).getDialog();
+        if (control == R.id.allowed_players) {
+            RecyclerView players = d.findViewById(R.id.allowed_players);
+            waitFor(() -> players.getChildCount() == 4);
+            players.getChildAt(0).findViewById(R.id.player).performClick();
+        } else {
+            d.findViewById(control).performClick();
+        }
+        RadioGroup scope = d.findViewById(R.id.request_following_consent_group);
+        d.findViewById(R.id.ok).performClick();
+        return scope;
+    }
+
+    @Test
+    public void broadcastGivesCodeWrongCodeNotFoundOwnerDenies() throws Exception {
+        Game game = createGame(GameMode.TEAM, 1000);
+        FragmentActivity owner = broadcast(game.getGameId()).get();
+        String code = code(owner);
+        ((DialogFragment) owner.getSupportFragmentManager().findFragmentByTag("game_broadcast")).dismiss();
+        waitFor(() -> owner.getSupportFragmentManager().findFragmentByTag("game_broadcast") == null);
+        assertTrue(((Toolbar) owner.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_broadcast_game, 0));
+        waitFor(() -> owner.getSupportFragmentManager().findFragmentByTag("game_broadcast") != null && code(owner).length() == 6);
+        assertEquals(code, code(owner));  // the room exists now: the code is read back from its invitation
+
+        join(code.equals("AAAAAA") ? "BBBBBB" : "AAAAAA", "Zoe");
         waitFor(() -> !seen.isEmpty());
         assertEquals("not found", seen.remove(0));
 
-        follower.joinRoom(code[0], "Zoe", false);
-        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        assertNotEquals(ownerUid, uid);
-        waitFor(() -> !observed.isEmpty() && observed.get(observed.size() - 1).getValue().getRequestingUserIds().contains(uid));
-        IdEntityPair<String, FSInvitation> request = observed.get(observed.size() - 1);
-        assertEquals("Zoe", request.getValue().getUsers().get(0).getNickname());
+        join(code, "Max");
+        assertEquals(R.id.deny_access, answer(owner, R.id.deny_access).getCheckedRadioButtonId());
+        waitFor(() -> !seen.isEmpty());
+        assertEquals("invitation false", seen.remove(0));
+    }
 
-        ScoreEntry consent = new ScoreEntry();
-        graph.inject(consent);
-        Player ann = new Player(1, "Ann", new Date(), 1, 0);
-        consent.confirm(request.getKey(), uid, "Zoe", GameAccess.ALL_GAMES_WITH_ONE_PLAYER, Collections.singletonList(ann));
+    @Test
+    public void allowedFollowerBoardFollowsOwnerRoundsAndNextGame() throws Exception {
+        Game game = createGame(GameMode.PLAYER, 100);
+        ActivityController<ScoreBoardActivity> ownerBoard = broadcast(game.getGameId());
+        FragmentActivity owner = ownerBoard.get();
+        FirebaseUser ownerUser = FirebaseAuth.getInstance().getCurrentUser();
+        ConcreteJoinPresenter follower = join(code(owner), "Zoe");
+        // Ticking a player picks the scope "all the games with this player".
+        assertEquals(R.id.all_the_games_with_one_player, answer(owner, R.id.allowed_players).getCheckedRadioButtonId());
         waitFor(() -> !seen.isEmpty());
         assertEquals("invitation true", seen.remove(0));
         follower.start();  // the follower now sees the room among its followed rooms
@@ -121,15 +180,35 @@ public class BroadcastTest {
         assertEquals("rooms 1", seen.remove(0));
         follower.stop();
 
-        FirebaseAuth.getInstance().signOutForTestOnly();
-        ConcreteJoinPresenter other = new ConcreteJoinPresenter();
-        graph.inject(other);
-        other.create(new Follower());
-        other.joinRoom(code[0], "Max", false);
-        String max = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        waitFor(() -> observed.get(observed.size() - 1).getValue().getRequestingUserIds().contains(max));
-        consent.confirm(request.getKey(), max, "Max", GameAccess.NO_GAMES, null);
-        waitFor(() -> !seen.isEmpty());
-        assertEquals("invitation false", seen.remove(0));
+        Intent intent = new Intent(owner, RemoteScoreBoardActivity.class).putExtra("REMOTE_ROOM_ID", roomId);
+        Activity board = Robolectric.buildActivity(RemoteScoreBoardActivity.class, intent).setup().get();
+        waitFor(() -> text(board, R.id.team0_score).equals("0"));
+        assertEquals(View.GONE, board.findViewById(R.id.new_round).getVisibility());  // read-only
+
+        owner.findViewById(R.id.new_round).performClick();
+        waitFor(() -> owner.findViewById(R.id.button_validate) != null);
+        owner.findViewById(R.id.taker_team1_player1).performClick();
+        owner.findViewById(R.id.heart_fab).performClick();
+        TextView score = owner.findViewById(R.id.score_team1);
+        score.requestFocus();
+        shadowOf(owner).setCurrentFocus(score);
+        score.setText("100");
+        owner.findViewById(R.id.button_validate).performClick();
+        waitFor(() -> text(board, R.id.team0_score).equals("100") && text(board, R.id.team1_score).equals("62"));
+        waitFor(() -> board.findViewById(R.id.game_summary).getVisibility() == View.VISIBLE);  // the game's end reached it too
+
+        owner.findViewById(R.id.replayButton).performClick();  // the owner leaves for the next game
+        waitFor(owner::isFinishing);
+        ownerBoard.pause().stop().destroy();
+        FirebaseAuth.getInstance().signInForTestOnly(ownerUser);  // back on the owner's phone
+        createGame(GameMode.PLAYER, 100);
+        String message = board.getString(R.string.a_new_game_just_started);
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && message.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(board).getNextStartedActivity();
+        assertEquals(RemoteScoreBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertNotEquals(roomId, next.getStringExtra("REMOTE_ROOM_ID"));
     }
 }
