@@ -67,6 +67,9 @@ public class DrawerScreensTest {
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(777, PreferencesKt.getEndGamePointsJallalor(activity.getSharedPreferences(), activity.getResources()));
+        // The new-game form reads it back as the game's end value.
+        start();
+        assertEquals("777", ((TextView) activity.findViewById(R.id.points_count)).getText().toString());
     }
 
     @Test
