@@ -95,6 +95,11 @@ public class HistoryAndPlayersTest {
         assertEquals(1, history.getAdapter().getItemCount());
         List<String> shown = texts(history, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Anna - Bob") && shown.contains("Cleo - Dan"));
+        history.getChildAt(0).findViewById(R.id.history_cell_content).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScoreBoardActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1L, opened.getLongExtra("GAME_ID", -1));
 
         click(activity, R.id.menu_players);
         RecyclerView players = activity.findViewById(R.id.players_recycler_view);
