@@ -2,20 +2,26 @@ package net.weltanex.belotescore.ui.activity.scoreboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +38,7 @@ import io.reactivex.observers.TestObserver;
 import net.weltanex.belotescore.AbstractScoreApp;
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.data.models.Game;
+import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity;
 
 /** A game made through the app's graph; its board adds a round through RoundFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +56,7 @@ public class ScoreBoardTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static Activity openBoard(int endValue) throws Exception {
+    private static Game create(GameMode mode, int endValue) throws Exception {
         CreateGameHistoryPresenter presenter = new CreateGameHistoryPresenter(null);
         AbstractScoreApp.Companion.getGraph().inject(presenter);
         Game game = new Game();
@@ -57,14 +64,103 @@ public class ScoreBoardTest {
         game.setModificationDate(new Date());
         game.setEndValue(endValue);
         TestObserver<Game> created = new TestObserver<>();
-        presenter.getCreateGameUseCase().execute(new GameParams(GameMode.TEAM, game, Arrays.asList("Anna", "Bob", "Cleo", "Dan"), 0), created);
+        presenter.getCreateGameUseCase().execute(new GameParams(mode, game, Arrays.asList("Anna", "Bob", "Cleo", "Dan"), 0), created);
         await(() -> created.valueCount() == 1);
+        return created.values().get(0);
+    }
 
+    private static ScoreBoardActivity openBoard(int endValue) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreBoardActivity.class)
-                .putExtra("GAME_ID", created.values().get(0).getGameId());
-        Activity a = Robolectric.buildActivity(ScoreBoardActivity.class, intent).setup().get();
+                .putExtra("GAME_ID", create(GameMode.TEAM, endValue).getGameId());
+        return board(intent);
+    }
+
+    private static ScoreBoardActivity board(Intent intent) throws Exception {
+        ScoreBoardActivity a = Robolectric.buildActivity(ScoreBoardActivity.class, intent).setup().get();
         await(() -> text(a, R.id.team0_score).equals("0"));
         return a;
+    }
+
+    private static void round(Activity a, int taker, int field, String points) throws Exception {
+        a.findViewById(R.id.new_round).performClick();
+        await(() -> a.findViewById(R.id.button_validate) != null);
+        a.findViewById(taker).performClick();
+        a.findViewById(R.id.heart_fab).performClick();
+        TextView score = a.findViewById(field);
+        score.requestFocus();
+        shadowOf(a).setCurrentFocus(score);
+        score.setText(points);
+        a.findViewById(R.id.button_validate).performClick();
+        await(() -> a.findViewById(R.id.button_validate) == null);
+    }
+
+    private static String summary() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.score_view)).getText().toString();
+    }
+
+    /** Two rounds bring both teams to 162, past the end value 150: the board asks whether to play on. */
+    private static AlertDialog equality(ScoreBoardActivity a) throws Exception {
+        round(a, R.id.taker_team1, R.id.score_team1, "100");
+        round(a, R.id.taker_team2, R.id.score_team2, "100");
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.new_round_question), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        return dialog;
+    }
+
+    @Test
+    public void equalityAnsweredNoEndsGameAsTie() throws Exception {
+        ScoreBoardActivity a = openBoard(150);
+        equality(a).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> a.getPresenter().getGame2().getFinished() == 1 && ShadowDialog.getLatestDialog().findViewById(R.id.score_list) != null);
+        assertEquals("162  -  162", summary());
+        assertEquals(162, ((Game) a.getPresenter().getGame2()).getScoreTeam1());
+        assertEquals(View.GONE, a.findViewById(R.id.new_round).getVisibility());
+    }
+
+    @Test
+    public void equalityAnsweredYesPlaysAnotherRound() throws Exception {
+        ScoreBoardActivity a = openBoard(150);
+        AlertDialog dialog = equality(a);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !dialog.isShowing());
+        assertEquals(dialog, ShadowDialog.getLatestDialog());  // not asked again
+        assertEquals(0, a.getPresenter().getGame2().getFinished());
+        round(a, R.id.taker_team1, R.id.score_team1, "100");
+        await(() -> a.getPresenter().getGame2().getFinished() == 1 && ShadowDialog.getLatestDialog().findViewById(R.id.score_list) != null);
+        assertEquals("262  -  224", summary());
+    }
+
+    /** The summary's replay button hands the game back to the main screen, whose new-game form takes its players and end value and starts a new board. */
+    @Test
+    public void replayFromSummaryStartsNewGameWithSamePlayers() throws Exception {
+        Game first = create(GameMode.PLAYER, 100);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putInt("review_round_count", 21).commit();
+        GameManagementActivity main = Robolectric.buildActivity(GameManagementActivity.class).setup().get();
+        main.findViewById(R.id.menu_history).performClick();
+        RecyclerView history = main.findViewById(R.id.game_history_recycler_view);
+        await(() -> history.getChildCount() > 0);
+        history.getChildAt(0).findViewById(R.id.history_cell_content).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        ScoreBoardActivity a = board(opened);
+        round(a, R.id.taker_team1, R.id.score_team1, "100");
+        await(() -> a.findViewById(R.id.replayButton).isShown());
+        a.findViewById(R.id.replayButton).performClick();
+        await(a::isFinishing);
+        assertEquals(0, prefs.getInt("review_round_count", -1));
+
+        shadowOf(main).receiveResult(opened, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        await(() -> text(main, R.id.auto_team_2_player2).equals("Dan"));
+        assertEquals("100", text(main, R.id.points_count));
+        ViewGroup steps = main.findViewById(R.id.form_content);
+        for (int i = 0; i < 3; i++) steps.getChildAt(i).findViewById(R.id.next_step).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotEquals((long) first.getGameId(), next.getLongExtra("GAME_ID", -1));
+        Game second = (Game) board(next).getPresenter().getGame2();
+        assertEquals(first.getPlayersName(), second.getPlayersName());
+        assertEquals(100, second.getEndValue());
     }
 
     @Test
