@@ -2,9 +2,12 @@ package net.weltanex.belotescore.ui.custom.form;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import validation.FormValidatorListener;
 
 /**
  * Form that can report whether its current selection is complete enough to accept.
@@ -26,4 +29,17 @@ public abstract class AbstractSelectionForm extends AbstractValidationForm {
      * Subclasses return true only when every required entry is filled in.
      */
     public abstract boolean getSelectionValidity();
+
+    /**
+     * A form that comes into view reports the validity of what it holds, so that its step can be
+     * completed without an edit (a loaded game's later steps are reset to uncompleted).
+     */
+    @Override
+    protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        FormValidatorListener listener = getFormValidatorListener();
+        if (visibility == VISIBLE && isShown() && listener != null) {
+            listener.onValidityChanged(getSelectionValidity());
+        }
+    }
 }

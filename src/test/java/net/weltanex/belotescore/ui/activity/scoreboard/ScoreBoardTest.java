@@ -154,7 +154,11 @@ public class ScoreBoardTest {
         await(() -> text(main, R.id.auto_team_2_player2).equals("Dan"));
         assertEquals("100", text(main, R.id.points_count));
         ViewGroup steps = main.findViewById(R.id.form_content);
-        for (int i = 0; i < 3; i++) steps.getChildAt(i).findViewById(R.id.next_step).performClick();
+        for (int i = 0; i < 3; i++) {
+            View button = steps.getChildAt(i).findViewById(R.id.next_step);
+            assertTrue("step " + i, button.isEnabled());  // a user can tap it
+            button.performClick();
+        }
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotEquals((long) first.getGameId(), next.getLongExtra("GAME_ID", -1));

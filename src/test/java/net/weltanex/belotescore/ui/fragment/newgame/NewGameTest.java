@@ -75,8 +75,11 @@ public class NewGameTest {
         type(R.id.auto_team_2_player2, "Dan");
         assertTrue(next(0).isEnabled());
         next(0).performClick();
+        assertTrue(next(1).isEnabled());
         next(1).performClick();
+        assertFalse(next(2).isEnabled());
         activity.findViewById(R.id.player_2).performClick();
+        assertTrue(next(2).isEnabled());
         next(2).performClick();
         Game game = created();
         assertEquals(Arrays.asList("Anna", "Bob", "Cleo", "Dan"), game.getPlayersName());
