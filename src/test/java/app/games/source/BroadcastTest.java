@@ -19,10 +19,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -36,9 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.game.GameMode;
 import app.game.history.CreateGameHistoryPresenter;
-import app.model.IdEntityPair;
-import app.rooms.join.ConcreteJoinPresenter;
-import app.rooms.join.JoinView;
 import app.scoring.GameParams;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -46,22 +41,19 @@ import io.reactivex.observers.TestObserver;
 import net.weltanex.belotescore.AbstractScoreApp;
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.ScoreApp;
-import net.weltanex.belotescore.data.firestore.FSInvitation;
-import net.weltanex.belotescore.data.firestore.FSRoom;
 import net.weltanex.belotescore.data.models.Game;
+import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity;
 import net.weltanex.belotescore.ui.activity.scoreboard.RemoteScoreBoardActivity;
 import net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardActivity;
 import prefs.PreferenceUtils;
 
-/** Issue 15: the owner broadcasts a game from its board, followers join by access code (wrong, denied,
- * allowed through the owner's consent dialog); the allowed follower's board follows the owner's rounds
+/** Issue 15: the owner broadcasts a game from its board, followers join by access code from the main
+ * screen's follow tab (wrong, denied, allowed through the owner's consent dialog); the room followed opens
+ * from that tab's list, and the follower's board follows the owner's rounds
  * and moves to the owner's next game. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class BroadcastTest {
-    private final List<String> seen = new ArrayList<>();
-    private String roomId;
-
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -72,17 +64,6 @@ public class BroadcastTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private class Follower implements JoinView {
-        public void showAccessDenied() { seen.add("denied"); }
-        public void showInvitation(boolean accepted, IdEntityPair<String, FSInvitation> pair) { roomId = pair.getKey(); seen.add("invitation " + accepted); }
-        public void hideInvitation() { }
-        public void showNotFound() { seen.add("not found"); }
-        public void showLoading() { }
-        public void showRooms(List<IdEntityPair<String, FSRoom>> entities) { seen.add("rooms " + entities.size()); }
-        public void showRoomsError() { }
-        public void showError() { seen.add("error"); }
     }
 
     private static Game createGame(GameMode mode, int endValue) throws Exception {
@@ -118,13 +99,30 @@ public class BroadcastTest {
         return ((TextView) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("game_broadcast")).getDialog().findViewById(R.id.access_code)).getText().toString();
     }
 
-    private ConcreteJoinPresenter join(String code, String nickname) {
-        FirebaseAuth.getInstance().signOutForTestOnly();  // each follower is another signed-in user
-        ConcreteJoinPresenter follower = new ConcreteJoinPresenter();
-        AbstractScoreApp.Companion.getGraph().inject(follower);
-        follower.create(new Follower());
-        follower.joinRoom(code, nickname, false);
-        return follower;
+    /** Another user opens the app's main screen on its "follow" tab. */
+    private static ActivityController<GameManagementActivity> followTab() {
+        FirebaseAuth.getInstance().signOutForTestOnly();  // the follower is another signed-in user
+        ActivityController<GameManagementActivity> main = Robolectric.buildActivity(GameManagementActivity.class).setup();
+        main.get().findViewById(R.id.menu_follow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, main.get().findViewById(R.id.loading_container).getVisibility());  // no request yet
+        return main;
+    }
+
+    private static void send(Activity main, String code, String nickname) {
+        ((TextView) main.findViewById(R.id.access_code)).setText(code);
+        ((TextView) main.findViewById(R.id.nickname)).setText(nickname);
+        assertTrue(main.findViewById(R.id.send_request).isEnabled());
+        main.findViewById(R.id.send_request).performClick();
+    }
+
+    /** Waits for a dialog showing the given message and presses its positive button. */
+    private static void answerDialog(int message) throws Exception {
+        String text = RuntimeEnvironment.getApplication().getString(message);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && text.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The owner's consent dialog for the request: clicks a control, then OK. */
@@ -154,14 +152,15 @@ public class BroadcastTest {
         waitFor(() -> owner.getSupportFragmentManager().findFragmentByTag("game_broadcast") != null && code(owner).length() == 6);
         assertEquals(code, code(owner));  // the room exists now: the code is read back from its invitation
 
-        join(code.equals("AAAAAA") ? "BBBBBB" : "AAAAAA", "Zoe");
-        waitFor(() -> !seen.isEmpty());
-        assertEquals("not found", seen.remove(0));
+        GameManagementActivity main = followTab().get();
+        send(main, code.equals("AAAAAA") ? "BBBBBB" : "AAAAAA", "Zoe");
+        answerDialog(R.string.wrong_access_code);
 
-        join(code, "Max");
+        send(main, code, "Max");
+        waitFor(() -> text(main, R.id.loading_message).equals(main.getString(R.string.waiting_for_game_owner_response)));
         assertEquals(R.id.deny_access, answer(owner, R.id.deny_access).getCheckedRadioButtonId());
-        waitFor(() -> !seen.isEmpty());
-        assertEquals("invitation false", seen.remove(0));
+        answerDialog(R.string.access_denied_by_game_owner);
+        assertEquals(View.GONE, main.findViewById(R.id.loading_container).getVisibility());
     }
 
     @Test
@@ -170,17 +169,23 @@ public class BroadcastTest {
         ActivityController<ScoreBoardActivity> ownerBoard = broadcast(game.getGameId());
         FragmentActivity owner = ownerBoard.get();
         FirebaseUser ownerUser = FirebaseAuth.getInstance().getCurrentUser();
-        ConcreteJoinPresenter follower = join(code(owner), "Zoe");
+        ActivityController<GameManagementActivity> mainScreen = followTab();
+        GameManagementActivity main = mainScreen.get();
+        send(main, code(owner), "Zoe");
         // Ticking a player picks the scope "all the games with this player".
         assertEquals(R.id.all_the_games_with_one_player, answer(owner, R.id.allowed_players).getCheckedRadioButtonId());
-        waitFor(() -> !seen.isEmpty());
-        assertEquals("invitation true", seen.remove(0));
-        follower.start();  // the follower now sees the room among its followed rooms
-        waitFor(() -> !seen.isEmpty());
-        assertEquals("rooms 1", seen.remove(0));
-        follower.stop();
-
-        Intent intent = new Intent(owner, RemoteScoreBoardActivity.class).putExtra("REMOTE_ROOM_ID", roomId);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);  // the allowed follower is sent to the board
+        Intent allowed = shadowOf(main).getNextStartedActivity();
+        assertEquals(RemoteScoreBoardActivity.class.getName(), allowed.getComponent().getClassName());
+        String roomId = allowed.getStringExtra("REMOTE_ROOM_ID");
+        assertEquals("", text(main, R.id.access_code));
+        mainScreen.pause().stop().restart().resume();  // back from the board: the room is among the followed rooms
+        RecyclerView rooms = main.findViewById(R.id.recent_rooms);
+        waitFor(() -> rooms.getChildCount() == 1);
+        rooms.getChildAt(0).findViewById(R.id.history_cell_content).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(allowed.getComponent(), intent.getComponent());
+        assertEquals(roomId, intent.getStringExtra("REMOTE_ROOM_ID"));
         Activity board = Robolectric.buildActivity(RemoteScoreBoardActivity.class, intent).setup().get();
         waitFor(() -> text(board, R.id.team0_score).equals("0"));
         assertEquals(View.GONE, board.findViewById(R.id.new_round).getVisibility());  // read-only
@@ -202,11 +207,7 @@ public class BroadcastTest {
         ownerBoard.pause().stop().destroy();
         FirebaseAuth.getInstance().signInForTestOnly(ownerUser);  // back on the owner's phone
         createGame(GameMode.PLAYER, 100);
-        String message = board.getString(R.string.a_new_game_just_started);
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                && message.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answerDialog(R.string.a_new_game_just_started);
         Intent next = shadowOf(board).getNextStartedActivity();
         assertEquals(RemoteScoreBoardActivity.class.getName(), next.getComponent().getClassName());
         assertNotEquals(roomId, next.getStringExtra("REMOTE_ROOM_ID"));
