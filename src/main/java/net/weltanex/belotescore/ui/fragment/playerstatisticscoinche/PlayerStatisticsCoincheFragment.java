@@ -60,28 +60,20 @@ public final class PlayerStatisticsCoincheFragment extends APlayerStatisticsFrag
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		refresh();
+	}
+
+	/**
+	 * Loads the statistics under the date range the activity's filter holds: on creation, and
+	 * again each time the filter changes.
+	 */
+	@Override
+	public void refresh() {
 		Bundle arguments = getArguments();
 		// Without arguments no statistics are requested and the screen stays unfilled.
 		if (arguments != null) {
 			// getInt gives 0 when "player_id" is absent, so a Bundle lacking the key loads player
 			// 0.
-			int playerId = arguments.getInt("player_id");
-			getCoinchePresenter().dateRange = getDateRange();
-			getCoinchePresenter().loadPlayer(playerId);
-			getCoinchePresenter().loadScores(playerId);
-			getCoinchePresenter().loadRounds(playerId);
-			getCoinchePresenter().loadTotals(playerId);
-			getCoinchePresenter().loadGames(playerId);
-		}
-	}
-
-	/**
-	 * Reloads the statistics under the date range the activity's filter now holds.
-	 */
-	@Override
-	public void refresh() {
-		Bundle arguments = getArguments();
-		if (arguments != null) {
 			int playerId = arguments.getInt("player_id");
 			getCoinchePresenter().dateRange = getDateRange();
 			getCoinchePresenter().loadPlayer(playerId);
