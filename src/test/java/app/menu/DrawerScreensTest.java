@@ -126,6 +126,8 @@ public class DrawerScreensTest {
             View shown = ((RecyclerView) pager.getChildAt(0)).getChildAt(0);
             assertTrue(((ImageView) shown.findViewById(R.id.pdf_image)).getDrawable() != null);
         }
+        // Leaving the screen closes the renderers and their files.
+        open(R.string.privacy_policy);
     }
 
     @Test

@@ -108,6 +108,7 @@ public class PlayerStatisticsTest {
         assertEquals("Zoe", ((android.widget.TextView) activity.findViewById(R.id.player_name)).getText().toString());
 
         AlertDialog merge = openDialog(activity, R.id.menu_merge_player);
+        await(() -> merge.findViewById(R.id.player_to_select) != null);  // the players load off the main thread
         RecyclerView selector = (RecyclerView) merge.findViewById(R.id.player_to_select).getParent().getParent();
         List<String> offered = new ArrayList<>();
         for (Player player : active(repository)) if (!player.getPlayerName().equals("Zoe")) offered.add(player.getPlayerName());
