@@ -10,8 +10,8 @@ import app.scoring.RoundTeamUseCase;
 import app.statistics.StatisticsPresenter;
 
 /**
- * Loads a player's statistics of the coinche games: the five loads the fragment starts, each on
- * the loads of StatisticsPresenter.
+ * Loads a player's statistics of the coinche games; StatisticsPresenter holds the five
+ * loads the fragment starts.
  */
 public final class PlayerStatisticsCoinchePresenter extends StatisticsPresenter<PlayerStatisticsCoincheView> {
 
@@ -22,42 +22,5 @@ public final class PlayerStatisticsCoinchePresenter extends StatisticsPresenter<
     @Override
     public Variant getCurrentPlayer() {
         return Variant.COINCHE;
-    }
-
-    /**
-     * Games and rounds won, lost and tied.
-     */
-    public final void loadPlayer(int playerId) {
-        loadPlayerStatistics(playerId);
-    }
-
-    /**
-     * How often the player took, per contract.
-     */
-    public final void loadScores(int playerId) {
-        loadPlayerTakingStats(playerId);
-    }
-
-    /**
-     * Successful rounds of the team's takes (the player's or the partner's), shown as the
-     * player's rounds.
-     */
-    public final void loadRounds(int playerId) {
-        loadSuccessfulRounds(playerId, false);
-    }
-
-    /**
-     * Successful rounds of the player's own takes, shown through showPartnerRounds (the flag
-     * of loadSuccessfulRounds does both).
-     */
-    public final void loadTotals(int playerId) {
-        loadSuccessfulRounds(playerId, true);
-    }
-
-    /**
-     * The results with each partner.
-     */
-    public final void loadGames(int playerId) {
-        loadPartnersStatistics(playerId);
     }
 }

@@ -79,6 +79,43 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
     public abstract Variant getCurrentPlayer();
 
     /**
+     * Games and rounds won, lost and tied.
+     */
+    public final void loadPlayer(int playerId) {
+        loadPlayerStatistics(playerId);
+    }
+
+    /**
+     * How often the player took, per contract.
+     */
+    public final void loadScores(int playerId) {
+        loadPlayerTakingStats(playerId);
+    }
+
+    /**
+     * Successful rounds of the team's takes (the player's or the partner's), shown as the
+     * player's rounds.
+     */
+    public final void loadRounds(int playerId) {
+        loadSuccessfulRounds(playerId, false);
+    }
+
+    /**
+     * Successful rounds of the player's own takes, shown through showPartnerRounds (the flag
+     * of loadSuccessfulRounds does both).
+     */
+    public final void loadTotals(int playerId) {
+        loadSuccessfulRounds(playerId, true);
+    }
+
+    /**
+     * The results with each partner.
+     */
+    public final void loadGames(int playerId) {
+        loadPartnersStatistics(playerId);
+    }
+
+    /**
      * isPartner goes into the query parameters and also decides whether showPartnerRounds or
      * showPlayerRounds receives the counts.
      */
