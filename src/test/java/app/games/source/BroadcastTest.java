@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.addRound;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.await;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.createGame;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.text;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -19,9 +23,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Arrays;
-import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +33,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.game.EndCondition;
 import app.game.GameMode;
-import app.game.history.CreateGameHistoryPresenter;
-import app.scoring.GameParams;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import io.reactivex.observers.TestObserver;
-import net.weltanex.belotescore.AbstractScoreApp;
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.ScoreApp;
 import net.weltanex.belotescore.data.models.Game;
@@ -54,31 +52,6 @@ import prefs.PreferenceUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class BroadcastTest {
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Game createGame(GameMode mode, int endValue) throws Exception {
-        CreateGameHistoryPresenter presenter = new CreateGameHistoryPresenter(null);
-        AbstractScoreApp.Companion.getGraph().inject(presenter);
-        Game game = new Game();
-        game.setCreationDate(new Date().getTime());
-        game.setModificationDate(new Date());
-        game.setEndValue(endValue);
-        TestObserver<Game> created = new TestObserver<>();
-        presenter.getCreateGameUseCase().execute(new GameParams(mode, game, Arrays.asList("Anna", "Bob", "Cleo", "Dan"), 0), created);
-        waitFor(() -> created.valueCount() == 1);
-        return created.values().get(0);
-    }
-
     /** Opens the owner's board and broadcasts from its menu; gives the access code the dialog shows. */
     private static ActivityController<ScoreBoardActivity> broadcast(long gameId) throws Exception {
         ScoreApp app = (ScoreApp) RuntimeEnvironment.getApplication();
@@ -86,12 +59,12 @@ public class BroadcastTest {
         Intent intent = new Intent(app, ScoreBoardActivity.class).putExtra("GAME_ID", gameId);
         ActivityController<ScoreBoardActivity> c = Robolectric.buildActivity(ScoreBoardActivity.class, intent).setup();
         FragmentActivity a = c.get();
-        waitFor(() -> text(a, R.id.team0_score).equals("0"));
+        await(() -> text(a, R.id.team0_score).equals("0"));
         Toolbar toolbar = a.findViewById(R.id.toolbar);
-        waitFor(() -> toolbar.getMenu().findItem(R.id.menu_broadcast_game) != null);
+        await(() -> toolbar.getMenu().findItem(R.id.menu_broadcast_game) != null);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_broadcast_game, 0));
-        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("game_broadcast") != null);
-        waitFor(() -> code(a).matches("[A-Za-z0-9]{6}"));
+        await(() -> a.getSupportFragmentManager().findFragmentByTag("game_broadcast") != null);
+        await(() -> code(a).matches("[A-Za-z0-9]{6}"));
         return c;
     }
 
@@ -119,7 +92,7 @@ public class BroadcastTest {
     /** Waits for a dialog showing the given message and presses its positive button. */
     private static void answerDialog(int message) throws Exception {
         String text = RuntimeEnvironment.getApplication().getString(message);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
                 && text.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -127,11 +100,11 @@ public class BroadcastTest {
 
     /** The owner's consent dialog for the request: clicks a control, then OK. */
     private static RadioGroup answer(FragmentActivity owner, int control) throws Exception {
-        waitFor(() -> owner.getSupportFragmentManager().findFragmentByTag("following_request_consent") != null);
+        await(() -> owner.getSupportFragmentManager().findFragmentByTag("following_request_consent") != null);
         android.app.Dialog d = ((DialogFragment) owner.getSupportFragmentManager().findFragmentByTag("following_request_consent")).getDialog();
         if (control == R.id.allowed_players) {
             RecyclerView players = d.findViewById(R.id.allowed_players);
-            waitFor(() -> players.getChildCount() == 4);
+            await(() -> players.getChildCount() == 4);
             players.getChildAt(0).findViewById(R.id.player).performClick();
         } else {
             d.findViewById(control).performClick();
@@ -143,13 +116,13 @@ public class BroadcastTest {
 
     @Test
     public void broadcastGivesCodeWrongCodeNotFoundOwnerDenies() throws Exception {
-        Game game = createGame(GameMode.TEAM, 1000);
+        Game game = createGame(GameMode.TEAM, EndCondition.POINTS, 1000);
         FragmentActivity owner = broadcast(game.getGameId()).get();
         String code = code(owner);
         ((DialogFragment) owner.getSupportFragmentManager().findFragmentByTag("game_broadcast")).dismiss();
-        waitFor(() -> owner.getSupportFragmentManager().findFragmentByTag("game_broadcast") == null);
+        await(() -> owner.getSupportFragmentManager().findFragmentByTag("game_broadcast") == null);
         assertTrue(((Toolbar) owner.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_broadcast_game, 0));
-        waitFor(() -> owner.getSupportFragmentManager().findFragmentByTag("game_broadcast") != null && code(owner).length() == 6);
+        await(() -> owner.getSupportFragmentManager().findFragmentByTag("game_broadcast") != null && code(owner).length() == 6);
         assertEquals(code, code(owner));  // the room exists now: the code is read back from its invitation
 
         GameManagementActivity main = followTab().get();
@@ -157,7 +130,7 @@ public class BroadcastTest {
         answerDialog(R.string.wrong_access_code);
 
         send(main, code, "Max");
-        waitFor(() -> text(main, R.id.loading_message).equals(main.getString(R.string.waiting_for_game_owner_response)));
+        await(() -> text(main, R.id.loading_message).equals(main.getString(R.string.waiting_for_game_owner_response)));
         assertEquals(R.id.deny_access, answer(owner, R.id.deny_access).getCheckedRadioButtonId());
         answerDialog(R.string.access_denied_by_game_owner);
         assertEquals(View.GONE, main.findViewById(R.id.loading_container).getVisibility());
@@ -165,7 +138,7 @@ public class BroadcastTest {
 
     @Test
     public void allowedFollowerBoardFollowsOwnerRoundsAndNextGame() throws Exception {
-        Game game = createGame(GameMode.PLAYER, 100);
+        Game game = createGame(GameMode.PLAYER, EndCondition.POINTS, 100);
         ActivityController<ScoreBoardActivity> ownerBoard = broadcast(game.getGameId());
         FragmentActivity owner = ownerBoard.get();
         FirebaseUser ownerUser = FirebaseAuth.getInstance().getCurrentUser();
@@ -174,39 +147,31 @@ public class BroadcastTest {
         send(main, code(owner), "Zoe");
         // Ticking a player picks the scope "all the games with this player".
         assertEquals(R.id.all_the_games_with_one_player, answer(owner, R.id.allowed_players).getCheckedRadioButtonId());
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);  // the allowed follower is sent to the board
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);  // the allowed follower is sent to the board
         Intent allowed = shadowOf(main).getNextStartedActivity();
         assertEquals(RemoteScoreBoardActivity.class.getName(), allowed.getComponent().getClassName());
         String roomId = allowed.getStringExtra("REMOTE_ROOM_ID");
         assertEquals("", text(main, R.id.access_code));
         mainScreen.pause().stop().restart().resume();  // back from the board: the room is among the followed rooms
         RecyclerView rooms = main.findViewById(R.id.recent_rooms);
-        waitFor(() -> rooms.getChildCount() == 1);
+        await(() -> rooms.getChildCount() == 1);
         rooms.getChildAt(0).findViewById(R.id.history_cell_content).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(allowed.getComponent(), intent.getComponent());
         assertEquals(roomId, intent.getStringExtra("REMOTE_ROOM_ID"));
         Activity board = Robolectric.buildActivity(RemoteScoreBoardActivity.class, intent).setup().get();
-        waitFor(() -> text(board, R.id.team0_score).equals("0"));
+        await(() -> text(board, R.id.team0_score).equals("0"));
         assertEquals(View.GONE, board.findViewById(R.id.new_round).getVisibility());  // read-only
 
-        owner.findViewById(R.id.new_round).performClick();
-        waitFor(() -> owner.findViewById(R.id.button_validate) != null);
-        owner.findViewById(R.id.taker_team1_player1).performClick();
-        owner.findViewById(R.id.heart_fab).performClick();
-        TextView score = owner.findViewById(R.id.score_team1);
-        score.requestFocus();
-        shadowOf(owner).setCurrentFocus(score);
-        score.setText("100");
-        owner.findViewById(R.id.button_validate).performClick();
-        waitFor(() -> text(board, R.id.team0_score).equals("100") && text(board, R.id.team1_score).equals("62"));
-        waitFor(() -> board.findViewById(R.id.game_summary).getVisibility() == View.VISIBLE);  // the game's end reached it too
+        addRound(owner, R.id.taker_team1_player1, R.id.score_team1, "100");
+        await(() -> text(board, R.id.team0_score).equals("100") && text(board, R.id.team1_score).equals("62"));
+        await(() -> board.findViewById(R.id.game_summary).getVisibility() == View.VISIBLE);  // the game's end reached it too
 
         owner.findViewById(R.id.replayButton).performClick();  // the owner leaves for the next game
-        waitFor(owner::isFinishing);
+        await(owner::isFinishing);
         ownerBoard.pause().stop().destroy();
         FirebaseAuth.getInstance().signInForTestOnly(ownerUser);  // back on the owner's phone
-        createGame(GameMode.PLAYER, 100);
+        createGame(GameMode.PLAYER, EndCondition.POINTS, 100);
         answerDialog(R.string.a_new_game_just_started);
         Intent next = shadowOf(board).getNextStartedActivity();
         assertEquals(RemoteScoreBoardActivity.class.getName(), next.getComponent().getClassName());

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.await;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.board;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.boardIntent;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.createGame;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.graph;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.text;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -24,27 +30,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.game.EndCondition;
 import app.game.GameMode;
-import app.game.history.CreateGameHistoryPresenter;
 import app.jallalor.ScoreImageRenderer;
 import app.lazy.Result;
 import app.scoring.GameIdParams;
-import app.scoring.GameParams;
 import io.reactivex.observers.TestObserver;
-import net.weltanex.belotescore.AbstractScoreApp;
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.data.models.Game;
 
@@ -52,40 +51,8 @@ import net.weltanex.belotescore.data.models.Game;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ScoreBoardActionsTest {
-    private interface Cond { boolean ok() throws Exception; }
-
-    private static void await(Cond done) throws Exception {
-        for (int i = 0; i < 500 && !done.ok(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.ok());
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static CreateGameHistoryPresenter graph() {
-        CreateGameHistoryPresenter presenter = new CreateGameHistoryPresenter(null);
-        AbstractScoreApp.Companion.getGraph().inject(presenter);
-        return presenter;
-    }
-
     private static ScoreBoardActivity open(GameMode mode, EndCondition end, int endValue) throws Exception {
-        Game game = new Game();
-        game.setCreationDate(new Date().getTime());
-        game.setModificationDate(new Date());
-        game.setEndType(end.getCode());
-        game.setEndValue(endValue);
-        TestObserver<Game> created = new TestObserver<>();
-        graph().getCreateGameUseCase().execute(new GameParams(mode, game, Arrays.asList("Anna", "Bob", "Cleo", "Dan"), 0), created);
-        await(() -> created.valueCount() == 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreBoardActivity.class)
-                .putExtra("GAME_ID", created.values().get(0).getGameId());
-        ScoreBoardActivity a = Robolectric.buildActivity(ScoreBoardActivity.class, intent).setup().get();
-        await(() -> text(a.getWindow().getDecorView(), R.id.team0_score).equals("0"));
-        return a;
+        return board(boardIntent(createGame(mode, end, endValue).getGameId()));
     }
 
     private static Game load(long id) throws Exception {
@@ -103,16 +70,7 @@ public class ScoreBoardActionsTest {
     }
 
     private static void addRound(Activity a, String score) throws Exception {
-        a.findViewById(R.id.new_round).performClick();
-        await(() -> a.findViewById(R.id.button_validate) != null);
-        a.findViewById(R.id.taker_team1).performClick();
-        a.findViewById(R.id.heart_fab).performClick();
-        TextView s = a.findViewById(R.id.score_team1);
-        s.requestFocus();
-        shadowOf(a).setCurrentFocus(s);
-        s.setText(score);
-        a.findViewById(R.id.button_validate).performClick();
-        await(() -> a.findViewById(R.id.button_validate) == null);
+        ScoreBoardScreens.addRound(a, R.id.taker_team1, R.id.score_team1, score);
     }
 
     @Test

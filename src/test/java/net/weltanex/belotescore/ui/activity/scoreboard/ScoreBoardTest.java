@@ -5,20 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.addRound;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.await;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.board;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.boardIntent;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.createGame;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.text;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.Arrays;
-import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
@@ -31,11 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.game.EndCondition;
 import app.game.GameMode;
-import app.game.history.CreateGameHistoryPresenter;
-import app.scoring.GameParams;
-import io.reactivex.observers.TestObserver;
-import net.weltanex.belotescore.AbstractScoreApp;
 import net.weltanex.belotescore.R;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity;
@@ -44,54 +43,8 @@ import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivit
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ScoreBoardTest {
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Game create(GameMode mode, int endValue) throws Exception {
-        CreateGameHistoryPresenter presenter = new CreateGameHistoryPresenter(null);
-        AbstractScoreApp.Companion.getGraph().inject(presenter);
-        Game game = new Game();
-        game.setCreationDate(new Date().getTime());
-        game.setModificationDate(new Date());
-        game.setEndValue(endValue);
-        TestObserver<Game> created = new TestObserver<>();
-        presenter.getCreateGameUseCase().execute(new GameParams(mode, game, Arrays.asList("Anna", "Bob", "Cleo", "Dan"), 0), created);
-        await(() -> created.valueCount() == 1);
-        return created.values().get(0);
-    }
-
     private static ScoreBoardActivity openBoard(int endValue) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreBoardActivity.class)
-                .putExtra("GAME_ID", create(GameMode.TEAM, endValue).getGameId());
-        return board(intent);
-    }
-
-    private static ScoreBoardActivity board(Intent intent) throws Exception {
-        ScoreBoardActivity a = Robolectric.buildActivity(ScoreBoardActivity.class, intent).setup().get();
-        await(() -> text(a, R.id.team0_score).equals("0"));
-        return a;
-    }
-
-    private static void round(Activity a, int taker, int field, String points) throws Exception {
-        a.findViewById(R.id.new_round).performClick();
-        await(() -> a.findViewById(R.id.button_validate) != null);
-        a.findViewById(taker).performClick();
-        a.findViewById(R.id.heart_fab).performClick();
-        TextView score = a.findViewById(field);
-        score.requestFocus();
-        shadowOf(a).setCurrentFocus(score);
-        score.setText(points);
-        a.findViewById(R.id.button_validate).performClick();
-        await(() -> a.findViewById(R.id.button_validate) == null);
+        return board(boardIntent(createGame(GameMode.TEAM, EndCondition.POINTS, endValue).getGameId()));
     }
 
     private static String summary() {
@@ -100,8 +53,8 @@ public class ScoreBoardTest {
 
     /** Two rounds bring both teams to 162, past the end value 150: the board asks whether to play on. */
     private static AlertDialog equality(ScoreBoardActivity a) throws Exception {
-        round(a, R.id.taker_team1, R.id.score_team1, "100");
-        round(a, R.id.taker_team2, R.id.score_team2, "100");
+        addRound(a, R.id.taker_team1, R.id.score_team1, "100");
+        addRound(a, R.id.taker_team2, R.id.score_team2, "100");
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(a.getString(R.string.new_round_question), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -126,7 +79,7 @@ public class ScoreBoardTest {
         await(() -> !dialog.isShowing());
         assertEquals(dialog, ShadowDialog.getLatestDialog());  // not asked again
         assertEquals(0, a.getPresenter().getGame2().getFinished());
-        round(a, R.id.taker_team1, R.id.score_team1, "100");
+        addRound(a, R.id.taker_team1, R.id.score_team1, "100");
         await(() -> a.getPresenter().getGame2().getFinished() == 1 && ShadowDialog.getLatestDialog().findViewById(R.id.score_list) != null);
         assertEquals("262  -  224", summary());
     }
@@ -134,7 +87,7 @@ public class ScoreBoardTest {
     /** The summary's replay button hands the game back to the main screen, whose new-game form takes its players and end value and starts a new board. */
     @Test
     public void replayFromSummaryStartsNewGameWithSamePlayers() throws Exception {
-        Game first = create(GameMode.PLAYER, 100);
+        Game first = createGame(GameMode.PLAYER, EndCondition.POINTS, 100);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putInt("review_round_count", 21).commit();
         GameManagementActivity main = Robolectric.buildActivity(GameManagementActivity.class).setup().get();
@@ -144,7 +97,7 @@ public class ScoreBoardTest {
         history.getChildAt(0).findViewById(R.id.history_cell_content).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         ScoreBoardActivity a = board(opened);
-        round(a, R.id.taker_team1, R.id.score_team1, "100");
+        addRound(a, R.id.taker_team1, R.id.score_team1, "100");
         await(() -> a.findViewById(R.id.replayButton).isShown());
         a.findViewById(R.id.replayButton).performClick();
         await(a::isFinishing);
@@ -191,15 +144,7 @@ public class ScoreBoardTest {
     @Test
     public void roundReachingEndValueFinishesGameWithSummary() throws Exception {
         Activity a = openBoard(100);
-        a.findViewById(R.id.new_round).performClick();
-        await(() -> a.findViewById(R.id.button_validate) != null);
-        a.findViewById(R.id.taker_team1).performClick();
-        a.findViewById(R.id.heart_fab).performClick();
-        TextView score = a.findViewById(R.id.score_team1);
-        score.requestFocus();
-        shadowOf(a).setCurrentFocus(score);
-        score.setText("100");
-        a.findViewById(R.id.button_validate).performClick();
+        addRound(a, R.id.taker_team1, R.id.score_team1, "100");
 
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.score_list) != null);
         assertEquals("100  -  62", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.score_view)).getText().toString());
@@ -211,16 +156,8 @@ public class ScoreBoardTest {
     @Test
     public void roundEditedFromBoardRowChangesTotals() throws Exception {
         Activity a = openBoard(1000);
-        a.findViewById(R.id.new_round).performClick();
-        await(() -> a.findViewById(R.id.button_validate) != null);
-        a.findViewById(R.id.taker_team1).performClick();
-        a.findViewById(R.id.heart_fab).performClick();
-        TextView score = a.findViewById(R.id.score_team1);
-        score.requestFocus();
-        shadowOf(a).setCurrentFocus(score);
-        score.setText("100");
-        a.findViewById(R.id.button_validate).performClick();
-        await(() -> text(a, R.id.team0_score).equals("100") && a.findViewById(R.id.button_validate) == null);
+        addRound(a, R.id.taker_team1, R.id.score_team1, "100");
+        await(() -> text(a, R.id.team0_score).equals("100"));
 
         RecyclerView list = a.findViewById(R.id.score_recycler_view);
         View row = list.getChildAt(0);
