@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -77,10 +78,17 @@ public class PlayerStatisticsTest {
         return null;
     }
 
+    /** The dialog the menu item opens: the next shown dialog with buttons, past the button-less loading dialog. */
     private static AlertDialog openDialog(PlayerStatisticsActivity activity, int item) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         shadowOf(activity).clickMenuItem(item);
-        await(() -> ShadowDialog.getLatestDialog() != before);
+        BooleanSupplier opened = () -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != before && latest.isShowing()
+                    && ((AlertDialog) latest).getButton(DialogInterface.BUTTON_POSITIVE).getVisibility() == View.VISIBLE;
+        };
+        await(opened);
+        assertTrue(opened.getAsBoolean());
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
