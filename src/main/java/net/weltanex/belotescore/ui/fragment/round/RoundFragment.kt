@@ -137,10 +137,7 @@ class RoundFragment : ABaseFragment<FragmentRoundBinding, RoundView>(), RoundVie
         StyledButtonGroup(
             teamButtons.asSequence().map { ButtonState(it, null) }.toList(), null, false,
             1,
-            listOf(ItemSelectionListener { position: Int, _ ->
-                roundManager.setTakerTeam(position)
-                requestAnimation()
-            }), { }, false, null
+            listOf(ButtonSelectionListener(this)), { }, false, null
         )
     }
     private val suitButtons by lazy {
@@ -156,11 +153,7 @@ class RoundFragment : ABaseFragment<FragmentRoundBinding, RoundView>(), RoundVie
         StyledButtonGroup(
             suitButtons.map { ButtonState(it, null) }.toList(), null, false,
             1,
-            listOf(ItemSelectionListener { position: Int, _ ->
-                roundManager.setTakerTeam(position / 2)
-                roundManager.setTakerPosition(position)
-                requestAnimation()
-            }), { }, false, null
+            listOf(ChoiceSelectionListener(this)), { }, false, null
         )
     }
 
@@ -175,15 +168,13 @@ class RoundFragment : ABaseFragment<FragmentRoundBinding, RoundView>(), RoundVie
         StyledButtonGroup(
             pointButtons.map { ButtonState(it, null) }.toList(), null, false,
             1,
-            listOf(ItemSelectionListener { position: Int, _ ->
-                roundManager.setCapot(position)
-            }), { }, false, null
+            listOf(PairToggleListener(this)), { }, false, null
         )
     }
 
     /**
-     * Holds the jallalorTeam views. Their group opens the jallalor dialog, and updateContractLabels
-     * drives their text and enabled state.
+     * Holds the jallalorTeam views. Their group toggles a team's jallalor, or opens the jallalor
+     * dialog in tout atout, and updateContractLabels drives their text and enabled state.
      */
     private val annoncesButtons by lazy {
         listOf(binding?.jallalorTeam1, binding?.jallalorTeam2)
@@ -191,7 +182,7 @@ class RoundFragment : ABaseFragment<FragmentRoundBinding, RoundView>(), RoundVie
 
     private val coincheButtonGroup by lazy {
         StyledButtonGroup(annoncesButtons.map { ButtonState(it, null) }.toList(), null, false, 1,
-            listOf(ItemSelectionListener { position: Int, _ -> showJallalorDialog(position) }), { }, false, null
+            listOf(SuitSelectionListener(this)), { }, false, null
         )
     }
 
@@ -204,7 +195,7 @@ class RoundFragment : ABaseFragment<FragmentRoundBinding, RoundView>(), RoundVie
 
     private val countButtonGroup by lazy {
         StyledButtonGroup(jallalorButtons.map { ButtonState(it, null) }.toList(), null, false, 1,
-            listOf(ItemSelectionListener { position: Int, _ -> showAnnoncesDialog(position) }), { }, false, null
+            listOf(RoundSelectionListener(this)), { }, false, null
         )
     }
 
@@ -883,9 +874,10 @@ class RoundFragment : ABaseFragment<FragmentRoundBinding, RoundView>(), RoundVie
         val taker = arguments?.getSerializable("TAKER") as? Int
         var takerPosition = -1
 
-        // Player ids map to positions 0..3 in the same order as suitButtons. An unmatched id
-        // leaves -1, getOrNull returns null and nothing is clicked.
+        // Player ids map to positions 0..3 in the same order as suitButtons. A missing taker or
+        // an unmatched id leaves -1, getOrNull returns null and nothing is clicked.
         when(taker) {
+            null -> {}
             game.team0Player0?.playerId -> {takerPosition = 0}
             game.team0Player1?.playerId -> {takerPosition = 1}
             game.team1Player0?.playerId -> {takerPosition = 2}

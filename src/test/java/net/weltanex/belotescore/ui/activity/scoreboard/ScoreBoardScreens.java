@@ -83,7 +83,7 @@ public final class ScoreBoardScreens {
         a.findViewById(R.id.new_round).performClick();
         await(() -> a.findViewById(R.id.button_validate) != null);
         a.findViewById(taker).performClick();
-        a.findViewById(R.id.heart_fab).performClick();
+        a.findViewById(R.id.suit_selector).findViewById(R.id.heart_fab).performClick();
         TextView score = a.findViewById(field);
         score.requestFocus();
         shadowOf(a).setCurrentFocus(score);

@@ -127,7 +127,7 @@ public class ScoreBoardTest {
         await(() -> a.findViewById(R.id.button_validate) != null);
 
         a.findViewById(R.id.taker_team1).performClick();
-        a.findViewById(R.id.heart_fab).performClick();
+        a.findViewById(R.id.suit_selector).findViewById(R.id.heart_fab).performClick();
         assertFalse(a.findViewById(R.id.button_validate).isEnabled());
         TextView score = a.findViewById(R.id.score_team1);
         score.requestFocus();
