@@ -27,7 +27,8 @@ public interface StepperFormListener {
     void onStepShown(int stepNumber);
 
     /**
-     * Called after the given step's content was hidden.
+     * Called after the given step's content was hidden, and for every other closed step, the one
+     * about to open included, when a step opens.
      */
     void onStepHidden(int stepNumber);
 }

@@ -124,6 +124,7 @@ public final class VerticalStepperFormLayout extends LinearLayout {
         if (count == 0 || stepNumber < 0) {
             return;
         }
+        int previous = this.openStep;
         if (stepNumber >= count) {
             this.closeOpenStep(animated);
             int firstUncompleted = this.getFirstUncompletedStep();
@@ -140,8 +141,14 @@ public final class VerticalStepperFormLayout extends LinearLayout {
             return;
         }
         // Closing first lets the listener update the closed step's state before the target is
-        // checked against the completed steps.
+        // checked against the completed steps. Every other step, the target included, is reported
+        // hidden too, so the listener refreshes a step from the ones before it before it shows.
         this.closeOpenStep(animated);
+        for (int i = 0; i < count && this.listener != null; i++) {
+            if (i != previous) {
+                this.listener.onStepHidden(i);
+            }
+        }
         int target = Math.min(stepNumber, this.getFirstUncompletedStep());
         if (target >= count) {
             target = count - 1;

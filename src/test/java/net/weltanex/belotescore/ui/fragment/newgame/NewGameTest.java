@@ -77,6 +77,7 @@ public class NewGameTest {
         next(0).performClick();
         assertTrue(next(1).isEnabled());
         next(1).performClick();
+        assertEquals("Bob", ((TextView) activity.findViewById(R.id.player_2)).getText().toString());  // the dealing step shows the typed names
         assertFalse(next(2).isEnabled());
         activity.findViewById(R.id.player_2).performClick();
         assertTrue(next(2).isEnabled());
