@@ -88,9 +88,9 @@ public final class PlayerLoaderInjector extends BaseRepository implements Player
     }
 
     @Override
-    public Single<RoundTeamStats> getRoundTeamStats(int playerId, boolean taker, Variant variant, Pair<Long, Long> range) {
+    public Single<RoundTeamStats> getRoundTeamStats(int playerId, boolean team, Variant variant, Pair<Long, Long> range) {
         return fromCallable(() -> {
-            Pair<Integer, Integer> counts = taker ? playerDao.getPlayerTeamStats(playerId, variant, range) : playerDao.getPlayerWinLoss(playerId, variant, range);
+            Pair<Integer, Integer> counts = team ? playerDao.getPlayerWinLoss(playerId, variant, range) : playerDao.getPlayerTeamStats(playerId, variant, range);
             return new RoundTeamStats(counts.getFirst(), counts.getSecond());
         });
     }

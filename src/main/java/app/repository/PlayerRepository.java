@@ -40,10 +40,10 @@ public interface PlayerRepository {
     Single<List<? extends RoundStats>> getRoundStats(int playerId, Variant variant, Pair<Long, Long> range);
 
     /**
-     * With taker set, only the rounds the player took count; otherwise the rounds the player or
-     * the partner took.
+     * With team set, the rounds the player or the partner took count; otherwise only the rounds
+     * the player took.
      */
-    Single<RoundTeamStats> getRoundTeamStats(int playerId, boolean taker, Variant variant, Pair<Long, Long> range);
+    Single<RoundTeamStats> getRoundTeamStats(int playerId, boolean team, Variant variant, Pair<Long, Long> range);
 
     Single<RoundScore> getPlayerScore(Long gameId, Variant variant, Integer playerId, int position);
 }

@@ -5,19 +5,19 @@ import kotlin.jvm.internal.Intrinsics;
 import app.game.Variant;
 
 /**
- * Input for RoundTeamUseCase. isTaker chooses whether the statistics are for rounds where the
- * player took the contract.
+ * Input for RoundTeamUseCase. isPartner chooses the rounds the player's team took (the player or
+ * the partner) over the rounds the player took.
  */
 public final class RoundParams {
     private final Variant jallalorType;
     private final Pair<Long, Long> range;
     private final int playerId;
-    private final boolean isTaker;
+    private final boolean isPartner;
 
-    public RoundParams(int playerId, boolean isTaker, Variant jallalorType, Pair<Long, Long> range) {
+    public RoundParams(int playerId, boolean isPartner, Variant jallalorType, Pair<Long, Long> range) {
         Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
         this.playerId = playerId;
-        this.isTaker = isTaker;
+        this.isPartner = isPartner;
         this.jallalorType = jallalorType;
         this.range = range;
     }
@@ -30,8 +30,8 @@ public final class RoundParams {
         return this.playerId;
     }
 
-    public final boolean isTaker() {
-        return this.isTaker;
+    public final boolean isPartner() {
+        return this.isPartner;
     }
 
     /**

@@ -12,7 +12,7 @@ import app.repository.PlayerRepository;
 import app.repository.RoundTeamStats;
 
 /**
- * Loads team round statistics for a player, taker flag and variant from the player repository.
+ * Loads team round statistics for a player, partner flag and variant from the player repository.
  */
 public final class RoundTeamUseCase extends BaseUseCase<RoundTeamStats, RoundParams> {
     private final PlayerRepository playerRepository;
@@ -30,6 +30,6 @@ public final class RoundTeamUseCase extends BaseUseCase<RoundTeamStats, RoundPar
     protected Single<RoundTeamStats> execute(RoundParams parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // All three values are forwarded unchanged; this use case adds no filtering.
-        return this.playerRepository.getRoundTeamStats(parameter.getPlayerId(), parameter.isTaker(), parameter.getJallalorType(), parameter.getRange());
+        return this.playerRepository.getRoundTeamStats(parameter.getPlayerId(), parameter.isPartner(), parameter.getJallalorType(), parameter.getRange());
     }
 }

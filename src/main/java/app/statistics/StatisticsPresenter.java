@@ -93,16 +93,15 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
     }
 
     /**
-     * Successful rounds of the team's takes (the player's or the partner's), shown as the
-     * player's rounds.
+     * Successful rounds of the player's own takes, shown as the player's rounds.
      */
     public final void loadRounds(int playerId) {
         loadSuccessfulRounds(playerId, false);
     }
 
     /**
-     * Successful rounds of the player's own takes, shown through showPartnerRounds (the flag
-     * of loadSuccessfulRounds does both).
+     * Successful rounds of the team's takes (the player's or the partner's), shown through
+     * showPartnerRounds.
      */
     public final void loadTotals(int playerId) {
         loadSuccessfulRounds(playerId, true);

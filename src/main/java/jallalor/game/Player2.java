@@ -29,9 +29,10 @@ public abstract class Player2 implements Serializable {
      * Name to display for this player.
      *
      * @param resources app resources
-     * @return the player's name
+     * @return the player's name, without the "<INACTIVE_…>" mark a removed player's name carries
      */
     public String getPlayerName(Resources resources) {
-        return getPlayerName();
+        String name = getPlayerName();
+        return name == null ? null : name.replaceFirst("^<INACTIVE_\\d+>", "");
     }
 }

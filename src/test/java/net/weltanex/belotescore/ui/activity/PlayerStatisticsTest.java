@@ -3,6 +3,11 @@ package net.weltanex.belotescore.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.addRound;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.board;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.boardIntent;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.createGame;
+import static net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardScreens.text;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -28,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.filter.DateRangePreset;
+import app.game.EndCondition;
 import app.game.GameMode;
 import app.game.history.CreateGameHistoryPresenter;
 import app.jallalor.round.RoundEntryPresenter;
@@ -44,7 +50,9 @@ import net.weltanex.belotescore.ScoreApp;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.belotescore.data.models.Round;
+import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity;
 import net.weltanex.belotescore.ui.activity.playerstatistics.PlayerStatisticsActivity;
+import net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardActivity;
 import net.weltanex.belotescore.ui.fragment.history.HistoryAndPlayersTest;
 
 /** Rename, merge and delete a player from its statistics menu; the app's repository sees each change. */
@@ -140,6 +148,23 @@ public class PlayerStatisticsTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Finn, deleted from his statistics menu, keeps his plain name in the History rows of his game. */
+    @Test
+    public void deletedPlayerShowsHisPlainNameInHistory() throws Exception {
+        CreateGameHistoryPresenter creator = new CreateGameHistoryPresenter(null);
+        ScoreApp.Companion.getGraph().inject(creator);
+        create(creator, "Eve", "Finn", "Gus", "Hal");
+        PlayerStatisticsActivity finn = statisticsOf("Finn");
+        openDialog(finn, R.id.menu_player_delete).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(finn::isFinishing);
+
+        GameManagementActivity main = Robolectric.buildActivity(GameManagementActivity.class).setup().get();
+        HistoryAndPlayersTest.click(main.findViewById(R.id.menu_history));
+        RecyclerView history = main.findViewById(R.id.game_history_recycler_view);
+        await(() -> history.getChildCount() > 0);
+        assertEquals("Eve - Finn", text(history.getChildAt(0), R.id.team_1));
+    }
+
     private static List<String> names(List<Player> players) {
         List<String> out = new ArrayList<>();
         for (Player player : players) out.add(player.getPlayerName());
@@ -214,5 +239,19 @@ public class PlayerStatisticsTest {
         filter(activity, DateRangePreset.ALL_TIME, "[In progress=2.0]");
         assertEquals("[Won=1.0]", slices(activity, R.id.player_rounds_piechart));
         filter(activity, DateRangePreset.LAST_7_DAYS, "[In progress=1.0]");
+    }
+
+    /** Anna takes two rounds (makes one) and Bob, her partner, one (makes it): her own row counts her two takes, the team's row all three. */
+    @Test
+    public void ownTakesAndTeamTakesFillTheirOwnRows() throws Exception {
+        ScoreBoardActivity board = board(boardIntent(createGame(GameMode.PLAYER, EndCondition.POINTS, 1000).getGameId()));
+        addRound(board, R.id.taker_team1_player1, R.id.score_team1, "100");
+        addRound(board, R.id.taker_team1_player1, R.id.score_team1, "60");
+        addRound(board, R.id.taker_team1_player2, R.id.score_team1, "100");
+        PlayerStatisticsActivity activity = statisticsOf("Anna");
+        await(() -> text(activity, R.id.success_when_player_took_ratio).contains("/")
+                && text(activity, R.id.success_when_player_team_took_ratio).contains("/"));
+        assertEquals("50% 1/2", text(activity, R.id.success_when_player_took_percent) + " " + text(activity, R.id.success_when_player_took_ratio));
+        assertEquals("67% 2/3", text(activity, R.id.success_when_player_team_took_percent) + " " + text(activity, R.id.success_when_player_team_took_ratio));
     }
 }
