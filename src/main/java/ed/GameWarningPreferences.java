@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
  * The key is a literal, like the ones of PreferenceReset; the resources argument is kept for the
  * callers' signature.
  */
-/* compiled from: GameWarningPreferences.kt */
 public final class GameWarningPreferences {
     private static final String SHOW_WARNING_KEY = "show_not_a_game_warning";
 

@@ -9,7 +9,6 @@ import java.io.OutputStream;
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/* compiled from: FileUtils.kt */
 public final class FileUtils {
     private FileUtils() {
     }

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-/* compiled from: FragmentTitles.kt */
 public final class FragmentTitles {
     private FragmentTitles() {
     }

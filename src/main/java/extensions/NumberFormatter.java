@@ -3,7 +3,6 @@ package extensions;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-/* compiled from: NumberFormatter.kt */
 public final class NumberFormatter {
     private NumberFormatter() {
     }

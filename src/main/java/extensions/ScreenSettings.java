@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Whether the scoreboard keeps the screen on. The key is a literal, like the ones of
  * PreferenceReset; the resources argument is kept for the callers' signature.
  */
-/* compiled from: ScreenSettings.kt */
 public final class ScreenSettings {
     private static final String KEEP_SCREEN_ON_KEY = "keep_screen_on";
 

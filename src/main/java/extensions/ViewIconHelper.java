@@ -16,7 +16,6 @@ import net.weltanex.belotescore.R;
  * Statistic texts (ratio, percentage, average) and the won / tie / lost marks of score cells.
  * The TextView is the receiver, so it has no bit in the masks of the $default forms.
  */
-/* compiled from: ViewIconHelper.kt */
 public final class ViewIconHelper {
     private ViewIconHelper() {
     }

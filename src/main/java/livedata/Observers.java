@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/* compiled from: Observers.kt */
 public final class Observers {
     private Observers() {
     }

@@ -2,7 +2,6 @@ package app.score;
 
 import java.text.NumberFormat;
 
-/* compiled from: ScoreFormatter.kt */
 public final class ScoreFormatter {
     private static final int DEFAULT_FRACTION_DIGITS = 1;
 

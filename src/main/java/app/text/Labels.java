@@ -2,7 +2,6 @@ package app.text;
 
 import kotlin.text.StringsKt;
 
-/* compiled from: Labels.kt */
 public final class Labels {
     private Labels() {
     }
