@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources: puts the classes of each AAR on the class
 path (unzipped into target/classes, test AARs into target/test-classes), then runs Debian's
-aapt over the app's res and the AARs' res to make the R classes and the resource apk that
-Robolectric loads (target/resources.ap_)."""
+aapt over the app's res and assets and the AARs' res to make the R classes and the resource apk
+that Robolectric loads (target/resources.ap_)."""
 import glob, os, re, subprocess, sys, zipfile
 
 TARGET = "target"
@@ -87,7 +87,7 @@ def main():
                 packages.append(got[1])
     os.makedirs(R_DIR, exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", "src/main/AndroidManifest.xml",
-           "-I", framework_res(), "-S", "src/main/res"]
+           "-I", framework_res(), "-S", "src/main/res", "-A", "src/main/assets"]
     for d in res_dirs:
         cmd += ["-S", d]
     cmd += ["--extra-packages", ":".join(packages), "-J", R_DIR, "-F", os.path.join(TARGET, "resources.ap_")]

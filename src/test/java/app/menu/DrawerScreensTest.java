@@ -12,8 +12,12 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -102,9 +106,16 @@ public class DrawerScreensTest {
     }
 
     @Test
-    public void privacyPolicyOpens() {
+    public void privacyPolicyOpens() throws Exception {
         start();
-        assertTrue(open(R.string.privacy_policy) instanceof PrivacyPolicyFragment);
+        Fragment privacy = open(R.string.privacy_policy);
+        assertTrue(privacy instanceof PrivacyPolicyFragment);
+        // The web view loads the page shipped in the app's assets.
+        String url = shadowOf((WebView) privacy.requireView().findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals("file:///android_asset/privacy_policy.html", url);
+        try (InputStream page = activity.getAssets().open(url.substring("file:///android_asset/".length()))) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("Privacy policy"));
+        }
     }
 
     @Test
