@@ -30,7 +30,8 @@ import ui.binding.VerticalStepperFormBinding;
  * is open at a time. A step can be opened when every step before it is completed; the next button
  * of the last step reports the form as completed to the listener when every step is.
  *
- * The form is built by {@link Builder#init()}. Until then it has no step.
+ * The form is built by {@link Builder#init()}, which opens its first step. Until then it has no
+ * step.
  */
 public final class VerticalStepperFormLayout extends LinearLayout {
 
@@ -362,10 +363,11 @@ public final class VerticalStepperFormLayout extends LinearLayout {
         }
 
         /**
-         * Builds the steps into the layout, replacing any former ones. No step is opened.
+         * Builds the steps into the layout, replacing any former ones, and opens the first step.
          */
         public final void init() {
             this.stepperLayout.initStepperForm(this);
+            this.stepperLayout.goToStep(0, false);
         }
     }
 }

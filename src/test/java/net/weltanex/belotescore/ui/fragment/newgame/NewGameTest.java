@@ -102,6 +102,8 @@ public class NewGameTest {
         start();
         shadowOf(activity).clickMenuItem(R.id.menu_gma_team_player_switch);
         shadowOf(Looper.getMainLooper()).idle();
+        View firstStep = ((ViewGroup) activity.findViewById(R.id.form_content)).getChildAt(0);
+        assertEquals(View.VISIBLE, firstStep.findViewById(R.id.step_content).getVisibility());  // the rebuilt form opens its first step
         type(R.id.team_1, "Reds");
         assertFalse(next(0).isEnabled());
         type(R.id.team_2, "Blues");
