@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BannerAdManager implements Application.ActivityLifecycleCallbacks {
     private AdView adView;
+    private Activity adOwner;
 
     private final AdSize getAdaptiveSize(Activity activity) {
         // The size comes from the activity's current screen width in dp.
@@ -55,6 +56,7 @@ public final class BannerAdManager implements Application.ActivityLifecycleCallb
         } else {
             AdView localAdView = new AdView(bannerAdContext);
             this.adView = localAdView;
+            this.adOwner = parentActivity;
             if (adContainerView != null) {
                 // With a null container the ad still loads but is not attached to any view.
                 adContainerView.addView(this.adView);
@@ -113,9 +115,8 @@ public final class BannerAdManager implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityDestroyed(Activity p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        // Destroying any AdsActivity tears down the shared view, even if that activity did not
-        // load it.
-        if (p0 instanceof AdsActivity) {
+        // Only destroying the AdsActivity that loaded the shared view tears it down.
+        if (p0 instanceof AdsActivity && p0 == this.adOwner) {
             AdView adViewToDestroy = this.adView;
             if (adViewToDestroy != null) {
                 // mask 1: the flag argument takes its default value
@@ -126,6 +127,7 @@ public final class BannerAdManager implements Application.ActivityLifecycleCallb
             }
             // Clearing the field lets the next loadBanner call create a new view.
             this.adView = null;
+            this.adOwner = null;
         }
     }
 }
