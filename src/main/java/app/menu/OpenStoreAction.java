@@ -21,8 +21,8 @@ final class OpenStoreAction extends Lambda implements Function1 {
 
     public final void openStore(Context it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // The rate-this-app flag is reset to false before the market page opens.
-        RatePrefs.setRateThisAppDone(it, false);
+        // The rate-this-app flag is set to true before the market page opens.
+        RatePrefs.setRateThisAppDone(it, true);
         MarketIntents.INSTANCE.openMarketPage(it, "net.weltanex.belotescore");
     }
 

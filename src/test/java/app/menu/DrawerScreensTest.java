@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -165,6 +166,8 @@ public class DrawerScreensTest {
         start();
         open(R.string.menu_rate_this_app);
         assertEquals(store, shadowOf(activity).getNextStartedActivity().getDataString());
+        // Rated: the flag that stops asking again is set.
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(activity.getString(R.string.rate_this_app_key), false));
     }
 
     /** A store app that opens market links. */
