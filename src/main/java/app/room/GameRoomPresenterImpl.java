@@ -113,6 +113,9 @@ public final class GameRoomPresenterImpl implements GameRoomPresenter {
          if (user != null) {
             String userId = user.getUid();
             if (userId != null) {
+               if (this.recentRoomListener != null) {
+                  this.recentRoomListener.remove();
+               }
                RecentRoomsCallback callback = new RecentRoomsCallback(roomId, this);
                // Kept so that stopListening can remove it.
                this.recentRoomListener = this.getObserveRecentRoomUseCase().execute(new ObserveRecentRoomParams(userId, ownerId), callback);
