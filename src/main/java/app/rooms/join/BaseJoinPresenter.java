@@ -75,6 +75,11 @@ public abstract class BaseJoinPresenter extends BasePresenter<JoinView> implemen
             view.hideInvitation();
         }
 
+        ListenerRegistration previous = this.invitationListener;
+        if (previous != null) {
+            previous.remove();
+        }
+
         ResultCallback<IdEntityPair<String, FSInvitation>> observer = new InvitationObserver(userId, this);
 
         // Stored so InvitationObserver can stop listening once the invitation is settled.
