@@ -95,7 +95,7 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
             LoadingIndicator loadingIndicator = null;
             ScoreBoardView view;
             LoadingIndicator progressHandler;
-            if (!showProgress) {
+            if (showProgress) {
                view = (ScoreBoardView)this.getView();
                if (view != null) {
                   progressHandler = view.getProgressHandler();
