@@ -50,9 +50,12 @@ public final class RemoteRoomViewHolder extends RecyclerView.ViewHolder {
         // A room without a game sets both team texts to null.
         binding.team1.setText(roomItem.getValue().getGame() != null ? roomItem.getValue().getGame().getTeamName(binding.getRoot().getResources(), 0, " - ") : null);
         binding.team2.setText(roomItem.getValue().getGame() != null ? roomItem.getValue().getGame().getTeamName(binding.getRoot().getResources(), 1, " - ") : null);
+        binding.gameType.setText(null);
+        binding.gameDeclaration.setText(null);
+        binding.startedSince.setText(null);
         if (roomItem.getValue().getGame() != null) {
             Variant type = roomItem.getValue().getGame().getJallalorGameType();
-            // The type, declaration and time texts are set only when the game and its type are
+            // The type, declaration and time texts are filled only when the game and its type are
             // both present.
             if (type != null) {
                 binding.gameType.setText(type.getLabelRes());
