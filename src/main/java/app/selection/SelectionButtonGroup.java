@@ -52,6 +52,7 @@ public abstract class SelectionButtonGroup<Item extends View> {
         this.onSelectedCountChanged = onSelectedCountChanged;
         this.keepOneSelected = keepOneSelected;
         this.selectionQueue = new LinkedList<>();
+        this.buttonStates = CollectionsKt.toMutableList(buttonStatesList);
 
         if (selectedIndices != null) {
             Iterator<Integer> iterator = selectedIndices.iterator();
@@ -60,8 +61,6 @@ public abstract class SelectionButtonGroup<Item extends View> {
                 addToSelection(selectedIndex);
             }
         }
-
-        this.buttonStates = CollectionsKt.toMutableList(buttonStatesList);
 
         // Sized to the number of buttons. collectionSizeOrDefault falls back to 10 only when the
         // source is not a Collection.
@@ -293,10 +292,13 @@ public abstract class SelectionButtonGroup<Item extends View> {
     }
 
     /**
-     * Queues an index in FIFO order. There is no duplicate check, so an already queued index is
-     * queued again.
+     * Queues an index in FIFO order. An already queued index keeps its place and is not queued
+     * again.
      */
     public final void addToSelection(int index) {
+        if (this.selectionQueue.contains(index)) {
+            return;
+        }
         this.selectionQueue.offer(index);
         // Over the limit: the oldest selection is dropped
         if (this.selectionQueue.size() > this.maxSelected) {
