@@ -46,6 +46,7 @@ public final class GamesObserverRepositoryImpl extends BaseGamesObserverDao impl
             } else {
                 entity.setPlayer(gamesObserver.getPlayer());
                 getDao().update(entity);
+                return entity;
             }
 
             return gamesObserver;
