@@ -17,6 +17,8 @@ import app.prefs.PreferencesKt;
 
 import app.util2.DependencyInjector;
 
+import javax.inject.Inject;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -30,6 +32,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CoincheContractPreferencesView extends FrameLayout {
 
+    @Inject
     public SharedPreferences sharedPreferences;
 
     private final CoincheContractPreferencesBinding binding;
