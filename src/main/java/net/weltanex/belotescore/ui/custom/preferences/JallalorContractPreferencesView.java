@@ -15,11 +15,14 @@ import app.prefs.PreferencesKt;
 
 import app.util2.DependencyInjector;
 
+import javax.inject.Inject;
+
 /**
  * Checkbox view for the Jallalor contract options. It loads them when built and writes them only
  * when saveContracts is called.
  */
 public final class JallalorContractPreferencesView extends FrameLayout {
+    @Inject
     public SharedPreferences sharedPreferences;
 
     private final ContractPreferencesBinding binding;
