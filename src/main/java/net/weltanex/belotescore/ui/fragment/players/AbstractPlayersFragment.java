@@ -64,6 +64,16 @@ public abstract class AbstractPlayersFragment<View extends PlayersView> extends 
     }
 
     @Override
+    public void onDestroyView() {
+        PlayersFragmentBinding playerFrag = getBinding();
+        RecyclerView recyclerView = playerFrag == null ? null : playerFrag.playersRecyclerView;
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public PlayersFragmentBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         PlayersFragmentBinding inflate = PlayersFragmentBinding.inflate(inflater, container, false);
         return inflate;
