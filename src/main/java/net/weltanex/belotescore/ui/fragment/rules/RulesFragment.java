@@ -50,8 +50,8 @@ public final class RulesFragment extends ASimpleBaseFragment<RulesFragmentBindin
 
 		FragmentTitles.setTitle(this, R.string.rules);
 
-		// Pages are children of this fragment, tied to its own lifecycle rather than the view's.
-		RulesPagerAdapter adapter = new RulesPagerAdapter(getChildFragmentManager(), getLifecycle());
+		// Pages are children of this fragment, tied to the view's lifecycle rather than its own.
+		RulesPagerAdapter adapter = new RulesPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
 
 		RulesFragmentBinding binding = getBinding();
 		if (binding != null && binding.viewPager != null) {
