@@ -105,7 +105,12 @@ public abstract class OpenAdsManagerStoreImpl
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {}
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            // An ad that failed to show is dropped and a new one is loaded.
+                            appOpenAd = null;
+                            adShowing = false;
+                            loadAd();
+                        }
 
                         @Override
                         public void onAdShowedFullScreenContent() {
