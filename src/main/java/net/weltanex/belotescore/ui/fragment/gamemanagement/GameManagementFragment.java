@@ -145,9 +145,9 @@ public final class GameManagementFragment
       FragmentTitles.setTitle(this, R.string.home);
       Resources resources = this.getResources();
       FragmentManager fragmentManager = this.getChildFragmentManager();
-      Lifecycle lifecycle = this.getLifecycle();
-      // Child fragment manager and this fragment's lifecycle tie the tab fragments to this
-      // fragment, not to the activity.
+      Lifecycle lifecycle = this.getViewLifecycleOwner().getLifecycle();
+      // Child fragment manager and the view's lifecycle tie the tab fragments to this fragment's
+      // view, not to the activity.
       this.adapter = new GameTabsAdapter(resources, fragmentManager, lifecycle);
       GameManagementBinding binding = this.getBinding();
       ViewPager2 pager;
