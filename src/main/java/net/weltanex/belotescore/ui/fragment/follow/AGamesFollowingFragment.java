@@ -205,6 +205,16 @@ public abstract class AGamesFollowingFragment<P extends JoinPresenter> extends A
     }
 
     @Override
+    public void onDestroyView() {
+        GamesFollowingBinding binding = getBinding();
+        RecyclerView recentRooms = binding == null ? null : binding.recentRooms;
+        if (recentRooms != null) {
+            recentRooms.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public JoinView getContentView() {
         return this;
     }

@@ -153,6 +153,15 @@ public abstract class AbstractGameHistoryFragment
       HistoryPresenter.DefaultImpls.loadGames(this.getHistoryPresenter(), false, 1, null);
    }
 
+   @Override
+   public void onDestroyView() {
+      GameHistoryBinding binding = this.getBinding();
+      if (binding != null && binding.gameHistoryRecyclerView != null) {
+         binding.gameHistoryRecyclerView.setAdapter(null);
+      }
+      super.onDestroyView();
+   }
+
    public final void setRefreshing(boolean shouldRefresh) {
       // The flag is passed unchanged to loadGames. Unlike the default call, this can force a
       // refresh.
