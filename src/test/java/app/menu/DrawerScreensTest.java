@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Issues 13 and 14: each drawer item of GameManagementActivity opens its screen. */
+/** Each drawer item of GameManagementActivity opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerScreensTest {
     private GameManagementActivity activity;

@@ -45,7 +45,7 @@ import net.weltanex.belotescore.ui.activity.scoreboard.RemoteScoreBoardActivity;
 import net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardActivity;
 import prefs.PreferenceUtils;
 
-/** Issue 15: the owner broadcasts a game from its board, followers join by access code from the main
+/** The owner broadcasts a game from its board, followers join by access code from the main
  * screen's follow tab (wrong, denied, allowed through the owner's consent dialog); the room followed opens
  * from that tab's list, and the follower's board follows the owner's rounds
  * and moves to the owner's next game. */
