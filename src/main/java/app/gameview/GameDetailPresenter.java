@@ -63,9 +63,9 @@ public final class GameDetailPresenter
             return;
         }
         // Totals are recomputed unless the board says the game ends now, the stored game is still
-        // unfinished, and the board is either finished or the running scores are tied. In that
-        // case the game is only redrawn, with showAttraction passed through.
-        if ((!finishedNow || card.getFinished() != 0 || (!scoreBoard2.isFinished() && scoreBoard2.getTeamOneRunning() != scoreBoard2.getTeamTwoRunning()))) {
+        // unfinished, and the last round's litige is pending or the running scores are tied. In
+        // that case the game is only redrawn, with showAttraction passed through.
+        if ((!finishedNow || card.getFinished() != 0 || (!scoreBoard2.isLitigePending() && scoreBoard2.getTeamOneRunning() != scoreBoard2.getTeamTwoRunning()))) {
             applyScores(finishedNow, card,  scoreBoard2, showScore);
             return;
         }
@@ -89,16 +89,16 @@ public final class GameDetailPresenter
         boolean finishedTarget;
         int totalOne;
         int totalTwo;
-        // Round-limited game that ends now on a finished board: the carry-over goes only to the
-        // team strictly behind. Running 80 and 120 with carry-over 10 gives 90 and 120. On a tie
+        // Round-limited game that ends now with the last round's litige pending: the carry-over
+        // goes only to the team strictly behind. Running 80 and 120 with carry-over 10 gives 90 and 120. On a tie
         // neither team gets it.
-        if (finishedNow && gameState.getEndGameType() == EndCondition.ROUND && scoreBoard2.isFinished()) {
+        if (finishedNow && gameState.getEndGameType() == EndCondition.ROUND && scoreBoard2.isLitigePending()) {
             // the carry-over goes to the team that is behind
             totalOne = (scoreBoard2.getTeamOneRunning() < scoreBoard2.getTeamTwoRunning()) ? scoreBoard2.getTeamOneRunning() + scoreBoard2.getCarryOver() : scoreBoard2.getTeamOneRunning();
             totalTwo = (scoreBoard2.getTeamTwoRunning() < scoreBoard2.getTeamOneRunning()) ? scoreBoard2.getTeamTwoRunning() + scoreBoard2.getCarryOver() : scoreBoard2.getTeamTwoRunning();
             finishedTarget = true;
 
-        } else if ((!finishedNow || gameState.getFinished() != 1 || (!scoreBoard2.isFinished() && scoreBoard2.getTeamOneRunning() != scoreBoard2.getTeamTwoRunning()))) {
+        } else if ((!finishedNow || gameState.getFinished() != 1 || (!scoreBoard2.isLitigePending() && scoreBoard2.getTeamOneRunning() != scoreBoard2.getTeamTwoRunning()))) {
             totalOne = scoreBoard2.getTeamOneRunning();
             totalTwo = scoreBoard2.getTeamTwoRunning();
             finishedTarget = finishedNow;

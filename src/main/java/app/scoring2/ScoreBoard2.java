@@ -127,7 +127,7 @@ public final class ScoreBoard2 {
     }
 
 
-    public final boolean isFinished() {
+    public final boolean isLitigePending() {
         return litigePending;
     }
 
