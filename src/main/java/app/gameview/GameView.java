@@ -10,18 +10,18 @@ public interface GameView extends BaseView {
 
     void refresh();
 
-    void onGame(AbstractGame<?, ?> game, boolean dirty, boolean people, boolean force);
+    void onGame(AbstractGame<?, ?> game, boolean finished, boolean showSummary, boolean askNewRound);
 
     final class GameViewDefaults {
         // Bits 2, 4 and 8 of the mask select the default value (false) for the flags
-        public static void onGame$default(GameView view, AbstractGame<?, ?> game, boolean dirty, boolean people, boolean force, int mask, Object handler) {
+        public static void onGame$default(GameView view, AbstractGame<?, ?> game, boolean finished, boolean showSummary, boolean askNewRound, int mask, Object handler) {
             // A non-null handler always throws before onGame runs.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onGame");
             }
-            // Example: mask 12 sets bits 4 and 8, so people and force become false while dirty is
-            // kept.
-            view.onGame(game, (mask & 2) != 0 ? false : dirty, (mask & 4) != 0 ? false : people, (mask & 8) != 0 ? false : force);
+            // Example: mask 12 sets bits 4 and 8, so showSummary and askNewRound become false while
+            // finished is kept.
+            view.onGame(game, (mask & 2) != 0 ? false : finished, (mask & 4) != 0 ? false : showSummary, (mask & 8) != 0 ? false : askNewRound);
         }
     }
 }

@@ -126,10 +126,11 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
     }
 
     @Override
-    public void onGame(AbstractGame<?, ?> game, boolean gameChanged, boolean animate, boolean resetSeat) {
+    public void onGame(AbstractGame<?, ?> game, boolean finished, boolean showSummary, boolean askNewRound) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(game, "game");
-        // Banner visibility follows resetSeat and is set before the game reaches the fragment.
-        setBannerVisible(resetSeat);
+        // The new-round question follows askNewRound and is asked before the game reaches the
+        // fragment.
+        showNewRoundQuestion(askNewRound);
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         AJallalorScoreBoardFragment scoreBoardFragment = null;
@@ -140,7 +141,7 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
             }
         }
         if (scoreBoardFragment != null) {
-            scoreBoardFragment.showGame(game, gameChanged, animate, resetSeat);
+            scoreBoardFragment.showGame(game, finished, showSummary, askNewRound);
         }
     }
 
@@ -164,7 +165,7 @@ public abstract class AJallalorScoreBoardActivity<P extends GameResultView<? ext
         transaction.commit();
     }
 
-    public abstract void setBannerVisible(boolean visible);
+    public abstract void showNewRoundQuestion(boolean ask);
 
     @Override
     public MessageHost getState() {

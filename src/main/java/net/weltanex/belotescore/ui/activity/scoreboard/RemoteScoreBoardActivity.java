@@ -65,7 +65,7 @@ public final class RemoteScoreBoardActivity extends AJallalorScoreBoardActivity<
      * On this screen resetSeat has no effect on the banner.
      */
     @Override
-    public void setBannerVisible(boolean visible) {}
+    public void showNewRoundQuestion(boolean ask) {}
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

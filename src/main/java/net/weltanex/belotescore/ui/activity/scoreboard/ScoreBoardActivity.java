@@ -279,8 +279,8 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
     }
 
     @Override
-    public void setBannerVisible(boolean visible) {
-        if (visible) {
+    public void showNewRoundQuestion(boolean ask) {
+        if (ask) {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.equality)
                     .setCancelable(false)

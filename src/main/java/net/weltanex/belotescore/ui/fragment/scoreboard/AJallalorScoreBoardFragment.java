@@ -110,7 +110,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
             if (gameResultView != null) {
                 ScoreBoard2 gameInfo = gameResultView.getGameInfo();
                 if (gameInfo != null) {
-                    this.showScoreEntry(gameInfo.getTeamOneRunning(), gameInfo.getTeamTwoRunning(), false);
+                    this.showGameSummary(gameInfo.getTeamOneRunning(), gameInfo.getTeamTwoRunning(), false);
                 }
             }
         }
@@ -192,13 +192,13 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
      * mask 4 marks the third argument, the round list, as defaulted. An editable fragment needs a
      * game; without one nothing is shown.
      */
-    private final void showScoreEntry(int teamOene, int teamTwo, boolean animate) {
+    private final void showGameSummary(int teamOne, int teamTwo, boolean showProgress) {
         if (this.isReadOnly()) {
-            ScoreBoardView.Defaults.onGameSummaryStatisticsLoaded(this, teamOene, teamTwo, null, 4, null);
+            ScoreBoardView.Defaults.onGameSummaryStatisticsLoaded(this, teamOne, teamTwo, null, 4, null);
         } else {
             AbstractGame game = this.getGame();
             if (game != null) {
-                this.getPresenter().loadGameSummary(game, teamOene, teamTwo, animate);
+                this.getPresenter().loadGameSummary(game, teamOne, teamTwo, showProgress);
             }
         }
     }
@@ -267,9 +267,9 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
      */
     public void showGame(
             AbstractGame<?, ?> game,
-            boolean readOnly,
-            boolean animate,
-            boolean highlightScoreBoard
+            boolean finished,
+            boolean showSummary,
+            boolean askNewRound
     ) {
         Intrinsics.checkNotNullParameter(game, "game");
         ScoreBoardBinding2 binding = getBinding();
@@ -290,7 +290,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
             if (gameResultView != null) {
                 ScoreBoard2 gameInfo = gameResultView.getGameInfo();
                 if (gameInfo != null) {
-                    this.refreshScores(gameInfo.getTeamOneTotal(), gameInfo.getTeamTwoTotal(), gameInfo.getRoundsPlayed(), readOnly, animate);
+                    this.refreshScores(gameInfo.getTeamOneTotal(), gameInfo.getTeamTwoTotal(), gameInfo.getRoundsPlayed(), finished, showSummary);
                 }
             }
         }
@@ -551,10 +551,10 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
      * Does nothing without a game. Visibility is updated first, which may open the summary, then
      * the progress indicator and the board totals.
      */
-    public final void refreshScores(int teamOne, int teamTwo, int roundsPlayed, boolean readOnly, boolean highlightScoreBoard) {
+    public final void refreshScores(int teamOne, int teamTwo, int roundsPlayed, boolean finished, boolean showSummary) {
         AbstractGame game = this.getGame();
         if (game != null) {
-            this.updateViewsVisibility(teamOne, teamTwo, readOnly, highlightScoreBoard);
+            this.updateViewsVisibility(teamOne, teamTwo, finished, showSummary);
             ScoreBoardBinding2 progressBinding = getBinding();
             if (progressBinding != null && progressBinding.gameProgressIndicator != null) {
                 progressBinding.gameProgressIndicator.updateProgress(game, roundsPlayed, teamOne, teamTwo);
@@ -567,17 +567,17 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
     }
 
     /**
-     * readOnly picks which set of controls is shown. Inside either branch, isReadOnly() still
+     * finished picks which set of controls is shown. Inside either branch, isReadOnly() still
      * hides the action, add-round and suit controls in a read-only fragment. 0 and 8 are
      * View.VISIBLE and View.GONE.
      */
-    private final void updateViewsVisibility(int teamOne, int teamTwo, boolean readOnly, boolean highlightScoreBoard) {
-        if (highlightScoreBoard) {
-            this.showScoreEntry(teamOne, teamTwo, true);
+    private final void updateViewsVisibility(int teamOne, int teamTwo, boolean finished, boolean showSummary) {
+        if (showSummary) {
+            this.showGameSummary(teamOne, teamTwo, true);
         }
 
         ScoreBoardBinding2 binding = getBinding();
-        if (readOnly) {
+        if (finished) {
             if (binding != null && binding.replayButtonContainer != null) {
                 binding.replayButtonContainer.setVisibility(0);
             }
