@@ -803,7 +803,7 @@ public final class RoundScore {
     /**
      * True only when both teams' unrounded scores are equal and at least 80, for example 81 each.
      */
-    public final boolean isCapotAwarded() {
+    public final boolean isLitige() {
         int iComputeScore;
         boolean z;
         boolean z2;

@@ -55,7 +55,7 @@ public class RoundScoreTest {
     public void tieKeepsBothScoresAndFlagsLitige() {
         RoundScore rs = round(81, 81);
         assertScores(rs, 81, 81);
-        assertTrue(rs.isCapotAwarded());
+        assertTrue(rs.isLitige());
     }
 
     @Test

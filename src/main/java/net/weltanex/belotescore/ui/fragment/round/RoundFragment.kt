@@ -279,9 +279,9 @@ class RoundFragment : ABaseFragment<FragmentRoundBinding, RoundView>(), RoundVie
     }
 
     private fun validateClick() {
-        // When canValidate() holds, the round goes through the litige explanation or the saved
-        // choice. Otherwise it is submitted without notifying a winner.
-        if (roundManager.isCapotAwarded()) {
+        // A litige goes through the litige explanation or the saved choice. Any other round is
+        // submitted without notifying a winner.
+        if (roundManager.isLitige()) {
             onExplanationDecision()
         } else {
             submitRound(false)
