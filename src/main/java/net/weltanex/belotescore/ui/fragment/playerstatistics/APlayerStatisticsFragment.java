@@ -381,33 +381,33 @@ public abstract class APlayerStatisticsFragment<V extends StatisticsView> extend
     }
 
     /**
-     * Arguments reach both helpers in the order total, won.
+     * Arguments reach both helpers in the order successful, played.
      */
-    public final void showPartnerRounds(int total, int won) {
+    public final void showPartnerRounds(int successfulRounds, int playedRounds) {
         PlayerStatisticsBinding binding = getBinding();
         AppCompatTextView percentView = binding == null ? null : binding.successWhenPlayerTeamTookPercent;
         if (percentView != null) {
-            ViewIconHelper.setPercentText$default(percentView, total, won, null, 0, 12, null);
+            ViewIconHelper.setPercentText$default(percentView, successfulRounds, playedRounds, null, 0, 12, null);
         }
 
         binding = getBinding();
         AppCompatTextView ratioView = binding == null ? null : binding.successWhenPlayerTeamTookRatio;
         if (ratioView != null) {
-            ViewIconHelper.setRatioText$default(ratioView, total, won, null, 4, null);
+            ViewIconHelper.setRatioText$default(ratioView, successfulRounds, playedRounds, null, 4, null);
         }
     }
 
-    public final void showPlayerRounds(int total, int totalScore) {
+    public final void showPlayerRounds(int successfulRounds, int playedRounds) {
         PlayerStatisticsBinding binding = getBinding();
         AppCompatTextView percentView = binding == null ? null : binding.successWhenPlayerTookPercent;
         if (percentView != null) {
-            ViewIconHelper.setPercentText$default(percentView, total, totalScore, null, 0, 12, null);
+            ViewIconHelper.setPercentText$default(percentView, successfulRounds, playedRounds, null, 0, 12, null);
         }
 
         binding = getBinding();
         AppCompatTextView ratioView = binding == null ? null : binding.successWhenPlayerTookRatio;
         if (ratioView != null) {
-            ViewIconHelper.setRatioText$default(ratioView, total, totalScore, null, 4, null);
+            ViewIconHelper.setRatioText$default(ratioView, successfulRounds, playedRounds, null, 4, null);
         }
     }
 
