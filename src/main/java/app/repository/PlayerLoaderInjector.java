@@ -90,7 +90,7 @@ public final class PlayerLoaderInjector extends BaseRepository implements Player
     @Override
     public Single<RoundTeamStats> getRoundTeamStats(int playerId, boolean team, Variant variant, Pair<Long, Long> range) {
         return fromCallable(() -> {
-            Pair<Integer, Integer> counts = team ? playerDao.getPlayerWinLoss(playerId, variant, range) : playerDao.getPlayerTeamStats(playerId, variant, range);
+            Pair<Integer, Integer> counts = team ? playerDao.getTeamTakeCounts(playerId, variant, range) : playerDao.getOwnTakeCounts(playerId, variant, range);
             return new RoundTeamStats(counts.getFirst(), counts.getSecond());
         });
     }

@@ -9,7 +9,7 @@ import net.weltanex.belotescore.data.models.Player;
 public interface PlayerDao2 extends PlayerDao {
     Integer[] getPlayerRoundStatCount(Number playerId, boolean win, Variant variant, Number otherPlayer, Pair<Long, Long> range);
 
-    Pair<Integer, Integer> getPlayerWinLoss(int playerId, Variant variant, Pair<Long, Long> range);
+    Pair<Integer, Integer> getTeamTakeCounts(int playerId, Variant variant, Pair<Long, Long> range);
 
     List<RoundStats> getPlayerRounds(int playerId, Variant variant, Pair<Long, Long> range);
 
@@ -21,7 +21,7 @@ public interface PlayerDao2 extends PlayerDao {
 
     List<Player> getPlayersByNames(String[] playerNames);
 
-    Pair<Integer, Integer> getPlayerTeamStats(int playerId, Variant variant, Pair<Long, Long> range);
+    Pair<Integer, Integer> getOwnTakeCounts(int playerId, Variant variant, Pair<Long, Long> range);
 
     List<Player> getPlayersOfGame(int gameId);
 

@@ -355,7 +355,7 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
     }
 
     @Override
-    public Pair<Integer, Integer> getPlayerWinLoss(int playerId, Variant jallalorType, Pair<Long, Long> range) {
+    public Pair<Integer, Integer> getTeamTakeCounts(int playerId, Variant jallalorType, Pair<Long, Long> range) {
         Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
         // Counts rounds the player or the player's partner took.
         return getRoundCounts(playerId, false, jallalorType, range);
@@ -378,7 +378,7 @@ public final class SqlPlayerStatsRepository extends BasePlayerDao implements Pla
     }
 
     @Override
-    public Pair<Integer, Integer> getPlayerTeamStats(int playerId, Variant jallalorType, Pair<Long, Long> range) {
+    public Pair<Integer, Integer> getOwnTakeCounts(int playerId, Variant jallalorType, Pair<Long, Long> range) {
         Intrinsics.checkNotNullParameter(jallalorType, "jallalorType");
         // Counts only rounds the player took personally.
         return getRoundCounts(playerId, true, jallalorType, range);
