@@ -28,7 +28,7 @@ public final class GameWarningPreferences {
      * Called when the warning is acknowledged; the flag says whether it is to be shown again (the
      * dialog's button passes false, so it is shown once).
      */
-    public static final void setWarningAcknowledged(SharedPreferences sharedPreferences, Resources resources, boolean showAgain) {
+    public static final void setShowWarning(SharedPreferences sharedPreferences, Resources resources, boolean showAgain) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         sharedPreferences.edit().putBoolean(SHOW_WARNING_KEY, showAgain).apply();
     }

@@ -414,7 +414,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
      * The only exit from the non-cancelable warning dialog.
      */
     private void onWarningAcknowledged(AbstractGameManagementActivity host, DialogInterface dialog, int which) {
-        GameWarningPreferences.setWarningAcknowledged(host.getSharedPreferences(), host.getResources(), false);
+        GameWarningPreferences.setShowWarning(host.getSharedPreferences(), host.getResources(), false);
     }
 
     /**
