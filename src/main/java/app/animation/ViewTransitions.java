@@ -38,8 +38,8 @@ public final class ViewTransitions {
         Intrinsics.checkNotNullParameter(view, "view");
         view.animate().cancel();
         // 0 is View.VISIBLE.
-        boolean wasVisible = view.getVisibility() == 0 && view.getAlpha() == 1.0f;
-        view.setVisibility(0);
+        boolean wasVisible = view.getVisibility() == View.VISIBLE && view.getAlpha() == 1.0f;
+        view.setVisibility(View.VISIBLE);
         if (wasVisible || !this.animatorsEnabled()) {
             view.setAlpha(1.0f);
             return;
@@ -58,17 +58,17 @@ public final class ViewTransitions {
         Intrinsics.checkNotNullParameter(view, "view");
         view.animate().cancel();
         // 8 is View.GONE.
-        if (view.getVisibility() == 8) {
+        if (view.getVisibility() == View.GONE) {
             view.setAlpha(1.0f);
             return;
         }
         if (!this.animatorsEnabled()) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view.setAlpha(1.0f);
             return;
         }
         view.animate().alpha(0.0f).setDuration(DURATION).setListener(null).withEndAction(() -> {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view.setAlpha(1.0f);
         });
     }

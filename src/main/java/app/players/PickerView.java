@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -141,9 +142,8 @@ public final class PickerView extends AbstractSelectionForm {
 
     private void updateEndGameInputs() {
         boolean isRound = getEndGameType() == EndCondition.ROUND;
-        // Visibility 0 is VISIBLE and 8 GONE.
-        binding.pointsCountInput.setVisibility(isRound ? 8 : 0);
-        binding.roundsCountInput.setVisibility(isRound ? 0 : 8);
+        binding.pointsCountInput.setVisibility(isRound ? View.GONE : View.VISIBLE);
+        binding.roundsCountInput.setVisibility(isRound ? View.VISIBLE : View.GONE);
     }
 
     private AppCompatEditText getEndGameInput() {

@@ -33,7 +33,7 @@ public final class ViewExtensionsKt {
             Animation appearing = AnimationUtils.loadAnimation(t.getContext(), R.anim.appearing);
             appearing.setDuration(t.getResources().getInteger(i));
             t.startAnimation(appearing);
-            t.setVisibility(0);
+            t.setVisibility(View.VISIBLE);
         }
         return t;
     }

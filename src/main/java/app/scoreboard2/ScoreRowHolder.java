@@ -139,7 +139,7 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
     private final void hideOverlay() {
         // 8 is View.GONE. Row actions are rebound only for a writable holder whose item has an
         // entry. This restores the click listener that onRowClick removed.
-        this.binding.scoreControls.setVisibility(8);
+        this.binding.scoreControls.setVisibility(View.GONE);
         boolean bindActions = !this.readOnly;
         RoundEntry current = this.item;
         bindActions = bindActions && (current == null ? null : current.getEntry()) != null;
@@ -293,9 +293,9 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
     private int downY;
 
     private final void onDeleteConfirmed(DialogInterface dialog, int answer) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Only Yes passes the entry's id to the score board
-        // view, and only inside a ScoreBoardActivity. Either answer closes the overlay.
-        if (answer == -1) {
+        // Only Yes passes the entry's id to the score board view, and only inside a
+        // ScoreBoardActivity. Either answer closes the overlay.
+        if (answer == DialogInterface.BUTTON_POSITIVE) {
             RoundEntry current = this.item;
             GameRound entry = current == null ? null : current.getEntry();
             if (entry != null) {
@@ -318,7 +318,7 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
     private final void showOverlay() {
         // 0 is View.VISIBLE. The overlay grows from the recorded down point out to its larger
         // side.
-        this.binding.scoreControls.setVisibility(0);
+        this.binding.scoreControls.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= 21) {
             int radius = Math.max(this.binding.scoreControls.getWidth(), this.binding.scoreControls.getHeight());
             ViewAnimationUtils.createCircularReveal(this.binding.scoreControls, this.downX, this.downY, 0.0F, radius).start();
@@ -372,7 +372,7 @@ public final class ScoreRowHolder extends BaseViewHolder<RoundEntry> {
 
         // 4 is View.INVISIBLE. Every bind closes any overlay a recycled row left open, while the
         // overlay stays in the layout.
-        this.binding.scoreControls.setVisibility(4);
+        this.binding.scoreControls.setVisibility(View.INVISIBLE);
         this.binding.roundNumber.setText(String.valueOf(item.getRoundNumber()));
     }
 }

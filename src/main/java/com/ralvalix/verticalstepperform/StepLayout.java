@@ -154,8 +154,8 @@ public final class StepLayout extends LinearLayoutCompat {
             transitions.hide(content);
         } else {
             // 8 is View.GONE, so hidden content and the button take no space.
-            this.binding.nextStepButtonContainer.setVisibility(8);
-            this.binding.stepContent.setVisibility(8);
+            this.binding.nextStepButtonContainer.setVisibility(View.GONE);
+            this.binding.stepContent.setVisibility(View.GONE);
         }
 
         // A null array means no step is done. A non-null array must have an entry at step.
@@ -164,12 +164,12 @@ public final class StepLayout extends LinearLayoutCompat {
             this.dimHeader();
             // 4 is View.INVISIBLE, so the check mark and number swap without changing the header
             // size.
-            this.binding.stepDone.setVisibility(4);
-            this.binding.stepNumber.setVisibility(0);
+            this.binding.stepDone.setVisibility(View.INVISIBLE);
+            this.binding.stepNumber.setVisibility(View.VISIBLE);
         } else {
             this.showHeader();
-            this.binding.stepDone.setVisibility(0);
-            this.binding.stepNumber.setVisibility(4);
+            this.binding.stepDone.setVisibility(View.VISIBLE);
+            this.binding.stepNumber.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -185,8 +185,8 @@ public final class StepLayout extends LinearLayoutCompat {
             Intrinsics.checkNotNullExpressionValue(buttonContainer, "binding.nextStepButtonContainer");
             transitions.show(buttonContainer);
         } else {
-            this.binding.stepContent.setVisibility(0);
-            this.binding.nextStepButtonContainer.setVisibility(0);
+            this.binding.stepContent.setVisibility(View.VISIBLE);
+            this.binding.nextStepButtonContainer.setVisibility(View.VISIBLE);
         }
 
         // Indexed with currentStep, not step.
@@ -194,11 +194,11 @@ public final class StepLayout extends LinearLayoutCompat {
         // The check mark shows only when this layout's step is done and differs from step.
         // Otherwise the number shows.
         if (done && step != this.currentStep) {
-            this.binding.stepDone.setVisibility(0);
-            this.binding.stepNumber.setVisibility(4);
+            this.binding.stepDone.setVisibility(View.VISIBLE);
+            this.binding.stepNumber.setVisibility(View.INVISIBLE);
         } else {
-            this.binding.stepDone.setVisibility(4);
-            this.binding.stepNumber.setVisibility(0);
+            this.binding.stepDone.setVisibility(View.INVISIBLE);
+            this.binding.stepNumber.setVisibility(View.VISIBLE);
         }
     }
 
@@ -275,15 +275,15 @@ public final class StepLayout extends LinearLayoutCompat {
         this.binding.nextStep.setAlpha(1.0f);
         // The check mark replaces the number only when step differs from this layout's own step.
         if (this.currentStep != step) {
-            this.binding.stepDone.setVisibility(0);
-            this.binding.stepNumber.setVisibility(4);
+            this.binding.stepDone.setVisibility(View.VISIBLE);
+            this.binding.stepNumber.setVisibility(View.INVISIBLE);
         }
 
     }
 
     public final void setStepAsUncompleted(int step) {
-        this.binding.stepDone.setVisibility(4);
-        this.binding.stepNumber.setVisibility(0);
+        this.binding.stepDone.setVisibility(View.INVISIBLE);
+        this.binding.stepNumber.setVisibility(View.VISIBLE);
         this.binding.nextStep.setEnabled(false);
         this.binding.nextStep.setAlpha(0.5f);
         // The header is dimmed only when step differs from this layout's own step.

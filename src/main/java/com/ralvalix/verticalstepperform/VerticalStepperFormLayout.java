@@ -257,7 +257,7 @@ public final class VerticalStepperFormLayout extends LinearLayout {
             });
             // A step without an icon hides the icon view.
             Integer iconId = iconIds != null && i < iconIds.size() ? iconIds.get(i) : null;
-            step.getStepIcon().setVisibility(iconId == null ? 8 : 0);
+            step.getStepIcon().setVisibility(iconId == null ? View.GONE : View.VISIBLE);
             if (builder.primaryColor != null) {
                 ViewCompat.setBackgroundTintList(step.findViewById(R.id.circle), ColorStateList.valueOf(builder.primaryColor.intValue()));
             }

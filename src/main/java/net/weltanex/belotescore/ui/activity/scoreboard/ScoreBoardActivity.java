@@ -97,9 +97,8 @@ public final class ScoreBoardActivity extends AJallalorScoreBoardActivity<ScoreB
      * Confirm deletion of the current game.
      */
     private static final void confirmDelete(ScoreBoardActivity activity, DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Dismissing or the negative button leaves the game
-        // untouched.
-        if (which == -1) {
+        // Dismissing or the negative button leaves the game untouched.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             activity.getPresenter().refresh();
         }
     }

@@ -57,9 +57,9 @@ public abstract class AbstractGameHistoryFragment
          }
 
          if (loading != null) {
-            // 8 is View.GONE. It is applied on success and on failure alike, so the spinner never
-            // remains after a load ends.
-            loading.setVisibility(8);
+            // Applied on success and on failure alike, so the spinner never remains after a load
+            // ends.
+            loading.setVisibility(View.GONE);
          }
 
       }
@@ -75,7 +75,7 @@ public abstract class AbstractGameHistoryFragment
          }
 
          if (loading != null) {
-            loading.setVisibility(8);
+            loading.setVisibility(View.GONE);
          }
 
       }
@@ -91,8 +91,7 @@ public abstract class AbstractGameHistoryFragment
          }
 
          if (loading != null) {
-            // 0 is View.VISIBLE.
-            loading.setVisibility(0);
+            loading.setVisibility(View.VISIBLE);
          }
 
       }

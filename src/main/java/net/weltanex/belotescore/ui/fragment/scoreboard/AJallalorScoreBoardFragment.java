@@ -568,8 +568,7 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
 
     /**
      * finished picks which set of controls is shown. Inside either branch, isReadOnly() still
-     * hides the action, add-round and suit controls in a read-only fragment. 0 and 8 are
-     * View.VISIBLE and View.GONE.
+     * hides the action, add-round and suit controls in a read-only fragment.
      */
     private final void updateViewsVisibility(int teamOne, int teamTwo, boolean finished, boolean showSummary) {
         if (showSummary) {
@@ -579,15 +578,15 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
         ScoreBoardBinding2 binding = getBinding();
         if (finished) {
             if (binding != null && binding.replayButtonContainer != null) {
-                binding.replayButtonContainer.setVisibility(0);
+                binding.replayButtonContainer.setVisibility(View.VISIBLE);
             }
 
             if (binding != null && binding.replayButton != null) {
-                binding.replayButton.setVisibility(this.isReadOnly() ? 8 : 0);
+                binding.replayButton.setVisibility(this.isReadOnly() ? View.GONE : View.VISIBLE);
             }
 
             if (binding != null && binding.gameSummary != null) {
-                binding.gameSummary.setVisibility(0);
+                binding.gameSummary.setVisibility(View.VISIBLE);
             }
 
             if (binding != null && binding.replayButton != null) {
@@ -595,33 +594,33 @@ public abstract class AJallalorScoreBoardFragment<P extends ScoreBoardPresenter<
             }
 
             if (binding != null && binding.newRound != null) {
-                binding.newRound.setVisibility(8);
+                binding.newRound.setVisibility(View.GONE);
             }
 
             if (binding != null && binding.suitHelper != null) {
-                binding.suitHelper.setVisibility(8);
+                binding.suitHelper.setVisibility(View.GONE);
             }
         } else {
             if (binding != null && binding.replayButtonContainer != null) {
-                binding.replayButtonContainer.setVisibility(8);
+                binding.replayButtonContainer.setVisibility(View.GONE);
             }
 
             if (binding != null && binding.replayButton != null) {
-                binding.replayButton.setVisibility(8);
+                binding.replayButton.setVisibility(View.GONE);
             }
 
             if (binding != null && binding.gameSummary != null) {
-                binding.gameSummary.setVisibility(8);
+                binding.gameSummary.setVisibility(View.GONE);
             }
 
             if (binding != null && binding.newRound != null) {
-                binding.newRound.setVisibility(this.isReadOnly() ? 8 : 0);
+                binding.newRound.setVisibility(this.isReadOnly() ? View.GONE : View.VISIBLE);
             }
 
             // When the suit helper is off, the selector keeps whatever visibility it already had.
             if (PreferencesKt.isSuitHelpMainScreen(this.getSharedPreferences(), this.getResources())) {
                 if (binding != null && binding.suitHelper != null) {
-                    binding.suitHelper.setVisibility(this.isReadOnly() ? 8 : 0);
+                    binding.suitHelper.setVisibility(this.isReadOnly() ? View.GONE : View.VISIBLE);
                 }
             }
         }
