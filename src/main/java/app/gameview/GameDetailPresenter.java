@@ -47,37 +47,37 @@ public final class GameDetailPresenter
      * animated). When showResult is set, the view is redrawn as finished and no totals are
      * recomputed or written.
      */
-    private void finishOrRefresh(AbstractGame<?, ?> card, ScoreBoard2 scoreBoard2, boolean showResult, boolean showScore, boolean showAttraction) {
+    private void finishOrRefresh(AbstractGame<?, ?> card, ScoreBoard2 scoreBoard2, boolean showResult, boolean showScore, boolean askNewRound) {
         boolean finishedNow = card.shouldBeFinished(scoreBoard2);
         if (showResult) {
             if (showScore) {
-                ScoreBoardGameView getAttractionView = (ScoreBoardGameView) getView();
-                if (getAttractionView!=null) {
-                    getAttractionView.refresh();
+                ScoreBoardGameView scoreBoardView = getView();
+                if (scoreBoardView!=null) {
+                    scoreBoardView.refresh();
                 }
             }
-            ScoreBoardGameView getAttractionView = (ScoreBoardGameView) getView();
-            if (getAttractionView!=null) {
-                GameView.GameViewDefaults.onGame$default(getAttractionView, card, true, true, false, 8, null);
+            ScoreBoardGameView scoreBoardView = getView();
+            if (scoreBoardView!=null) {
+                GameView.GameViewDefaults.onGame$default(scoreBoardView, card, true, true, false, 8, null);
             }
             return;
         }
         // Totals are recomputed unless the board says the game ends now, the stored game is still
         // unfinished, and the last round's litige is pending or the running scores are tied. In
-        // that case the game is only redrawn, with showAttraction passed through.
+        // that case the game is only redrawn, with askNewRound passed through.
         if ((!finishedNow || card.getFinished() != 0 || (!scoreBoard2.isLitigePending() && scoreBoard2.getTeamOneRunning() != scoreBoard2.getTeamTwoRunning()))) {
             applyScores(finishedNow, card,  scoreBoard2, showScore);
             return;
         }
         if (showScore) {
-            ScoreBoardGameView getAttractionView = (ScoreBoardGameView) getView();
-            if (getAttractionView!=null) {
-                getAttractionView.refresh();
+            ScoreBoardGameView scoreBoardView = getView();
+            if (scoreBoardView!=null) {
+                scoreBoardView.refresh();
             }
         }
-        ScoreBoardGameView getAttractionView = (ScoreBoardGameView) getView();
-        if (getAttractionView!=null) {
-            GameView.GameViewDefaults.onGame$default(getAttractionView, card, false, false, showAttraction, 4, null);
+        ScoreBoardGameView scoreBoardView = getView();
+        if (scoreBoardView!=null) {
+            GameView.GameViewDefaults.onGame$default(scoreBoardView, card, false, false, askNewRound, 4, null);
         }
     }
 
@@ -115,13 +115,13 @@ public final class GameDetailPresenter
         // update.
         if (gameState.getFinished() == (finishedTarget ? 1 : 0) && gameState.getScoreTeam0() == totalOne && gameState.getScoreTeam1() == totalTwo) {
             if (showScore) {
-                ScoreBoardGameView getAttractionView = (ScoreBoardGameView) getView();
-                if (getAttractionView!=null) {
-                    getAttractionView.refresh();
+                ScoreBoardGameView scoreBoardView = getView();
+                if (scoreBoardView!=null) {
+                    scoreBoardView.refresh();
                 }
             }
-            ScoreBoardGameView getAttractionView = (ScoreBoardGameView) getView();
-            if (getAttractionView!=null) {GameView.GameViewDefaults.onGame$default(getAttractionView, gameState, gameState.getFinished() == 1, false, false, 12, null);}
+            ScoreBoardGameView scoreBoardView = getView();
+            if (scoreBoardView!=null) {GameView.GameViewDefaults.onGame$default(scoreBoardView, gameState, gameState.getFinished() == 1, false, false, 12, null);}
             return;
         }
         ScoreBoardView.ScoreBoardViewDefaults.updateGameEndStatus$default(this, totalOne, totalTwo, finishedTarget ? 1 : 0, false, 8, null);
@@ -151,13 +151,13 @@ public final class GameDetailPresenter
         }
 
         public Unit notifyGameDeleted(int i) {
-            ScoreBoardGameView getAttractionView = (ScoreBoardGameView) presenter.getView();
+            ScoreBoardGameView scoreBoardView = presenter.getView();
             Unit unit;
             // Returns null when no view is attached, and nothing is shown.
-            if (getAttractionView == null) {
+            if (scoreBoardView == null) {
                 unit = null;
             } else {
-                getAttractionView.showScore(i);
+                scoreBoardView.showScore(i);
                 unit = Unit.INSTANCE;
             }
             return unit;
@@ -292,12 +292,12 @@ public final class GameDetailPresenter
          * Returns null when no view is attached.
          */
         public Unit notifyRoundDeleted(int i) {
-            ScoreBoardGameView getAttractionView = (ScoreBoardGameView) presenter.getView();
+            ScoreBoardGameView scoreBoardView = presenter.getView();
             Unit unit;
-            if (getAttractionView == null) {
+            if (scoreBoardView == null) {
                 unit = null;
             } else {
-                getAttractionView.showRound(i);
+                scoreBoardView.showRound(i);
                 unit = Unit.INSTANCE;
             }
             return unit;
@@ -328,9 +328,9 @@ public final class GameDetailPresenter
                 presenter.invitationPresenter.setGame(game);
                 // The game is stored even when no view is attached. In that case nothing is shown
                 // and null is returned.
-                ScoreBoardGameView getAttractionView = (ScoreBoardGameView) presenter.getView();
-                if (getAttractionView != null) {
-                    getAttractionView.showGame(game);
+                ScoreBoardGameView scoreBoardView = presenter.getView();
+                if (scoreBoardView != null) {
+                    scoreBoardView.showGame(game);
                     unit = Unit.INSTANCE;
                 }
             }
@@ -448,7 +448,7 @@ public final class GameDetailPresenter
         ScoreBoard2 scoreBoard2 = getGameInfo();
         if (scoreBoard2 != null) {
             // The argument order is remapped on purpose: finishedNow becomes showResult,
-            // flushFirst becomes showScore, and animated becomes showAttraction.
+            // flushFirst becomes showScore, and animated becomes askNewRound.
             finishOrRefresh(card, scoreBoard2, finishedNow, flushFirst, animated);
         }
     }
@@ -463,16 +463,16 @@ public final class GameDetailPresenter
             if (getCard != null) {
                 long longValue = getCard.longValue();
 
-                ScoreBoardGameView getAttractionView = (ScoreBoardGameView) getView();
-                if (getAttractionView!=null) {
-                    LoadingIndicator loadingIndicator = getAttractionView.getState();
+                ScoreBoardGameView scoreBoardView = getView();
+                if (scoreBoardView!=null) {
+                    LoadingIndicator loadingIndicator = scoreBoardView.getState();
                     if (loadingIndicator!=null) {
                         LoadingIndicator.LoadingIndicatorCompanion.show(loadingIndicator, null, 1, null);
                     }
                 }
                 GameDeleteUseCase useCase = getDeleteGameUseCase();
                 Long gameId = longValue;
-                useCase.run(gameId, new DeleteGameObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_deleted)));
+                useCase.run(gameId, new DeleteGameObserver(this, getView() == null ? null : (getView()).getState(), getResources().getString(R.string.game_cannot_be_deleted)));
             }
         }
     }
@@ -489,29 +489,29 @@ public final class GameDetailPresenter
             if (getCard != null) {
                 long longValue = getCard.longValue();
                 // A game or id that is missing sends nothing, so no observer runs.
-                getUpdateGameEndStatusUseCase().execute(new UpdateGameEndStatusRequest((int) longValue, targetScore1, targetScore2, endConditionAchieved), new UpdateScoreObserver(this, uiEventBusRequired, pendingExecution, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
+                getUpdateGameEndStatusUseCase().execute(new UpdateGameEndStatusRequest((int) longValue, targetScore1, targetScore2, endConditionAchieved), new UpdateScoreObserver(this, uiEventBusRequired, pendingExecution, getView() == null ? null : (getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
             }
         }
     }
 
     @Override
     public void showRoundScore(Player2 player, int updatedScore1, int updatedScore2) {
-        ScoreBoardGameView getAttractionView;
+        ScoreBoardGameView scoreBoardView;
         LoadingIndicator loadingIndicator;
         AbstractGame<?, ?> gameCard = getGame2();
         if (gameCard != null) {
             Number getCard = gameCard.getGameId();
             if (getCard != null) {
                 long longValue = getCard.longValue();
-                getAttractionView = (ScoreBoardGameView) getView();
-                if (getAttractionView!=null) {
-                    loadingIndicator = getAttractionView.getState();
+                scoreBoardView = getView();
+                if (scoreBoardView!=null) {
+                    loadingIndicator = scoreBoardView.getState();
                     if (loadingIndicator!=null) {
                         LoadingIndicator.LoadingIndicatorCompanion.show(loadingIndicator, null, 1, null);
                     }
                 }
                 // A null player is sent as a null player id rather than skipping the request.
-                getUpdateGameParametersUseCase().execute(new UpdateGameParametersRequest((int) longValue, player == null ? null : player.getPlayerId(), updatedScore1, updatedScore2), new UpdateParametersObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
+                getUpdateGameParametersUseCase().execute(new UpdateGameParametersRequest((int) longValue, player == null ? null : player.getPlayerId(), updatedScore1, updatedScore2), new UpdateParametersObserver(this, getView() == null ? null : (getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
             }
         }
     }
@@ -520,9 +520,9 @@ public final class GameDetailPresenter
     public void setRoundIndex(int i) {
         // The indicator is shown even without a game. The request is still sent, with a null game
         // id.
-        ScoreBoardGameView getAttractionView = (ScoreBoardGameView) getView();
-        if (getAttractionView!=null) {
-            LoadingIndicator loadingIndicator = getAttractionView.getState();
+        ScoreBoardGameView scoreBoardView = getView();
+        if (scoreBoardView!=null) {
+            LoadingIndicator loadingIndicator = scoreBoardView.getState();
             if (loadingIndicator!=null) {
                 LoadingIndicator.LoadingIndicatorCompanion.show(loadingIndicator, null, 1, null);
             }
@@ -530,7 +530,7 @@ public final class GameDetailPresenter
         DeleteRoundUseCase useCase = getDeleteRoundUseCase();
         AbstractGame<?, ?> gameCard = getGame2();
         Long gameId = gameCard != null ? gameCard.getGameId() : null;
-        useCase.execute(new DeleteRoundParams(gameId != null ? Integer.valueOf((int) gameId.longValue()) : null, i), new DeleteRoundObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.round_cannot_be_deleted)));
+        useCase.execute(new DeleteRoundParams(gameId != null ? Integer.valueOf((int) gameId.longValue()) : null, i), new DeleteRoundObserver(this, getView() == null ? null : (getView()).getState(), getResources().getString(R.string.round_cannot_be_deleted)));
     }
 
     @Override
@@ -545,9 +545,9 @@ public final class GameDetailPresenter
                 if (playerId != null) {
                     int intValue = playerId.intValue();
 
-                        ScoreBoardGameView getAttractionView = (ScoreBoardGameView) getView();
-                        if (getAttractionView!=null) {
-                            LoadingIndicator wrapped = getAttractionView.getState();
+                        ScoreBoardGameView scoreBoardView = getView();
+                        if (scoreBoardView!=null) {
+                            LoadingIndicator wrapped = scoreBoardView.getState();
                             if (wrapped!=null) {
                                 LoadingIndicator.LoadingIndicatorCompanion.show(wrapped, null, 1, null);
                             }
@@ -555,7 +555,7 @@ public final class GameDetailPresenter
                         FetchGameUseCase useCase = getUpdateGameDealerUseCase();
                         Long gameId = card.getGameId();
                         // The game id may be sent as null even though a player id exists.
-                        useCase.execute(new GameParams2(gameId == null ? null : Integer.valueOf((int) gameId.longValue()), intValue), new UpdateDealerObserver(this, getView() == null ? null : ((ScoreBoardGameView) getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
+                        useCase.execute(new GameParams2(gameId == null ? null : Integer.valueOf((int) gameId.longValue()), intValue), new UpdateDealerObserver(this, getView() == null ? null : (getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
                 }
             }
         }
