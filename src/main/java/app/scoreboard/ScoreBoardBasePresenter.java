@@ -64,7 +64,7 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
          @Override
       public void shareGame(@Nullable AbstractGame<?, ?> game) {
             LoadingIndicator loadingIndicator = null;
-            ScoreBoardView view = (ScoreBoardView)this.getView();
+            ScoreBoardView view = this.getView();
             if (view != null) {
                LoadingIndicator progressHandler = view.getProgressHandler();
                if (progressHandler != null) {
@@ -76,7 +76,7 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
                BaseUseCase useCase = this.getGenerateScoreSharingAssetsUseCase();
                // The view is read again, so the callback gets the indicator of the view present at
                // request time, or null without a view.
-               ScoreBoardView currentView = (ScoreBoardView)this.getView();
+               ScoreBoardView currentView = this.getView();
                if (currentView != null) {
                   loadingIndicator = currentView.getProgressHandler();
                }
@@ -96,7 +96,7 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
             ScoreBoardView view;
             LoadingIndicator progressHandler;
             if (showProgress) {
-               view = (ScoreBoardView)this.getView();
+               view = this.getView();
                if (view != null) {
                   progressHandler = view.getProgressHandler();
                   if (progressHandler != null) {
@@ -107,7 +107,7 @@ public abstract class ScoreBoardBasePresenter<View extends ScoreBoardView>
 
             // The indicator handed to the callback comes from the view whatever showProgress is;
             // it is null without a view or indicator.
-            view = (ScoreBoardView)this.getView();
+            view = this.getView();
             if (view != null) {
                progressHandler = view.getProgressHandler();
                if (progressHandler != null) {

@@ -141,7 +141,7 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
 
         // With no view attached, the observer is built with a null indicator.
         partnersStatisticsUseCase.run(new JallalorTypeData(metaId, getCurrentPlayer(), dateRange),
-                new PartnersStatisticsObserver(this, getView() == null ? null : ((StatisticsView) getView()).getLoadingIndicator(), resources.getString(R.string.player_statistics_cannot_be_loaded)));
+                new PartnersStatisticsObserver(this, getView() == null ? null : getView().getLoadingIndicator(), resources.getString(R.string.player_statistics_cannot_be_loaded)));
     }
 
     /**
@@ -158,7 +158,7 @@ public abstract class StatisticsPresenter<View extends StatisticsView> extends B
         }
 
         playerStatisticsUseCase.run(new TakerParams(metaId, getCurrentPlayer(), dateRange),
-                new PlayerStatisticsObserver(this, getView() == null ? null : ((StatisticsView) getView()).getLoadingIndicator(), resources.getString(R.string.player_statistics_cannot_be_loaded)));
+                new PlayerStatisticsObserver(this, getView() == null ? null : getView().getLoadingIndicator(), resources.getString(R.string.player_statistics_cannot_be_loaded)));
     }
 
     /**

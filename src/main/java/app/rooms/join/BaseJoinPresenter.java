@@ -93,7 +93,7 @@ public abstract class BaseJoinPresenter extends BasePresenter<JoinView> implemen
         FirebaseUser user = getAuthenticationManager().getCurrentUser();
         // With no signed-in user, start() observes nothing and the view keeps its current state.
         if (user != null) {
-            JoinView view = (JoinView) getView();
+            JoinView view = getView();
             if (view != null) {
                 view.showLoading();
             }
@@ -103,7 +103,7 @@ public abstract class BaseJoinPresenter extends BasePresenter<JoinView> implemen
                 public void onResult(List<IdEntityPair<String, FSRoom>> entities) {
                     Intrinsics.checkNotNullParameter(entities, "t");
 
-                    JoinView view = (JoinView) getView();
+                    JoinView view = getView();
                     if (view != null) {
                         view.showRooms(entities);
                     }
@@ -113,7 +113,7 @@ public abstract class BaseJoinPresenter extends BasePresenter<JoinView> implemen
                 public void onError(Throwable e) {
                     Intrinsics.checkNotNullParameter(e, "e");
 
-                    JoinView view = (JoinView) getView();
+                    JoinView view = getView();
                     if (view != null) {
                         view.showRoomsError();
                     }
