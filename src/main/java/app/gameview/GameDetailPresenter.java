@@ -134,10 +134,10 @@ public final class GameDetailPresenter
     private final class DeleteGameObserver extends ErrorHandlingObserver {
         final GameDetailPresenter presenter;
 
-        DeleteGameObserver(GameDetailPresenter presenter, LoadingIndicator loadingIndicator, String getString) {
-            super(loadingIndicator, getString, null, false, false, 28, null);
+        DeleteGameObserver(GameDetailPresenter presenter, LoadingIndicator loadingIndicator, String errorMessage) {
+            super(loadingIndicator, errorMessage, null, false, false, 28, null);
             this.presenter = presenter;
-            Intrinsics.checkNotNullExpressionValue(getString, "getString(R.string.game_cannot_be_deleted)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.game_cannot_be_deleted)");
         }
 
         @Override
@@ -170,10 +170,10 @@ public final class GameDetailPresenter
     private final class LoadGameObserver extends ErrorHandlingObserver {
         final GameDetailPresenter presenter;
 
-        LoadGameObserver(GameDetailPresenter presenter, String getString) {
-            super(null, getString, null, false, false, 28, null);
+        LoadGameObserver(GameDetailPresenter presenter, String errorMessage) {
+            super(null, errorMessage, null, false, false, 28, null);
             this.presenter = presenter;
-            Intrinsics.checkNotNullExpressionValue(getString, "getString(R.string.game_cannot_be_loaded)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.game_cannot_be_loaded)");
         }
 
         @Override
@@ -209,12 +209,12 @@ public final class GameDetailPresenter
         final boolean finishedNow;
         final boolean showResult;
 
-        UpdateScoreObserver(GameDetailPresenter presenter, boolean z, boolean z2, LoadingIndicator loadingIndicator, String getString) {
-            super(loadingIndicator, getString, null, false, false, 28, null);
+        UpdateScoreObserver(GameDetailPresenter presenter, boolean finishedNow, boolean showResult, LoadingIndicator loadingIndicator, String errorMessage) {
+            super(loadingIndicator, errorMessage, null, false, false, 28, null);
             this.presenter = presenter;
-            this.finishedNow = z;
-            this.showResult = z2;
-            Intrinsics.checkNotNullExpressionValue(getString, "getString(R.string.game_cannot_be_updated)");
+            this.finishedNow = finishedNow;
+            this.showResult = showResult;
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.game_cannot_be_updated)");
         }
 
         @Override
@@ -229,11 +229,9 @@ public final class GameDetailPresenter
             Game game = (Game) (Result.isFailure(value) ? null : value);
             if (game != null) {
                 GameDetailPresenter presenter = this.presenter;
-                boolean z = this.finishedNow;
-                boolean z2 = this.showResult;
                 // Same order as the load path: store first, then report.
                 presenter.invitationPresenter.setGame(game);
-                presenter.onGameResult(game, z, z2);
+                presenter.onGameResult(game, this.finishedNow, this.showResult);
                 unit = Unit.INSTANCE;
             }
             return unit;
@@ -243,10 +241,10 @@ public final class GameDetailPresenter
     private final class UpdateParametersObserver extends ErrorHandlingObserver {
         final GameDetailPresenter presenter;
 
-        UpdateParametersObserver(GameDetailPresenter presenter, LoadingIndicator loadingIndicator, String getString) {
-            super(loadingIndicator, getString, null, false, false, 28, null);
+        UpdateParametersObserver(GameDetailPresenter presenter, LoadingIndicator loadingIndicator, String errorMessage) {
+            super(loadingIndicator, errorMessage, null, false, false, 28, null);
             this.presenter = presenter;
-            Intrinsics.checkNotNullExpressionValue(getString, "getString(R.string.game_cannot_be_updated)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.game_cannot_be_updated)");
         }
 
         @Override
@@ -272,10 +270,10 @@ public final class GameDetailPresenter
     private final class DeleteRoundObserver extends ErrorHandlingObserver {
         final GameDetailPresenter presenter;
 
-        DeleteRoundObserver(GameDetailPresenter presenter, LoadingIndicator loadingIndicator, String getString) {
-            super(loadingIndicator, getString, null, false, false, 28, null);
+        DeleteRoundObserver(GameDetailPresenter presenter, LoadingIndicator loadingIndicator, String errorMessage) {
+            super(loadingIndicator, errorMessage, null, false, false, 28, null);
             this.presenter = presenter;
-            Intrinsics.checkNotNullExpressionValue(getString, "getString(R.string.round_cannot_be_deleted)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.round_cannot_be_deleted)");
         }
 
         @Override
@@ -307,10 +305,10 @@ public final class GameDetailPresenter
     private final class UpdateDealerObserver extends ErrorHandlingObserver {
         final GameDetailPresenter presenter;
 
-        UpdateDealerObserver(GameDetailPresenter presenter, LoadingIndicator loadingIndicator, String getString) {
-            super(loadingIndicator, getString, null, false, false, 28, null);
+        UpdateDealerObserver(GameDetailPresenter presenter, LoadingIndicator loadingIndicator, String errorMessage) {
+            super(loadingIndicator, errorMessage, null, false, false, 28, null);
             this.presenter = presenter;
-            Intrinsics.checkNotNullExpressionValue(getString, "getString(R.string.game_cannot_be_updated)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.game_cannot_be_updated)");
         }
 
         @Override
@@ -472,7 +470,7 @@ public final class GameDetailPresenter
                 }
                 GameDeleteUseCase useCase = getDeleteGameUseCase();
                 Long gameId = longValue;
-                useCase.run(gameId, new DeleteGameObserver(this, getView() == null ? null : (getView()).getState(), getResources().getString(R.string.game_cannot_be_deleted)));
+                useCase.run(gameId, new DeleteGameObserver(this, getView() == null ? null : getView().getState(), getResources().getString(R.string.game_cannot_be_deleted)));
             }
         }
     }
@@ -489,7 +487,7 @@ public final class GameDetailPresenter
             if (getCard != null) {
                 long longValue = getCard.longValue();
                 // A game or id that is missing sends nothing, so no observer runs.
-                getUpdateGameEndStatusUseCase().execute(new UpdateGameEndStatusRequest((int) longValue, targetScore1, targetScore2, endConditionAchieved), new UpdateScoreObserver(this, uiEventBusRequired, pendingExecution, getView() == null ? null : (getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
+                getUpdateGameEndStatusUseCase().execute(new UpdateGameEndStatusRequest((int) longValue, targetScore1, targetScore2, endConditionAchieved), new UpdateScoreObserver(this, uiEventBusRequired, pendingExecution, getView() == null ? null : getView().getState(), getResources().getString(R.string.game_cannot_be_updated)));
             }
         }
     }
@@ -511,7 +509,7 @@ public final class GameDetailPresenter
                     }
                 }
                 // A null player is sent as a null player id rather than skipping the request.
-                getUpdateGameParametersUseCase().execute(new UpdateGameParametersRequest((int) longValue, player == null ? null : player.getPlayerId(), updatedScore1, updatedScore2), new UpdateParametersObserver(this, getView() == null ? null : (getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
+                getUpdateGameParametersUseCase().execute(new UpdateGameParametersRequest((int) longValue, player == null ? null : player.getPlayerId(), updatedScore1, updatedScore2), new UpdateParametersObserver(this, getView() == null ? null : getView().getState(), getResources().getString(R.string.game_cannot_be_updated)));
             }
         }
     }
@@ -530,7 +528,7 @@ public final class GameDetailPresenter
         DeleteRoundUseCase useCase = getDeleteRoundUseCase();
         AbstractGame<?, ?> gameCard = getGame2();
         Long gameId = gameCard != null ? gameCard.getGameId() : null;
-        useCase.execute(new DeleteRoundParams(gameId != null ? Integer.valueOf((int) gameId.longValue()) : null, i), new DeleteRoundObserver(this, getView() == null ? null : (getView()).getState(), getResources().getString(R.string.round_cannot_be_deleted)));
+        useCase.execute(new DeleteRoundParams(gameId != null ? Integer.valueOf((int) gameId.longValue()) : null, i), new DeleteRoundObserver(this, getView() == null ? null : getView().getState(), getResources().getString(R.string.round_cannot_be_deleted)));
     }
 
     @Override
@@ -555,7 +553,7 @@ public final class GameDetailPresenter
                         FetchGameUseCase useCase = getUpdateGameDealerUseCase();
                         Long gameId = card.getGameId();
                         // The game id may be sent as null even though a player id exists.
-                        useCase.execute(new GameParams2(gameId == null ? null : Integer.valueOf((int) gameId.longValue()), intValue), new UpdateDealerObserver(this, getView() == null ? null : (getView()).getState(), getResources().getString(R.string.game_cannot_be_updated)));
+                        useCase.execute(new GameParams2(gameId == null ? null : Integer.valueOf((int) gameId.longValue()), intValue), new UpdateDealerObserver(this, getView() == null ? null : getView().getState(), getResources().getString(R.string.game_cannot_be_updated)));
                 }
             }
         }
