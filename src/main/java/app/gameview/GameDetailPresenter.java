@@ -90,8 +90,8 @@ public final class GameDetailPresenter
         int totalOne;
         int totalTwo;
         // Round-limited game that ends now with the last round's litige pending: the carry-over
-        // goes only to the team strictly behind. Running 80 and 120 with carry-over 10 gives 90 and 120. On a tie
-        // neither team gets it.
+        // goes only to the team strictly behind. Running 80 and 120 with carry-over 10 gives 90
+        // and 120. On a tie neither team gets it.
         if (finishedNow && gameState.getEndGameType() == EndCondition.ROUND && scoreBoard2.isLitigePending()) {
             // the carry-over goes to the team that is behind
             totalOne = (scoreBoard2.getTeamOneRunning() < scoreBoard2.getTeamTwoRunning()) ? scoreBoard2.getTeamOneRunning() + scoreBoard2.getCarryOver() : scoreBoard2.getTeamOneRunning();
