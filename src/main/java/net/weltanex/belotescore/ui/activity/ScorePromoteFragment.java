@@ -43,14 +43,6 @@ public final class ScorePromoteFragment extends ASimpleBaseFragment<ScorePromote
         adapter.setItems(kotlin.collections.CollectionsKt.toList(PromotedApps.getPromotedApps(this.requireContext())));
     }
 
-    @Override
-    public void onDestroyView() {
-        if (getBinding() != null && getBinding().appPromoteRecyclerView != null) {
-            getBinding().appPromoteRecyclerView.setAdapter(null);
-        }
-        super.onDestroyView();
-    }
-
     @NonNull
     @Override
     public ScorePromoteBinding inflateBinding(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup container) {
