@@ -2,6 +2,7 @@ package app.scoring;
 
 import android.content.res.Resources;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.jallalor.GameSyncManager;
@@ -62,7 +63,7 @@ public final class SaveRoundUseCase extends RemoteSyncUseCase<Round, SaveRoundPa
         // Roles must be set before this point, because savePlayerRound stores the objects as
         // mutated. The round is saved only after every player row has been saved, and a failed row
         // ends the chain before saveRound.
-        Single<Round> result = Observable.fromIterable(parameter.getPlayerRounds())
+        Single<Round> result = Observable.fromIterable(playerRounds != null ? playerRounds : Collections.<PlayerRound>emptyList())
                 .flatMap(playerRound -> roundRepository.savePlayerRound(playerRound).toObservable())
                 .toList()
                 .flatMap(list -> roundRepository.saveRound(parameter.getRound()));

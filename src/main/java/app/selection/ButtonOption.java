@@ -15,6 +15,13 @@ public final class ButtonOption {
 
     private boolean selected;
 
+    public ButtonOption(Spanned text, Spanned subText, int index, boolean selected) {
+        this.text = text;
+        this.subText = subText;
+        this.index = index;
+        this.selected = selected;
+    }
+
     public final Spanned getText() {
         return this.text;
     }

@@ -10,9 +10,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,6 +77,25 @@ public class DrawerScreensTest {
         // The new-game form reads it back as the game's end value.
         start();
         assertEquals("777", ((TextView) activity.findViewById(R.id.points_count)).getText().toString());
+    }
+
+    @Test
+    public void settingsCoincheFinalScoreAlwaysCountsTheContract() {
+        start();
+        Fragment settings = open(R.string.menu_settings);
+        row(((AbstractScorePreferenceFragment) settings).getListView(), activity.getString(R.string.coinche_calculation_rules)).performClick();
+        idle();
+        Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("net.weltanex.belotescore.ui.fragment.settings.DIALOG")).getDialog();
+        CompoundButton contract = dialog.findViewById(R.id.final_score_contract);
+        // A tap can't clear it: saving always counts the contract.
+        contract.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        contract.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(contract.isChecked());
+        assertTrue(PreferencesKt.isCoincheFinalItemsBit1(activity.getSharedPreferences(), activity.getResources()));
     }
 
     @Test

@@ -46,13 +46,13 @@ public final class OpenAdsManagerImpl extends OpenAdsManagerStoreImpl {
 	}
 
 	@Override public void advanceOpenAdCounter() {
-		// The counter is set to the limit itself rather than incremented. While it stays there,
-		// counter + margin (at least 1) exceeds the limit, so shouldShowOpenAd() returns false.
-		int limit = PreferenceReset.getLimit(getSharedPreferences(), getApplication().getResources());
+		// Each shown ad adds one, until counter + margin exceeds the limit and shouldShowOpenAd()
+		// returns false.
+		int counter = PreferenceReset.getCounter(getSharedPreferences(), getApplication().getResources());
 		PreferenceReset.setCounter(
 				getSharedPreferences(),
 				getApplication().getResources(),
-				limit
+				counter + 1
 		);
 	}
 

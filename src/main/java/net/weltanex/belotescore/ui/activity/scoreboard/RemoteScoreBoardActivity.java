@@ -71,12 +71,12 @@ public final class RemoteScoreBoardActivity extends AJallalorScoreBoardActivity<
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // createScoreBoardFragment runs inside this call, so a new fragment gets getRoomId() as it
-        // stands before loadRoom runs.
-        showScoreBoardFragment();
         // getStringExtra gives null when "REMOTE_ROOM_ID" is absent, and loadRoom then receives
         // null.
         getGamePresenter().setRoomId(getIntent().getStringExtra("REMOTE_ROOM_ID"));
+        // createScoreBoardFragment runs inside this call, so a new fragment gets the intent's room
+        // id.
+        showScoreBoardFragment();
     }
 
     @Override
