@@ -64,12 +64,7 @@ public class DrawerScreensTest {
     @Test
     public void settingsSaveEndOfGamePoints() {
         start();
-        Fragment settings = open(R.string.menu_settings);
-        RecyclerView list = ((AbstractScorePreferenceFragment) settings).getListView();
-        row(list, activity.getString(R.string.end_of_the_game)).performClick();
-        idle();
-        Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("net.weltanex.belotescore.ui.fragment.settings.DIALOG")).getDialog();
+        Dialog dialog = settingsDialog(R.string.end_of_the_game);
         ((TextView) dialog.findViewById(R.id.points_for_jallalor)).setText("777");
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -82,11 +77,7 @@ public class DrawerScreensTest {
     @Test
     public void settingsCoincheFinalScoreAlwaysCountsTheContract() {
         start();
-        Fragment settings = open(R.string.menu_settings);
-        row(((AbstractScorePreferenceFragment) settings).getListView(), activity.getString(R.string.coinche_calculation_rules)).performClick();
-        idle();
-        Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("net.weltanex.belotescore.ui.fragment.settings.DIALOG")).getDialog();
+        Dialog dialog = settingsDialog(R.string.coinche_calculation_rules);
         CompoundButton contract = dialog.findViewById(R.id.final_score_contract);
         // A tap can't clear it: saving always counts the contract.
         contract.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -211,6 +202,15 @@ public class DrawerScreensTest {
         row(activity.getWindow().getDecorView(), activity.getString(titleRes)).performClick();
         idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Opens the settings, clicks the row with this title and returns the dialog it shows. */
+    private Dialog settingsDialog(int titleRes) {
+        Fragment settings = open(R.string.menu_settings);
+        row(((AbstractScorePreferenceFragment) settings).getListView(), activity.getString(titleRes)).performClick();
+        idle();
+        return ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("net.weltanex.belotescore.ui.fragment.settings.DIALOG")).getDialog();
     }
 
     /** The row of a list under this view that shows the text. */
